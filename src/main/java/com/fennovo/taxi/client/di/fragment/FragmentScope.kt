@@ -1,0 +1,10 @@
+package com.fennovo.taxi.client.di.fragment
+
+import javax.inject.Scope
+
+/**
+ * Scope annotation with SOURCE retention, so it is absent from compiled classes.
+ */
+@Scope
+@Retention(AnnotationRetention.SOURCE)
+annotation class FragmentScope

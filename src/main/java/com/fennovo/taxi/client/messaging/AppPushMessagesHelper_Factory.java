@@ -1,0 +1,19 @@
+package com.fennovo.taxi.client.messaging;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new AppPushMessagesHelper; nothing is cached here.
+ */
+public final class AppPushMessagesHelper_Factory implements Factory<AppPushMessagesHelper> {
+  private Provider<Context> contextProvider;
+
+  @Override
+  public AppPushMessagesHelper get() {
+    return new AppPushMessagesHelper(contextProvider.get());
+  }
+}

@@ -1,0 +1,12 @@
+package com.fennovo.taxi.client.ui.base
+
+import android.content.Intent
+
+class IntResultConsumer : PlainConsumer<Intent> {
+    var intValue: Int = 0
+    
+    override fun accept(t: Intent) {
+        // Writes under "_args". Sends 0 when intValue was never set.
+        t.putExtra("_args", intValue)
+    }
+}

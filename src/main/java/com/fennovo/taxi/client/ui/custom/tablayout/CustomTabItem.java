@@ -1,0 +1,13 @@
+package com.fennovo.taxi.client.ui.custom.tablayout;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+/**
+ * Carries a tab's text, icon and custom layout id in package-visible fields.
+ */
+public final class CustomTabItem extends View {
+    CharSequence text;
+    Drawable icon;
+    int customLayoutResId;
+}

@@ -1,0 +1,21 @@
+package com.fennovo.taxi.client.ui.main.auth.phone
+
+import com.fennovo.taxi.client.ui.base.BasePresenter
+import com.fennovo.taxi.client.ui.base.BaseView
+
+interface AuthPhoneContract {
+
+    interface View: BaseView {
+        fun showPhoneError()
+        /**
+         * phonePattern serves as both the input mask and, upper-cased, the field hint; phonePrefix
+         * goes to the watcher.
+         */
+        fun showPhoneInput(phonePattern: String, phonePrefix: String)
+        fun fillPhone(phone: String)
+        fun showTerms(terms: String)
+        fun showPolicy(policy: String)
+    }
+
+    interface Presenter : BasePresenter<View>
+}

@@ -1,0 +1,17 @@
+package com.fennovo.taxi.client.ui.main.order
+
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.fennovo.taxi.client.ui.main.order.adapters.draganddrop.OnStartDragListener
+
+internal class EditPointsDragListener(
+    private val helper: ItemTouchHelper,
+    private val fragment: OrderFragment
+) : OnStartDragListener {
+
+    override fun onStartDrag(holder: RecyclerView.ViewHolder?) {
+        // A null holder returns early, so no drag starts and no event is tracked.
+        helper.startDrag(holder ?: return)
+        fragment.presenter.trackEvent("drag_and_drop_point")
+    }
+}

@@ -1,0 +1,13 @@
+package com.fennovo.taxi.client.ui.main.searchwhere.editactiveorder;
+
+import dagger.MembersInjector;
+
+public final class EditActiveOrderFragment_MembersInjector implements MembersInjector<EditActiveOrderFragment> {
+  /**
+   * Sets the field directly, with no null check, overwriting any earlier presenter.
+   */
+  public static void injectPresenter(EditActiveOrderFragment instance,
+      EditActiveOrderPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

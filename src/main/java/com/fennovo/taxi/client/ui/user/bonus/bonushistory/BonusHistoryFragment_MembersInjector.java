@@ -1,0 +1,13 @@
+package com.fennovo.taxi.client.ui.user.bonus.bonushistory;
+
+import dagger.MembersInjector;
+
+public final class BonusHistoryFragment_MembersInjector implements MembersInjector<BonusHistoryFragment> {
+
+    /**
+     * Writes the field directly, so presenter must not be private.
+     */
+    public static void injectPresenter(BonusHistoryFragment instance, BonusHistoryPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

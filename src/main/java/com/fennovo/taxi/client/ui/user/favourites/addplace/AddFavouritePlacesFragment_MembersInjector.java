@@ -1,0 +1,13 @@
+package com.fennovo.taxi.client.ui.user.favourites.addplace;
+
+import dagger.MembersInjector;
+
+public final class AddFavouritePlacesFragment_MembersInjector implements MembersInjector<AddFavouritePlacesFragment> {
+
+    /**
+     * Writes the field directly, so presenter must not be private.
+     */
+    public static void injectPresenter(AddFavouritePlacesFragment instance, AddFavouritePlacesPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

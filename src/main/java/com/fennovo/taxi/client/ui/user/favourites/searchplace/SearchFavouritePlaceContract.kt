@@ -1,0 +1,18 @@
+package com.fennovo.taxi.client.ui.user.favourites.searchplace
+
+import com.fennovo.taxi.client.ui.base.BasePresenter
+import com.fennovo.taxi.client.ui.base.BaseView
+import com.fennovo.taxi.domain.model.Place
+
+interface SearchFavouritePlaceContract {
+
+    interface View : BaseView {
+        /**
+         * Null is allowed; the adapter shows it as an empty list.
+         */
+        fun showPlaces(places: List<Place>?)
+        fun showProgress(show: Boolean)
+    }
+
+    interface Presenter : BasePresenter<View>
+}

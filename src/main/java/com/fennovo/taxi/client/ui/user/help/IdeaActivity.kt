@@ -1,0 +1,19 @@
+package com.fennovo.taxi.client.ui.user.help
+
+import android.os.Bundle
+import com.fennovo.taxi.client.R
+import com.fennovo.taxi.client.ui.base.BaseActivity
+import com.fennovo.taxi.client.ui.user.help.idea.IdeaFragment
+
+class IdeaActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_fragment_container_with_toolbar)
+        // This runs on every onCreate, restored state included; the fragment carries the tag
+        // "IdeaFragment".
+        supportFragmentManager.m()
+            .s(R.id.fragment_container, IdeaFragment.newInstance(), "IdeaFragment")
+            .j()
+    }
+}

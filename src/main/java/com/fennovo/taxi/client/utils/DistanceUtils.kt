@@ -1,0 +1,10 @@
+package com.fennovo.taxi.client.utils
+
+class DistanceUtils {
+
+    /**
+     * The companion object is empty, so the class exposes no members.
+     */
+    companion object
+
+}

@@ -1,0 +1,7 @@
+package com.fennovo.taxi.client.utils
+
+import android.content.Context
+
+class NotificationUtils(
+   private val context: Context
+)

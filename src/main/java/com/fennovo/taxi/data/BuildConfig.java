@@ -1,0 +1,4 @@
+package com.fennovo.taxi.data;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,45 @@
+package com.fennovo.taxi.data.datastore.chat
+
+import com.fennovo.taxi.data.network.request.ReadMessageRequest
+import com.fennovo.taxi.data.network.response.messages.ChatMessageResponse
+import com.fennovo.taxi.data.network.response.messages.ChatMessagesListResponse
+import com.fennovo.taxi.data.network.service.V5RetrofitService
+import com.fennovo.taxi.domain.model.chat.ChatMessage
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * Implementation of [ChatDataStore].
+ */
+class RemoteChatDataStore(private val v5RetrofitService: V5RetrofitService) : ChatDataStore {
+    override fun getChatMessages(orderId: String): Single<List<ChatMessage>> {
+        // Oldest first; sortedBy is stable, so equal timestamps keep server order.
+        return v5RetrofitService.getChatMessages(orderId)
+            .map { it: ChatMessagesListResponse ->
+                it.messages.sortedBy { message ->
+                    message.createdAtInMillis
+                }
+            }
+    }
+
+    override fun markMessagesAsRead(messageIds: List<String>, orderId: String): Completable {
+        // The response body is dropped; only success or error reaches the caller.
+        return v5RetrofitService.sendReadMessages(
+            orderId, ReadMessageRequest(messageIds)
+        ).ignoreElement()
+    }
+
+    override fun sendMessage(message: String, orderId: String?): Single<ChatMessage> {
+        // A null order id is sent as an empty string. The timestamp is the client clock when this
+        // method is called.
+        return v5RetrofitService.sendMessage(orderId ?: "", message, System.currentTimeMillis())
+            .map { obj: ChatMessageResponse -> obj.messageResponse }
+    }
+
+    override fun deleteMessages(messageIds: List<String>, orderId: String): Completable {
+        // Deletion reuses the read request body to carry the message ids.
+        return v5RetrofitService.sendDeleteMessages(
+            orderId, ReadMessageRequest(messageIds)
+        ).ignoreElement()
+    }
+}

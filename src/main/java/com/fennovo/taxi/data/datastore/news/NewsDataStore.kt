@@ -1,0 +1,16 @@
+package com.fennovo.taxi.data.datastore.news
+
+import com.fennovo.taxi.domain.model.profile.News
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * News is read page by page or by id, and can be removed.
+ */
+interface NewsDataStore {
+    fun getNewsPage(page: Int, size: Int): Single<List<News>>
+
+    fun getNews(id: String): Single<News>
+
+    fun deleteNews(id: String): Completable
+}

@@ -1,0 +1,74 @@
+package com.fennovo.taxi.data.datastore.user
+
+import com.fennovo.taxi.data.network.response.profile.CustomerDTO
+import com.fennovo.taxi.domain.model.Place
+import com.fennovo.taxi.domain.model.profile.BonusBalance
+import com.fennovo.taxi.domain.model.profile.Customer
+import com.fennovo.taxi.domain.model.profile.ProfileDiscount
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
+
+/**
+ * Source of user profile, places, auth token and bonus data. Single emits one value or an error,
+ * while Completable reports only success or failure.
+ */
+interface UserDataStore {
+    fun setPhoneNumber(phoneNumber: String)
+
+    fun getCustomer(phoneNumber: String?, customerId: String?): Single<CustomerDTO>
+
+    fun saveAuthToken(token: String)
+
+    fun getAuthToken(): String
+
+    fun observeChanges(): Observable<Any>
+
+    fun getLastPlaces(): Single<List<Place>>
+
+    fun deleteUser(userId: String)
+
+    fun clearAuthToken(token: String)
+
+    fun getCurrentUser(): Single<Customer>
+
+    fun setSendBillEnabled(isEnabled: Boolean): Completable
+
+    fun getSavedCards(): Single<Any>
+
+    fun clearCache(): Completable
+
+    fun getAllUsers(): Single<List<Customer>>
+
+    fun searchPlaces(query: String?, language: String): Single<List<Place>>
+
+    fun resetUser(userId: String): Completable
+
+    fun deleteAccount(userId: String): Completable
+
+    /**
+     * Keys of changedField name the form fields sent. A null avatarPath sends no photo.
+     */
+    fun updateProfile(id: String, changedField: MutableMap<String, String>, avatarPath: String?): Completable
+
+    fun updateCustomer(user: Customer): Completable
+
+    fun updatePhoto(newPhoto: String, oldPhoto: String): Single<String>
+
+    fun observeUser(): Flowable<Customer>
+
+    fun updateBalance(amount: Double): Completable
+
+    fun getBonusHistory(): Single<Any>
+
+    fun clearUserData(): Completable
+
+    /**
+     * A null userId is allowed and passed on as-is.
+     */
+    fun getBonusBalance(userId: String?) : Single<BonusBalance>
+
+    fun getProfileDiscounts(userId: String, point: String): Single<List<ProfileDiscount>>
+
+}

@@ -1,0 +1,20 @@
+package com.fennovo.taxi.data.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import io.reactivex.Completable
+
+@Dao
+interface LocaleDataDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertLocaleData(localeData: List<LocaleData>): Completable
+
+    /**
+     * Returns null when the key is absent. key is backquoted because KEY is an SQL keyword.
+     */
+    @Query("SELECT value FROM table_locale_data WHERE `key` = :key")
+    fun getLocaleData(key: String): String?
+}

@@ -1,0 +1,33 @@
+package com.fennovo.taxi.data.repository.common
+
+import android.net.Uri
+
+import com.fennovo.taxi.data.datastore.media.LocalMediaDataStore
+import com.fennovo.taxi.domain.repository.common.MediaRepository
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+import java.io.File
+
+/**
+ * Реализует MediaRepository поверх LocalMediaDataStore.
+ */
+class MediaRepositoryImpl(
+    private val localMediaDataStore: LocalMediaDataStore
+) : MediaRepository {
+    override fun loadMedia(fileUri: Uri): Single<File> {
+        // Delegates to cacheFile on the local store.
+        return localMediaDataStore.cacheFile(fileUri)
+    }
+
+    override fun deleteMedia(id: Int): Completable {
+        // Passes the id straight to playSound on the local store.
+        return localMediaDataStore.playSound(id)
+    }
+
+    override fun saveMediaFile(image: File): Single<File> {
+        // Emits the file produced by compressImage rather than the argument itself.
+        return localMediaDataStore.compressImage(image)
+    }
+}

@@ -1,0 +1,253 @@
+package com.fennovo.taxi.data.repository.environment
+
+import com.fennovo.taxi.data.datastore.countries.CountriesDataStore
+import com.fennovo.taxi.data.datastore.environment.EnvironmentDataStore
+import com.fennovo.taxi.data.datastore.environment.referenceinfo.ReferenceInfoDataStore
+import com.fennovo.taxi.data.datastore.environment.zone.ZoneDataStore
+import com.fennovo.taxi.data.mappers.clientReferenceInfoToZoneSettings
+import com.fennovo.taxi.data.network.wrappers.ClientReferenceInfo
+import com.fennovo.taxi.data.utils.StringUtils
+import com.fennovo.taxi.domain.model.Country
+import com.fennovo.taxi.domain.model.Currency
+import com.fennovo.taxi.domain.model.LocationModel
+import com.fennovo.taxi.domain.model.car.CarClass
+import com.fennovo.taxi.domain.model.order.OrderDetail
+import com.fennovo.taxi.domain.model.zone.OrderSettings
+import com.fennovo.taxi.domain.model.zone.Zone
+import com.fennovo.taxi.domain.repository.environment.EnvironmentRepository
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+
+class EnvironmentRepositoryImpl(
+    private var remoteEnvironmentDataStore: EnvironmentDataStore,
+    private var localEnvironmentDataStore: EnvironmentDataStore,
+    private var remoteCountriesDataStore: CountriesDataStore,
+    private var localCountriesDataStore: CountriesDataStore,
+    private val remoteZoneDataStore: ZoneDataStore,
+    private val localZoneDataStore: ZoneDataStore,
+    private var localReferenceInfoDataStore: ReferenceInfoDataStore,
+    private val remoteReferenceInfoDataStore: ReferenceInfoDataStore
+) : EnvironmentRepository {
+
+    override fun getZone(location: LocationModel?): Single<Zone> {
+        // Without a saved zone, the zone for the location is loaded and handed to the local store
+        return localZoneDataStore
+            .getSavedZone()
+            .onErrorResumeNext {
+                remoteZoneDataStore
+                    .getZoneByLocation(location)
+                    .doOnSuccess { localZoneDataStore.saveZone(it) }
+            }
+    }
+
+    override fun getLastSyncTime(): Single<Long> {
+        return localEnvironmentDataStore.lastSmsTime()
+    }
+
+    override fun setLastSyncTime(value: Long): Completable {
+        return localEnvironmentDataStore.saveLastSmsTime(value)
+    }
+
+    override fun getRegions(): Single<List<Country>> {
+        return localCountriesDataStore
+            .getCountries()
+            .onErrorResumeNext {
+                remoteCountriesDataStore
+                    .getCountries()
+                    .doOnSuccess { localCountriesDataStore.saveCountries(it) }
+            }
+    }
+
+    override fun getCities(): Single<List<CarClass>> {
+        return localEnvironmentDataStore
+            .getCarClassesForZone("")
+            .flatMap { carClasses ->
+                if (carClasses.isNotEmpty() && carClasses[0].titleLanguage ==
+                        StringUtils.detectLanguage()
+                ) {
+                    Single.just(carClasses)
+                } else {
+                    localZoneDataStore
+                        .getSavedZone()
+                        .flatMap { zone ->
+                            remoteEnvironmentDataStore.getCarClassesForZone(zone.id)
+                        }
+                }
+            }
+    }
+
+    override fun getServerConfig(): Single<Zone> {
+        return localZoneDataStore.getSavedZone()
+    }
+
+    override fun saveEnvironmentLocation(location: LocationModel): Completable {
+        // Both lookups run together, and a failure in either fails the whole save before anything
+        // is written locally.
+        return Single.zip(
+            remoteZoneDataStore.getZoneByLocation(location),
+            remoteReferenceInfoDataStore.getReferenceInfo(),
+            BiFunction<Zone, ClientReferenceInfo, Pair<Zone, ClientReferenceInfo>> { zone, referenceInfo ->
+                Pair(zone, referenceInfo)
+            }
+        ).flatMapCompletable { pair ->
+            localReferenceInfoDataStore.setLastSavedTerms(pair.second.zoneInfo.terms)
+            localReferenceInfoDataStore.setLastSavedPolicy(pair.second.zoneInfo.policy)
+            // The order matters: car classes and the country are stored first, and the zone is
+            // saved only after they finish. If loading fails, the previous saved zone is left in
+            // place. The settings are assigned onto the fetched zone object itself.
+            loadEnvironmentForZone(pair.first.id, pair.first.countryId)
+                .andThen(localZoneDataStore.saveZone(
+                    pair.first
+                        .apply { settings = clientReferenceInfoToZoneSettings(pair.second) }))
+        }
+    }
+
+    override fun getNearestCity(location: LocationModel): Single<Boolean> {
+        // Emits true for any zone found. Lookup errors pass through, so false is never emitted.
+        return remoteZoneDataStore.getZoneByLocation(location).flatMap {
+            Single.just(true)
+        }
+    }
+
+    override fun getCityByName(currencyId: String): Single<Currency> {
+        return localCountriesDataStore
+            .getCountryById(currencyId)
+            .map { country -> country.currencyObject }
+    }
+
+    override fun getTariffs(): Single<OrderSettings> {
+        return localZoneDataStore
+            .getZoneSettings()
+            .flatMap { tariff ->
+                Single.just(
+                    OrderSettings(
+                        tariff.isCardPaymentEnabled,
+                        tariff.isBonusSystemAvaible,
+                        tariff.isEditRouteEnabled,
+                        tariff.maxCostIncrease,
+                        tariff.maxSumPayment,
+                        tariff.isEditRouteForCashlessOrderEnabled
+                    )
+                )
+            }
+    }
+
+    override fun resetEnvironment(): Completable {
+        // The fetched countries are dropped by ignoreElement, so this completes once the fetch
+        // succeeds.
+        return remoteCountriesDataStore
+            .getCountries()
+            .flatMap { countries ->
+                localCountriesDataStore.saveCountries(countries)
+                Single.just(countries)
+            }
+            .ignoreElement()
+    }
+
+    override fun getCountries(): Single<List<Country>> {
+        // Needs a saved zone, whose id selects the tariffs. Without one the error propagates.
+        return getServerConfig().flatMap { zone -> remoteEnvironmentDataStore.getTariffs(zone.id) }
+    }
+
+    override fun getCurrencies(): Single<Currency> {
+        return localZoneDataStore
+            .getSavedZone()
+            .flatMap { zone ->
+                localCountriesDataStore.getCountryById(zone.countryId).blockingGet()
+                    .apply {
+                        // A null tariffRoundValue gives a displayOrder of 0.
+                        currencyObject?.apply {
+                            displayOrder =
+                                tariffRoundValue ?: 0
+                        }
+                    }
+                    .let { country ->
+                        Single.just(
+                            country.currencyObject
+                        )
+                    }
+            }
+    }
+
+    override fun getTimeZones(): Single<Country> {
+        return localCountriesDataStore
+            .getSavedCountryId()
+            .flatMap { s -> localCountriesDataStore.getCountryById(s) }
+    }
+
+    override fun setCountry(country: Country): Completable {
+        return localCountriesDataStore.saveCountryId(country.id)
+    }
+
+    override fun getSelectedCountry(): Single<String> {
+        return localZoneDataStore
+            .getZoneSettings()
+            .flatMap { settings ->
+                Single.just(settings.popupTitlesSettings)
+            }
+    }
+
+    override fun getCountryByCode(number: String): Single<Country> {
+        return localCountriesDataStore
+            .getCountries()
+            .flatMap { localCountriesDataStore.findCountryByNumber(number, it) }
+            .flatMap {country ->
+                localCountriesDataStore
+                    .saveCountryId(country.id).andThen(Single.just(country))
+            }
+    }
+
+    override fun refreshEnvironment(): Completable {
+        return localZoneDataStore
+            .getSavedZone()
+            .flatMap { zone -> remoteEnvironmentDataStore.getCarClassesForZone(zone.id) }
+            .flatMapCompletable { carClasses -> localEnvironmentDataStore.replaceCarClasses(carClasses) }
+    }
+
+    override fun clearEnvironment(): Completable {
+        return localEnvironmentDataStore.startRateMonitoring()
+    }
+
+    override fun clearEnvironmentCache(): Completable {
+        // Only the settings of the saved zone are replaced with freshly fetched ones. The other
+        // zone fields are written back unchanged.
+        return getServerConfig()
+            .flatMapCompletable { zone ->
+                remoteZoneDataStore
+                    .getZoneSettings()
+                    .flatMapCompletable { zoneSettings ->
+                        zone.settings = zoneSettings
+                        localZoneDataStore.saveZone(zone)
+                    }
+            }
+    }
+
+    /**
+     * toList collects every order detail into one list, so this waits for that stream to complete.
+     */
+    private fun loadEnvironmentForZone(zoneId: String, countryId: String) =
+        Single.zip(
+            remoteEnvironmentDataStore.getCarClassesForZone(zoneId),
+            remoteZoneDataStore.getOrderDetails(zoneId).toList(),
+            BiFunction<List<CarClass>, List<OrderDetail>, Pair<List<CarClass>, List<OrderDetail>>> { carClasses, orderDetails ->
+                Pair(carClasses, orderDetails)
+            }
+        ).flatMapCompletable { pair ->
+            val orderDetails = ArrayList<OrderDetail>().apply {
+                for (e in pair.second) {
+                    add(e)
+                }
+            }
+            // Car classes are replaced first, then the country id is saved and read back.
+            // updateCarClasses runs only if that country lookup succeeds, and the country value
+            // itself is not used.
+            localEnvironmentDataStore
+                .replaceCarClasses(pair.first)
+                .andThen(localCountriesDataStore.saveCountryId(countryId))
+                .andThen(
+                    localCountriesDataStore.getCountryById(countryId)
+                        .flatMapCompletable { localEnvironmentDataStore.updateCarClasses(orderDetails) }
+                )
+        }
+}

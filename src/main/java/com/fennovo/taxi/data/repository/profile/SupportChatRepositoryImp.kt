@@ -1,0 +1,118 @@
+package com.fennovo.taxi.data.repository.profile
+
+import com.fennovo.taxi.data.datastore.supportChat.LocalSupportChatDataStore
+import com.fennovo.taxi.data.datastore.supportChat.RemoteSupportBufferDataStore
+import com.fennovo.taxi.data.datastore.supportChat.RemoteSupportChatDataStore
+import com.fennovo.taxi.domain.model.chat.ChatMessage
+import com.fennovo.taxi.domain.repository.profile.SupportChatRepository
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.util.Date
+
+class SupportChatRepositoryImp(
+        private val localChatDataStore: LocalSupportChatDataStore,
+        private val remoteChatDataStore: RemoteSupportChatDataStore,
+        private val remoteSupportBufferDataStore: RemoteSupportBufferDataStore
+) : SupportChatRepository {
+
+    override fun observeChatMessages(): Observable<List<ChatMessage>> =
+            localChatDataStore.messagesSubject
+
+    override fun sendBufferFile(filePath: String, chatMessage: ChatMessage) =
+            remoteSupportBufferDataStore.uploadFileToBuffer(filePath)
+                    .mergeWith(remoteSupportBufferDataStore.getUploadProgress())
+
+    override fun prepareMessages(chatMessagesList: List<ChatMessage>): Single<List<ChatMessage>> =
+            localChatDataStore.prepareMessages(chatMessagesList)
+
+    /**
+     * flatMap sends all queued messages concurrently, so they may arrive in any order. The queue
+     * is cleared only if every send succeeds. One failure leaves it intact.
+     */
+    override fun sendSavedMessages(): Completable =
+            localChatDataStore.getChatUnsendMessages()
+                    .flatMap {
+                        sendSavedMessage(it)
+                    }
+                    .toList()
+                    .ignoreElement()
+                    .doOnComplete {
+                        localChatDataStore.clearUnsendMessages()
+                    }
+
+    /**
+     * A repeat keeps the message's existing id and creation date. A new message gets the current
+     * time in ms as its id.
+     */
+    override fun sendMessage(message: ChatMessage, isRepeat: Boolean): Single<ChatMessage> {
+        val messageTime = Date().time
+        if (!isRepeat) {
+            message.setId(messageTime.toString())
+        }
+        if (!isRepeat) {
+            message.setCreatedAt(Date())
+        }
+        // Queued messages are flushed first. If that flush fails, the new message is not sent and
+        // is queued as unsent too.
+        return sendSavedMessages()
+                .andThen(
+                        remoteChatDataStore.sendMessage(message).flatMap {
+                            markMessageRead(it)
+                        }
+                )
+                .onErrorResumeNext {
+                    markMessageUnsent(message, messageTime, it)
+                }
+    }
+
+    override fun loadChatHistory(page: Int): Single<List<ChatMessage>> =
+            remoteChatDataStore.getChatMessages(page).flatMap {
+                cacheRemoteMessages(it)
+            }
+
+    /**
+     * Returns the number of locally held messages, not an unread count.
+     */
+    override fun getChatStatus(): Single<Int> =
+            Single.just(localChatDataStore.messages.size)
+
+    override fun markMessangesAsRead(messagesId: List<String>): Completable =
+            remoteChatDataStore.markMessagesRead(messagesId)
+
+    private fun cacheRemoteMessages(messages: List<ChatMessage>): Single<List<ChatMessage>> {
+        localChatDataStore.setChatMessages(messages.toMutableList())
+        return Single.just(messages)
+    }
+
+    private fun markMessageRead(chatMessage: ChatMessage): Single<ChatMessage> {
+        chatMessage.setActive(true)
+        localChatDataStore.addMessage(chatMessage)
+        return Single.just(chatMessage)
+    }
+
+    // A failed message keeps its local id and is stored for a later resend
+    private fun markMessageUnsent(
+            message: ChatMessage,
+            time: Long,
+            throwable: Throwable
+    ): Single<ChatMessage> {
+        // Even on a repeat, the id is overwritten with this attempt's timestamp.
+        message.setId(time.toString())
+        message.setActive(false)
+        localChatDataStore.addUnsentMessage(message)
+        localChatDataStore.addMessage(message)
+        return Single.just(message)
+    }
+
+    private fun sendSavedMessage(savedSupportMessages: ChatMessage): Observable<ChatMessage> =
+            remoteChatDataStore.sendMessage(savedSupportMessages).flatMap {
+                markMessageSent(it)
+            }.toObservable()
+
+    private fun markMessageSent(chatMessage: ChatMessage): Single<ChatMessage> {
+        chatMessage.setActive(true)
+        localChatDataStore.addMessage(chatMessage)
+        return Single.just(chatMessage)
+    }
+}

@@ -1,0 +1,26 @@
+package com.fennovo.taxi.data.repository.profile
+
+import com.fennovo.taxi.data.datastore.user.UserDataStore
+import com.fennovo.taxi.domain.repository.profile.UserCredentialsRepository
+import io.reactivex.Single
+
+class UserCredentialsRepositoryImpl(
+    private val remoteUserDataStore: UserDataStore,
+    private val localUserDataStore: UserDataStore
+) : UserCredentialsRepository {
+
+    /**
+     * Gives true only when the stored token has a non-whitespace character. An empty or blank
+     * token gives false.
+     */
+    override fun getCredentials(): Single<Boolean> =
+        localUserDataStore.getToken().flatMap {
+            isTokenNotBlank(it)
+        }
+
+    override fun observeCredentials() =
+        localUserDataStore.observeUser()
+
+    private fun isTokenNotBlank(token: String): Single<Boolean> =
+        Single.just(token.isNotBlank())
+}

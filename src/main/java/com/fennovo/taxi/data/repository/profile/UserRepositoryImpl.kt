@@ -1,0 +1,263 @@
+package com.fennovo.taxi.data.repository.profile
+
+import com.fennovo.taxi.data.datastore.environment.EnvironmentDataStore
+import com.fennovo.taxi.data.datastore.environment.zone.ZoneDataStore
+import com.fennovo.taxi.data.datastore.favourite.FavouriteDataStore
+import com.fennovo.taxi.data.datastore.login.LoginDataStore
+import com.fennovo.taxi.data.datastore.paymentcards.PaymentCardsDataStore
+import com.fennovo.taxi.data.datastore.push.PushDataStore
+import com.fennovo.taxi.data.datastore.shortcut.ShortcutDataStore
+import com.fennovo.taxi.data.datastore.user.UserDataStore
+import com.fennovo.taxi.data.mappers.toCustomer
+import com.fennovo.taxi.data.mappers.toCustomerFromLogin
+import com.fennovo.taxi.data.mappers.toDomain
+import com.fennovo.taxi.data.model.room.CustomerRoom
+import com.fennovo.taxi.data.network.request.LoginRequest
+import com.fennovo.taxi.data.network.request.TokenRequest
+import com.fennovo.taxi.data.network.response.profile.CustomerDTO
+import com.fennovo.taxi.data.network.service.V5RetrofitService
+import com.fennovo.taxi.data.network.socket.SocketService
+import com.fennovo.taxi.data.utils.StringUtils
+import com.fennovo.taxi.domain.model.profile.Customer
+import com.fennovo.taxi.domain.model.zone.Zone
+import com.fennovo.taxi.domain.repository.profile.UserRepository
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+
+class UserRepositoryImpl(
+    private val remoteUserDataStore: UserDataStore,
+    private val localUserDataStore: UserDataStore,
+    private val localEnvironmentDataStore: EnvironmentDataStore,
+    private val localLoginDataStore: LoginDataStore,
+    private val localShortcutDataStore: ShortcutDataStore,
+    private val localFavouritesDataStore: FavouriteDataStore,
+    private val localPaymentCardsDataStore: PaymentCardsDataStore,
+    private val localZoneDataStore: ZoneDataStore,
+    private val socketService: SocketService,
+    private val pushDataStore: PushDataStore,
+    private val v5RetrofitService: V5RetrofitService,
+) : UserRepository {
+
+    override fun getUser(): Single<Customer> {
+        return remoteUserDataStore.getBonusBalance(localUserDataStore.getAuthToken())
+    }
+
+    override fun updateUserName(name: String?): Completable {
+        return Single.zip(
+            localUserDataStore.getUser(null, null),
+            localZoneDataStore.getSavedZone()
+        ) { user: CustomerDTO, zone: Zone ->
+            Pair(user, zone)
+        }.flatMap { (user: CustomerDTO, zone: Zone) ->
+            // Fall back to the id of the stored customer
+            val oldOrCurrentId = name ?: user.id
+            
+            // The remote fetch needs both a non-empty id and a saved zone id.
+            if (oldOrCurrentId.isNotEmpty() && !zone.id.isNullOrEmpty()) {
+                remoteUserDataStore.getUser(oldOrCurrentId, zone.id)
+                    .flatMap { newUser: CustomerDTO ->
+                        this.saveLoginPhoneNumber(newUser.phone)
+                        // The fetched phone and debug flag are stored before the customer is
+                        // mapped to the domain model.
+                        localEnvironmentDataStore.setDebugMode(newUser.isDebugEnabled)
+                            .andThen(Single.just(newUser))
+                    }.map { newUser -> newUser.toDomain() }
+            } else {
+                // With no id or no saved zone id, an empty customer is emitted; if its id is
+                // empty, nothing is stored and only the socket check runs.
+                Single.just(CustomerRoom.getEmpty().toCustomer())
+            }
+        }.flatMapCompletable { newUser: Customer ->
+            if (newUser.id.isNotEmpty()) {
+                // blockingGet holds the current thread until the socket token is read, so the
+                // customer is stored with that token and the socket connects only when it is
+                // non-empty.
+                newUser.socketToken = localUserDataStore.getWsToken().blockingGet()
+                localUserDataStore.updateCustomer(newUser)
+                    .andThen(if (newUser.socketToken.isNotEmpty()) socketService.connect(newUser) else Completable.complete())
+            } else {
+                if (newUser.socketToken.isNotEmpty()) socketService.connect(newUser) else Completable.complete()
+            }
+        }
+    }
+
+    override fun updateUserEmail(code: String): Completable {
+        return getLoginPhoneNumber().flatMapCompletable { phone ->
+            v5RetrofitService.login(LoginRequest(phone, code, "plain"))
+                .flatMapCompletable { loginResponse ->
+                    localUserDataStore.saveUserId(loginResponse.login.phone)
+                    // These stores run as soon as the login response arrives, before the returned
+                    // chain is subscribed.
+                    saveLoginPhoneNumber("")
+                    localUserDataStore.clearAuthToken(loginResponse.login.token)
+                    localUserDataStore.saveAuthToken(loginResponse.login.wsToken)
+                    // The customer is stored first, then refreshed by phone, then each pending
+                    // push token is sent to resetToken on the io scheduler.
+                    localUserDataStore.updateCustomer(loginResponse.login.toCustomerFromLogin())
+                        .andThen(
+                            updateUserName(loginResponse.login.phone)
+                                .andThen(
+                                    pushDataStore.fetchPendingMessages()
+                                        .flatMapCompletable { token ->
+                                            resetToken(token)
+                                                .subscribeOn(Schedulers.io())
+                                        }
+                                )
+                        )
+                }
+        }
+    }
+
+    override fun updateUserPhone(phoneNumber: String): Completable {
+        // Everything but digits and dots is removed, then "+" is prefixed, so "+38 (050)
+        // 123-45-67" becomes "+380501234567".
+        val formattedNumber = "+${phoneNumber.replace("[^\\d.]".toRegex(), "")}"
+        return v5RetrofitService.login(LoginRequest(formattedNumber, null, "plain"))
+            .flatMapCompletable { 
+                // The phone is kept only once the login request succeeds, so the code step can
+                // read it back.
+                saveLoginPhoneNumber(formattedNumber)
+                Completable.complete()
+            }
+            .andThen(localEnvironmentDataStore.saveLastSmsTime(System.currentTimeMillis()))
+            .doOnError { saveLoginPhoneNumber("") }
+    }
+
+    override fun getUserProfile(): Single<Customer> {
+        return localUserDataStore.getUser(null, null)
+            .map { it.toDomain() }
+    }
+
+    override fun setUserNotifications(userId: String, logoutRemote: Boolean): Completable {
+        // The remote logout must succeed before local data is cleared; if it fails, local data
+        // stays.
+        return if (logoutRemote) {
+            remoteUserDataStore.logout(userId)
+                .andThen(localLogout())
+        } else {
+            localLogout()
+        }
+    }
+
+    fun saveLoginPhoneNumber(phoneNumber: String) {
+        localUserDataStore.phoneNumber = phoneNumber
+    }
+
+    override fun getUserSettings(): Single<Boolean> {
+        // Logged in gives true; otherwise a blank current user gives false, and any other value
+        // fetches the customer, stores it and gives true.
+        return localUserDataStore.isLoggedIn().flatMap { loggedIn ->
+            if (loggedIn) Single.just(loggedIn) else 
+                localUserDataStore.currentUser
+                    .flatMap { token ->
+                        if (token.isBlank()) Single.just(loggedIn)
+                        else fetchCustomerWithZone()
+                            .flatMap { newUser -> localUserDataStore.updateCustomer(newUser).andThen(Single.just(true)) }
+                    }
+        }
+    }
+
+    fun resetToken(token: String): Completable {
+        return v5RetrofitService.resetToken(TokenRequest(token)).ignoreElement()
+    }
+
+    override fun removeUserAddress(userId: String): Completable {
+        return remoteUserDataStore.deleteAccount(userId)
+            .andThen(localLogout())
+    }
+
+    override fun observeUser(): Observable<Customer> {
+        return localUserDataStore.observeChanges()
+    }
+
+    override fun saveCustomer(user: Customer): Completable {
+        return getUserChangedFields(user).flatMapCompletable { (fields, photoPath) ->
+             if (fields.isNotEmpty() || !photoPath.isNullOrEmpty()) {
+                // The server is called only when a field or the photo changed, and the customer is
+                // then refetched so the local copy matches the server.
+                remoteUserDataStore.updateProfile(user.id, fields, photoPath)
+                    .andThen(fetchCustomerWithZone()
+                        .flatMapCompletable { refreshedUser -> localUserDataStore.updateCustomer(refreshedUser) })
+            } else {
+                Completable.complete()
+            }
+        }
+    }
+
+    override fun getLoginPhoneNumber(): Single<String> {
+        return localUserDataStore.bonusHistory
+    }
+
+    override fun changePassword(userId: String, point: String): Single<Boolean> {
+        return remoteUserDataStore.getProfileDiscounts(userId, point)
+    }
+
+    private fun fetchCustomerWithZone(): Single<Customer> {
+        return Single.zip(
+            localUserDataStore.getUser(null, null).map { it.toDomain() },
+            localZoneDataStore.getSavedZone()
+        ) { user: Customer, zone: Zone -> Pair(user, zone) }
+            .flatMap { (user: Customer, zone: Zone) ->
+                remoteUserDataStore.getUser(user.id, zone.id)
+                    .map { it.toDomain() }
+            }
+    }
+
+    // Collects the profile fields that differ from the stored user, plus the photo path if the photo changed
+    private fun getUserChangedFields(user: Customer): Single<Pair<Map<String, Any?>, String?>> {
+        return localUserDataStore.getUser(null, null).flatMap { oldUser ->
+            localUserDataStore.updatePhoto(user.avatarPath.orEmpty(), oldUser.avatars.avatar.orEmpty())
+                .map { isUserPhotoTheSame ->
+                    val queryMap = mutableMapOf<String, Any?>()
+                    // The path is sent only when the photo differs; null means no upload.
+                    val photoPath = if (!isUserPhotoTheSame) user.avatarPath else null
+                    
+                    if (oldUser.firstName != user.firstName) {
+                        queryMap["fname"] = user.firstName
+                    }
+                    // Birthdays are compared as yyyy-MM-dd text, so differences in time of day are
+                    // ignored, and a cleared birthday is never sent.
+                    val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd", StringUtils.getCachedLanguage())
+                    if (user.dateOfBirth != null && (oldUser.dateOfBirth == null || 
+                                sdf.format(oldUser.dateOfBirth) != sdf.format(user.dateOfBirth))) {
+                        queryMap["birthday"] = sdf.format(user.dateOfBirth)
+                    }
+                    // An empty email is always sent, even when it has not changed.
+                    if (user.email != oldUser.email || user.email.isEmpty()) {
+                        queryMap["email_new"] = user.email
+                    }
+                    if (user.isSendBill != oldUser.isSendBill) {
+                        // The flag goes out as the text "true" or "false".
+                        queryMap["is_selected_send_bill"] = user.isSendBill.toString()
+                    }
+                    
+                    Pair(queryMap, photoPath)
+                }
+        }
+    }
+
+    /**
+     * Store steps run in this order, and the phone, tokens and user id are reset only if every
+     * step completes; any failure leaves them set.
+     */
+    private fun localLogout(): Completable {
+        return localUserDataStore.deleteUser()
+            .andThen(socketService.disconnect())
+            .andThen(localUserDataStore.clearCache())
+            .andThen(localShortcutDataStore.removeDynamicShortcuts())
+            .andThen(localFavouritesDataStore.clearFavourites())
+            .andThen(localPaymentCardsDataStore.clear())
+            .andThen(localPaymentCardsDataStore.setChosenPaymentMethod(null))
+            .andThen(localPaymentCardsDataStore.setChosenPaymentMethod(null))
+            .doOnComplete {
+                saveLoginPhoneNumber("")
+                localUserDataStore.clearAuthToken("")
+                localUserDataStore.saveAuthToken("")
+                localUserDataStore.saveUserId("")
+            }
+    }
+}

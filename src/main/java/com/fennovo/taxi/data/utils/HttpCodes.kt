@@ -1,0 +1,1 @@
+package com.fennovo.taxi.data.utils

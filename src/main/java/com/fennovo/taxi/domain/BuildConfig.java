@@ -1,0 +1,3 @@
+package com.fennovo.taxi.domain;
+
+public final class BuildConfig {}

@@ -1,0 +1,11 @@
+package com.fennovo.taxi.domain.repository.environment
+
+import io.reactivex.Completable
+
+interface AddressSuggestionRepository {
+
+    /**
+     * The query and locale travel with the list, whose element type is unchecked.
+     */
+    fun saveAddressSuggestions(query: String, locale: String, suggestions: List<*>): Completable
+}

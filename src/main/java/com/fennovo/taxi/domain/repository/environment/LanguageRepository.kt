@@ -1,0 +1,19 @@
+package com.fennovo.taxi.domain.repository.environment
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+
+interface LanguageRepository {
+
+    fun setAppLanguage(language: String): Completable
+
+    fun getLanguages(): Single<*>
+
+    fun saveLanguage(language: String): Completable
+
+    /**
+     * Observable may emit repeatedly, unlike the one-shot setters and getter.
+     */
+    fun observeLanguage(): Observable<*>
+}

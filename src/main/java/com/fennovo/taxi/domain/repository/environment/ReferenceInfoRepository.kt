@@ -1,0 +1,13 @@
+package com.fennovo.taxi.domain.repository.environment
+
+import io.reactivex.Single
+
+interface ReferenceInfoRepository {
+
+    /**
+     * Each call yields one value or an error; a Single never completes empty.
+     */
+    fun getReferenceInfo(): Single<*>
+
+    fun getReferenceItems(): Single<*>
+}

@@ -1,0 +1,16 @@
+package com.fennovo.taxi.domain.repository.order
+
+import com.fennovo.taxi.domain.model.order.Order
+import io.reactivex.Completable
+import io.reactivex.Flowable
+
+interface DriverRepository {
+    fun observeDriverForOrder(order: Order): Flowable<*>
+
+    /**
+     * Both coordinates are nullable, so either may be passed as null.
+     */
+    fun observeDriverLocation(driverUid: String, latitude: Double?, longitude: Double?): Flowable<*>
+
+    fun rateDriver(uId: String, rate: Int): Completable
+}

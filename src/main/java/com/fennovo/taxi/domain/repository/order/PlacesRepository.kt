@@ -1,0 +1,16 @@
+package com.fennovo.taxi.domain.repository.order
+
+import com.fennovo.taxi.domain.model.LocationModel
+import io.reactivex.Single
+
+interface PlacesRepository {
+
+    fun getPlaces(): Single<*>
+
+    fun getRecentPlaces(): Single<*>
+
+    /**
+     * Text search also takes the current location as a second argument.
+     */
+    fun findPlacesByQuery(query: String, currentLocation: LocationModel): Single<*>
+}

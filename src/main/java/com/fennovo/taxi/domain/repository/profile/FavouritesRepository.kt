@@ -1,0 +1,26 @@
+package com.fennovo.taxi.domain.repository.profile
+
+import com.fennovo.taxi.domain.model.FavouritePlace
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+
+interface FavouritesRepository {
+
+    /**
+     * Adding returns a Single and so yields a value, while delete and rename only complete.
+     */
+    fun addFavourite(place: FavouritePlace): Single<*>
+
+    fun getFavourite(id: String): Single<*>
+
+    fun getFavourites(): Single<*>
+
+    fun observeFavourites(): Observable<*>
+
+    fun deleteFavourite(id: String): Completable
+
+    fun clearFavourites(): Completable
+
+    fun renameFavourite(place: FavouritePlace, title: String): Completable
+}

@@ -1,0 +1,27 @@
+package com.fennovo.taxi.domain.usecases
+
+import com.fennovo.taxi.domain.repository.common.DebugRepository
+import com.fennovo.taxi.domain.usecases.abs.AbsUseCaseSingle
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
+
+import io.reactivex.Single
+
+/**
+ * Yields the Boolean from DebugRepository.getDebugSettings(); both execution threads go unchanged
+ * to AbsUseCaseSingle.
+ */
+class CheckDebugModeUseCase(executionThread: WorkExecutionThread,
+                            postExecutionThread: UIExecutionThread,
+                            private var debugRepository: DebugRepository)
+    : AbsUseCaseSingle<Boolean, CheckDebugModeUseCase.Params>(executionThread, postExecutionThread) {
+
+    override fun buildUseCaseSingle(params: Params): Single<Boolean> {
+        return debugRepository.getDebugSettings()
+    }
+
+    /**
+     * Params has no fields, so every call builds the same request.
+     */
+    class Params
+}

@@ -1,0 +1,27 @@
+package com.fennovo.taxi.domain.usecases
+
+import com.fennovo.taxi.domain.repository.environment.EnvironmentRepository
+import com.fennovo.taxi.domain.usecases.abs.AbsUseCaseCompl
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
+
+import io.reactivex.Completable
+
+/**
+ * Completes when EnvironmentRepository.clearEnvironment() completes and fails with its error; no
+ * value is emitted.
+ */
+class CheckShowRateUseCase(executionThread: WorkExecutionThread,
+                           postExecutionThread: UIExecutionThread,
+                           private val environmentRepository: EnvironmentRepository)
+    : AbsUseCaseCompl<CheckShowRateUseCase.Params>(executionThread, postExecutionThread) {
+
+    override fun buildUseCaseCompletable(params: Params): Completable {
+        return environmentRepository.clearEnvironment()
+    }
+
+    /**
+     * Params holds nothing, so the call takes no input.
+     */
+    class Params
+}

@@ -1,0 +1,26 @@
+package com.fennovo.taxi.domain.usecases.abs
+
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
+import io.reactivex.disposables.CompositeDisposable
+
+open class AbsBaseUseCase constructor(
+    private val executionThread: WorkExecutionThread,
+    private val postExecutionThread: UIExecutionThread
+) {
+
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+
+    /**
+     * The isDisposed check makes repeated calls harmless. Once disposed, CompositeDisposable
+     * disposes anything added later.
+     */
+    fun dispose() {
+        if (!compositeDisposable.isDisposed)
+            compositeDisposable.dispose()
+    }
+
+    fun getExecutionThread() = executionThread
+
+    fun getPostExecutionThread() = postExecutionThread
+}

@@ -1,0 +1,34 @@
+package com.fennovo.taxi.domain.usecases.autocomplete;
+
+import com.fennovo.taxi.domain.repository.common.LocationRepository;
+import com.fennovo.taxi.domain.repository.order.PlacesRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+import com.fennovo.taxi.domain.usecases.geo.CheckAndUpdateGeoTokenUseCase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds GetPlaceByTextUseCase from the same five dependencies as the autocomplete and search
+ * factories.
+ */
+public final class GetPlaceByTextUseCase_Factory implements Factory<GetPlaceByTextUseCase> {
+  private Provider<WorkExecutionThread> workExecutionThreadProvider;
+
+  private Provider<UIExecutionThread> uiExecutionThreadProvider;
+
+  private Provider<PlacesRepository> placesRepositoryProvider;
+
+  private Provider<LocationRepository> locationRepositoryProvider;
+
+  private Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider;
+
+  @Override
+  public GetPlaceByTextUseCase get() {
+    // Each call yields a fresh use case. Whether dependencies are shared between calls depends
+    // only on each provider.
+    return new GetPlaceByTextUseCase(workExecutionThreadProvider.get(), uiExecutionThreadProvider.get(), placesRepositoryProvider.get(), locationRepositoryProvider.get(), checkAndUpdateGeoTokenUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,27 @@
+package com.fennovo.taxi.domain.usecases.autocomplete;
+
+import com.fennovo.taxi.domain.repository.profile.UserRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds GetPopularPlacesUseCase. Besides the two execution threads, it needs only the user
+ * repository.
+ */
+public final class GetPopularPlacesUseCase_Factory implements Factory<GetPopularPlacesUseCase> {
+  private Provider<WorkExecutionThread> workExecutionThreadProvider;
+
+  private Provider<UIExecutionThread> uiExecutionThreadProvider;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
+  @Override
+  public GetPopularPlacesUseCase get() {
+    // A new instance is made per call, and the providers are asked in argument order.
+    return new GetPopularPlacesUseCase(workExecutionThreadProvider.get(), uiExecutionThreadProvider.get(), userRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,27 @@
+package com.fennovo.taxi.domain.usecases.autocomplete;
+
+import com.fennovo.taxi.domain.repository.profile.UserRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds GetVisitedPlacesUseCase with the same three dependencies as
+ * GetPopularPlacesUseCase_Factory.
+ */
+public final class GetVisitedPlacesUseCase_Factory implements Factory<GetVisitedPlacesUseCase> {
+  private Provider<WorkExecutionThread> workExecutionThreadProvider;
+
+  private Provider<UIExecutionThread> uiExecutionThreadProvider;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
+  @Override
+  public GetVisitedPlacesUseCase get() {
+    // Each call constructs a new use case. Nothing is memoized here.
+    return new GetVisitedPlacesUseCase(workExecutionThreadProvider.get(), uiExecutionThreadProvider.get(), userRepositoryProvider.get());
+  }
+}

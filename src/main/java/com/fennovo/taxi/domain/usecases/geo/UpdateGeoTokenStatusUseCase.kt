@@ -1,0 +1,26 @@
+package com.fennovo.taxi.domain.usecases.geo
+
+import com.fennovo.taxi.domain.repository.common.GeoTokenRepository
+import com.fennovo.taxi.domain.usecases.abs.AbsUseCaseCompl
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
+
+import io.reactivex.Completable
+
+class UpdateGeoTokenStatusUseCase(
+        executionThread: WorkExecutionThread,
+        postExecutionThread: UIExecutionThread,
+        private var geoTokenRepository: GeoTokenRepository
+) : AbsUseCaseCompl<UpdateGeoTokenStatusUseCase.Params>(executionThread, postExecutionThread) {
+
+    /**
+     * The status update consists only of clearing the stored geo token, and it completes or fails
+     * with that call.
+     */
+    override fun updateStatus(params: Params): Completable {
+        return geoTokenRepository.clearGeoToken()
+    }
+
+    class Params
+
+}

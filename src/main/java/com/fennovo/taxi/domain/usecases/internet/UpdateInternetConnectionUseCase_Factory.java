@@ -1,0 +1,29 @@
+package com.fennovo.taxi.domain.usecases.internet;
+
+import com.fennovo.taxi.domain.repository.common.SystemSettingsRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() constructs a new UpdateInternetConnectionUseCase. Whether the thread and repository
+ * objects are shared between calls is decided by their own providers, not here.
+ */
+public final class UpdateInternetConnectionUseCase_Factory implements Factory<UpdateInternetConnectionUseCase> {
+  private Provider<WorkExecutionThread> workExecutionThreadProvider;
+
+  private Provider<UIExecutionThread> uiExecutionThreadProvider;
+
+  private Provider<SystemSettingsRepository> systemSettingsRepositoryProvider;
+
+  @Override
+  public UpdateInternetConnectionUseCase get() {
+    return new UpdateInternetConnectionUseCase(
+        workExecutionThreadProvider.get(),
+        uiExecutionThreadProvider.get(),
+        systemSettingsRepositoryProvider.get());
+  }
+}

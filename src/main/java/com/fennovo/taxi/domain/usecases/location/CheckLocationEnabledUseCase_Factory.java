@@ -1,0 +1,29 @@
+package com.fennovo.taxi.domain.usecases.location;
+
+import com.fennovo.taxi.domain.repository.common.SystemSettingsRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Arguments go to the constructor by position. All three types differ, so reordering them here
+ * fails to compile instead of silently swapping dependencies.
+ */
+public final class CheckLocationEnabledUseCase_Factory implements Factory<CheckLocationEnabledUseCase> {
+  private Provider<WorkExecutionThread> workExecutionThreadProvider;
+
+  private Provider<UIExecutionThread> uiExecutionThreadProvider;
+
+  private Provider<SystemSettingsRepository> systemSettingsRepositoryProvider;
+
+  @Override
+  public CheckLocationEnabledUseCase get() {
+    return new CheckLocationEnabledUseCase(
+        workExecutionThreadProvider.get(),
+        uiExecutionThreadProvider.get(),
+        systemSettingsRepositoryProvider.get());
+  }
+}

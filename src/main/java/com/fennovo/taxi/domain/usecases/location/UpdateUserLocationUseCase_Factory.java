@@ -1,0 +1,29 @@
+package com.fennovo.taxi.domain.usecases.location;
+
+import com.fennovo.taxi.domain.repository.common.LocationRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * This is the same wiring as the other LocationRepository factories: a new
+ * UpdateUserLocationUseCase per get(), with each provider consulted once, in constructor order.
+ */
+public final class UpdateUserLocationUseCase_Factory implements Factory<UpdateUserLocationUseCase> {
+  private Provider<WorkExecutionThread> workExecutionThreadProvider;
+
+  private Provider<UIExecutionThread> uiExecutionThreadProvider;
+
+  private Provider<LocationRepository> locationRepositoryProvider;
+
+  @Override
+  public UpdateUserLocationUseCase get() {
+    return new UpdateUserLocationUseCase(
+        workExecutionThreadProvider.get(),
+        uiExecutionThreadProvider.get(),
+        locationRepositoryProvider.get());
+  }
+}

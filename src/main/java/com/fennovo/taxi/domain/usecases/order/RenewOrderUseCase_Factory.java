@@ -1,0 +1,24 @@
+package com.fennovo.taxi.domain.usecases.order;
+
+import com.fennovo.taxi.domain.repository.order.OrderRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() produces a separate RenewOrderUseCase instance.
+ */
+public final class RenewOrderUseCase_Factory implements Factory<RenewOrderUseCase> {
+  private Provider<WorkExecutionThread> workExecutionThreadProvider;
+  private Provider<UIExecutionThread> uiExecutionThreadProvider;
+  private Provider<OrderRepository> orderRepositoryProvider;
+
+  @Override
+  public RenewOrderUseCase get() {
+    // Keep the argument order matched to the constructor.
+    return new RenewOrderUseCase(workExecutionThreadProvider.get(), uiExecutionThreadProvider.get(), orderRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,24 @@
+package com.fennovo.taxi.domain.usecases.order;
+
+import com.fennovo.taxi.domain.repository.order.OrderRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() yields a distinct SaveOrderDetailsUseCase.
+ */
+public final class SaveOrderDetailsUseCase_Factory implements Factory<SaveOrderDetailsUseCase> {
+  private Provider<WorkExecutionThread> workExecutionThreadProvider;
+  private Provider<UIExecutionThread> uiExecutionThreadProvider;
+  private Provider<OrderRepository> orderRepositoryProvider;
+
+  @Override
+  public SaveOrderDetailsUseCase get() {
+    // Argument order must match the constructor's parameters.
+    return new SaveOrderDetailsUseCase(workExecutionThreadProvider.get(), uiExecutionThreadProvider.get(), orderRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,24 @@
+package com.fennovo.taxi.domain.usecases.order
+
+import com.fennovo.taxi.domain.model.order.Order
+import com.fennovo.taxi.domain.repository.order.OrderRepository
+import com.fennovo.taxi.domain.usecases.abs.AbsUseCaseCompl
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
+import io.reactivex.Completable
+
+class SaveOrderUseCase(
+        executionThread: WorkExecutionThread,
+        postExecutionThread: UIExecutionThread,
+        private val orderRepository: OrderRepository
+) : AbsUseCaseCompl<SaveOrderUseCase.Params>(executionThread, postExecutionThread) {
+    override fun buildUseCaseCompletable(params: Params): Completable {
+        return orderRepository.confirmOrderChanges(params.order, params.notifyClient)
+    }
+
+    /**
+     * notifyClient defaults to true. Callers that pass only the order, such as
+     * SaveDeliverySettingsAndSendOrderUseCase, confirm with notification on.
+     */
+    class Params(val order: Order, val notifyClient: Boolean = true)
+}

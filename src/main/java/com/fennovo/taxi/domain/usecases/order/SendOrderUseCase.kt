@@ -1,0 +1,48 @@
+package com.fennovo.taxi.domain.usecases.order
+
+import com.fennovo.taxi.domain.model.order.Order
+import com.fennovo.taxi.domain.repository.order.OrderRepository
+import com.fennovo.taxi.domain.usecases.abs.AbsUseCaseCompl
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
+import io.reactivex.Completable
+
+class SendOrderUseCase(
+        executionThread: WorkExecutionThread,
+        postExecutionThread: UIExecutionThread,
+        private val orderRepository: OrderRepository,
+        private val getOrderInfiniteUseCase: GetOrderInfiniteUseCase
+) : AbsUseCaseCompl<SendOrderUseCase.Params>(executionThread, postExecutionThread) {
+
+    class Params(
+            val scheduled: Boolean,
+            val operationId: String,
+            val forceSend: Boolean,
+            val comment: String?,
+            val deadline: Long?,
+            val horizon: String?
+    )
+
+    /**
+     * Uses only the first order from the infinite search; firstOrError fails if none arrives. That
+     * order's three fields are overwritten in place from Params, nulls included.
+     */
+    override fun buildUseCaseCompletable(params: Params): Completable {
+        return getOrderInfiniteUseCase.buildUseCaseObservable(GetOrderInfiniteUseCase.Params(true))
+                .firstOrError()
+                .flatMapCompletable { order: Order ->
+                    order.googleClientId = params.comment
+                    order.googleSessionId = params.deadline
+                    order.advertiserId = params.horizon
+                    // scheduled picks the repository call. Only changeOrderPayment receives
+                    // operationId, while forceSend goes to either branch.
+                    if (params.scheduled) {
+                        orderRepository.changeOrderPayment(order, params.operationId, params.forceSend)
+                    } else {
+                        orderRepository.setOrderPaid(order, params.forceSend)
+                    }
+                }
+    }
+
+
+}

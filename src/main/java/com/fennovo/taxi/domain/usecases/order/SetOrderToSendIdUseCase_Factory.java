@@ -1,0 +1,28 @@
+package com.fennovo.taxi.domain.usecases.order;
+
+import com.fennovo.taxi.domain.repository.order.OrderRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SetOrderToSendIdUseCase. It caches nothing, so each get() returns a new
+ * instance.
+ */
+public final class SetOrderToSendIdUseCase_Factory implements Factory<SetOrderToSendIdUseCase> {
+  private Provider<WorkExecutionThread> workExecutionThreadProvider;
+
+  private Provider<UIExecutionThread> uiExecutionThreadProvider;
+
+  private Provider<OrderRepository> orderRepositoryProvider;
+
+  @Override
+  public SetOrderToSendIdUseCase get() {
+    // Arguments follow the constructor's parameter order, with both threads first.
+    return new SetOrderToSendIdUseCase(
+        workExecutionThreadProvider.get(), uiExecutionThreadProvider.get(), orderRepositoryProvider.get());
+  }
+}

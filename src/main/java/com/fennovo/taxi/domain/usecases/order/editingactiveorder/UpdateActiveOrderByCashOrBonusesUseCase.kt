@@ -1,0 +1,41 @@
+package com.fennovo.taxi.domain.usecases.order.editingactiveorder
+
+import com.fennovo.taxi.domain.model.order.Order
+import com.fennovo.taxi.domain.repository.order.OrderRepository
+import com.fennovo.taxi.domain.usecases.abs.AbsUseCaseCompl
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
+import com.fennovo.taxi.domain.usecases.geo.CheckAndUpdateGeoTokenUseCase
+
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+
+class UpdateActiveOrderByCashOrBonusesUseCase(
+        executionThread: WorkExecutionThread,
+        postExecutionThread: UIExecutionThread,
+        private val orderRepository: OrderRepository,
+        private val updateGeoTokenUseCase: CheckAndUpdateGeoTokenUseCase
+) : AbsUseCaseCompl<UpdateActiveOrderByCashOrBonusesUseCase.Params>(executionThread, postExecutionThread) {
+
+
+    /**
+     * Null entries are kept and passed to getRoutePrice as they are.
+     */
+    class Params(val newDestinations: List<String?>)
+
+    private fun updateActiveOrderForOrder(order: Order): CompletableSource {
+        return orderRepository.cancelOrder(order)
+    }
+
+    /**
+     * The geo token check runs before the new destinations are priced. The priced Order then goes
+     * to updateActiveOrderForOrder, and the result completes only after that call completes.
+     */
+    override fun buildUseCase(params: Params): Completable {
+        return updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
+                .andThen(orderRepository.getRoutePrice(params.newDestinations))
+                .flatMapCompletable {
+                    updateActiveOrderForOrder(it)
+                }
+    }
+}

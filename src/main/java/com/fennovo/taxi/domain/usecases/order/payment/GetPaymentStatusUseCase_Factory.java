@@ -1,0 +1,26 @@
+package com.fennovo.taxi.domain.usecases.order.payment;
+
+import com.fennovo.taxi.domain.repository.profile.PaymentCardsRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for GetPaymentStatusUseCase, holding one provider per constructor parameter.
+ */
+public final class GetPaymentStatusUseCase_Factory implements Factory<GetPaymentStatusUseCase> {
+  private Provider<WorkExecutionThread> executionThread;
+
+  private Provider<UIExecutionThread> postExecutionThread;
+
+  private Provider<PaymentCardsRepository> paymentCardsRepository;
+
+  @Override
+  public GetPaymentStatusUseCase get() {
+    // Builds a new instance on every call, in the constructor's parameter order.
+    return new GetPaymentStatusUseCase(executionThread.get(), postExecutionThread.get(), paymentCardsRepository.get());
+  }
+}

@@ -1,0 +1,26 @@
+package com.fennovo.taxi.domain.usecases.order.payment;
+
+import com.fennovo.taxi.domain.repository.profile.PaymentCardsRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ObservePaymentMethodsUseCase, holding one provider per constructor parameter.
+ */
+public final class ObservePaymentMethodsUseCase_Factory implements Factory<ObservePaymentMethodsUseCase> {
+  private Provider<WorkExecutionThread> executionThread;
+
+  private Provider<UIExecutionThread> postExecutionThread;
+
+  private Provider<PaymentCardsRepository> paymentCardsRepository;
+
+  @Override
+  public ObservePaymentMethodsUseCase get() {
+    // Builds a new instance on every call, passing arguments in the constructor's parameter order.
+    return new ObservePaymentMethodsUseCase(executionThread.get(), postExecutionThread.get(), paymentCardsRepository.get());
+  }
+}

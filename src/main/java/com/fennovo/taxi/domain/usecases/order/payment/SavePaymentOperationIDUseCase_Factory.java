@@ -1,0 +1,27 @@
+package com.fennovo.taxi.domain.usecases.order.payment;
+
+import com.fennovo.taxi.domain.repository.profile.PaymentCardsRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SavePaymentOperationIDUseCase, holding one provider per constructor
+ * parameter.
+ */
+public final class SavePaymentOperationIDUseCase_Factory implements Factory<SavePaymentOperationIDUseCase> {
+  private Provider<WorkExecutionThread> executionThread;
+
+  private Provider<UIExecutionThread> postExecutionThread;
+
+  private Provider<PaymentCardsRepository> paymentCardsRepository;
+
+  @Override
+  public SavePaymentOperationIDUseCase get() {
+    // Builds a new instance on every call, passing arguments in the constructor's parameter order.
+    return new SavePaymentOperationIDUseCase(executionThread.get(), postExecutionThread.get(), paymentCardsRepository.get());
+  }
+}

@@ -1,0 +1,32 @@
+package com.fennovo.taxi.domain.usecases.profile;
+
+import com.fennovo.taxi.domain.repository.order.OrderHistoryRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for RemoveOrderFromHistoryUseCase.
+ */
+public final class RemoveOrderFromHistoryUseCase_Factory implements Factory<RemoveOrderFromHistoryUseCase> {
+  private Provider<WorkExecutionThread> workExecutionThreadProvider;
+
+  private Provider<UIExecutionThread> uiExecutionThreadProvider;
+
+  private Provider<OrderHistoryRepository> orderHistoryRepositoryProvider;
+
+  /**
+   * Each call builds a new use case. Arguments follow constructor order: work thread, UI thread,
+   * order history repository.
+   */
+  @Override
+  public RemoveOrderFromHistoryUseCase get() {
+    return new RemoveOrderFromHistoryUseCase(
+        workExecutionThreadProvider.get(),
+        uiExecutionThreadProvider.get(),
+        orderHistoryRepositoryProvider.get());
+  }
+}

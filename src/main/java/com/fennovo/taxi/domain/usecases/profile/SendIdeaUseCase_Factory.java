@@ -1,0 +1,32 @@
+package com.fennovo.taxi.domain.usecases.profile;
+
+import com.fennovo.taxi.domain.repository.profile.IdeaRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SendIdeaUseCase.
+ */
+public final class SendIdeaUseCase_Factory implements Factory<SendIdeaUseCase> {
+  private Provider<WorkExecutionThread> workExecutionThreadProvider;
+
+  private Provider<UIExecutionThread> uiExecutionThreadProvider;
+
+  private Provider<IdeaRepository> ideaRepositoryProvider;
+
+  /**
+   * Each call builds a new use case. Arguments follow constructor order: work thread, UI thread,
+   * idea repository.
+   */
+  @Override
+  public SendIdeaUseCase get() {
+    return new SendIdeaUseCase(
+        workExecutionThreadProvider.get(),
+        uiExecutionThreadProvider.get(),
+        ideaRepositoryProvider.get());
+  }
+}

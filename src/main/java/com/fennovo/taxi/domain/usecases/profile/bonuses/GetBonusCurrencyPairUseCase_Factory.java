@@ -1,0 +1,29 @@
+package com.fennovo.taxi.domain.usecases.profile.bonuses;
+
+import com.fennovo.taxi.domain.repository.environment.EnvironmentRepository;
+import com.fennovo.taxi.domain.repository.profile.UserRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Needs the user repository and the environment repository, in that order after the two threads.
+ */
+public final class GetBonusCurrencyPairUseCase_Factory implements Factory<GetBonusCurrencyPairUseCase> {
+  private Provider<WorkExecutionThread> workExecutionThreadProvider;
+
+  private Provider<UIExecutionThread> uiExecutionThreadProvider;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
+  private Provider<EnvironmentRepository> environmentRepositoryProvider;
+
+  @Override
+  public GetBonusCurrencyPairUseCase get() {
+    // Each call builds a new use case and asks all four providers once.
+    return new GetBonusCurrencyPairUseCase(workExecutionThreadProvider.get(), uiExecutionThreadProvider.get(), userRepositoryProvider.get(), environmentRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,26 @@
+package com.fennovo.taxi.domain.usecases.profile.info;
+
+import com.fennovo.taxi.domain.repository.environment.EnvironmentRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies GetTariffsUseCase with the work and UI threads and the environment repository.
+ */
+public final class GetTariffsUseCase_Factory implements Factory<GetTariffsUseCase> {
+  private Provider<WorkExecutionThread> workExecutionThreadProvider;
+
+  private Provider<UIExecutionThread> uiExecutionThreadProvider;
+
+  private Provider<EnvironmentRepository> environmentRepositoryProvider;
+
+  @Override
+  public GetTariffsUseCase get() {
+    // Each call returns a new use case, and every provider is asked once.
+    return new GetTariffsUseCase(workExecutionThreadProvider.get(), uiExecutionThreadProvider.get(), environmentRepositoryProvider.get());
+  }
+}

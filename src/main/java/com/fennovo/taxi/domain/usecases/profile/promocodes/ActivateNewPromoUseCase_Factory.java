@@ -1,0 +1,35 @@
+package com.fennovo.taxi.domain.usecases.profile.promocodes;
+
+import com.fennovo.taxi.domain.repository.profile.PromoCodesRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+import com.fennovo.taxi.domain.usecases.profile.paymentcards.FetchPaymentMethodsUseCase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ActivateNewPromoUseCase. Its fourth dependency is another use case,
+ * FetchPaymentMethodsUseCase, not a repository.
+ */
+public final class ActivateNewPromoUseCase_Factory implements Factory<ActivateNewPromoUseCase> {
+  private Provider<WorkExecutionThread> workExecutionThreadProvider;
+
+  private Provider<UIExecutionThread> uiExecutionThreadProvider;
+
+  private Provider<PromoCodesRepository> promoCodesRepositoryProvider;
+
+  private Provider<FetchPaymentMethodsUseCase> fetchPaymentMethodsUseCaseProvider;
+
+  @Override
+  public ActivateNewPromoUseCase get() {
+    // Each call obtains a FetchPaymentMethodsUseCase from its provider. That may be a new instance
+    // unless the provider reuses one.
+    return new ActivateNewPromoUseCase(
+        workExecutionThreadProvider.get(),
+        uiExecutionThreadProvider.get(),
+        promoCodesRepositoryProvider.get(),
+        fetchPaymentMethodsUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,21 @@
+package com.fennovo.taxi.domain.usecases.pushandsocket
+
+import com.fennovo.taxi.domain.repository.common.DeviceTokenRepository
+import com.fennovo.taxi.domain.usecases.abs.AbsUseCaseCompl
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
+
+import io.reactivex.Completable
+
+class SendNewPushTokenUseCase(
+    executionThread: WorkExecutionThread,
+    postExecutionThread: UIExecutionThread,
+    private var deviceTokenRepository: DeviceTokenRepository
+) : AbsUseCaseCompl<SendNewPushTokenUseCase.Params>(executionThread, postExecutionThread) {
+
+    override fun buildUseCaseCompletable(params: Params): Completable {
+        return deviceTokenRepository.deleteDeviceToken()
+    }
+
+    class Params
+}

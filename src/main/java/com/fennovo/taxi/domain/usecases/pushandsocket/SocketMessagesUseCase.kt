@@ -1,0 +1,22 @@
+package com.fennovo.taxi.domain.usecases.pushandsocket
+
+import com.fennovo.taxi.domain.model.Message
+import com.fennovo.taxi.domain.repository.common.MessagesRepository
+import com.fennovo.taxi.domain.usecases.abs.AbsUseCaseFlow
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
+
+import io.reactivex.Flowable
+
+class SocketMessagesUseCase(
+    executionThread: WorkExecutionThread,
+    postExecutionThread: UIExecutionThread,
+    private val messagesRepository: MessagesRepository
+) : AbsUseCaseFlow<Message, SocketMessagesUseCase.Params>(executionThread, postExecutionThread) {
+
+    override fun buildUseCaseFlowable(params: Params): Flowable<Message> {
+        return messagesRepository.getMessageHistory()
+    }
+
+    class Params
+}

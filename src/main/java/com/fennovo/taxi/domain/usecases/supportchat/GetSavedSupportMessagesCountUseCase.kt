@@ -1,0 +1,30 @@
+package com.fennovo.taxi.domain.usecases.supportchat
+
+import com.fennovo.taxi.domain.repository.profile.SupportChatRepository
+import com.fennovo.taxi.domain.usecases.abs.AbsUseCaseSingle
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
+
+import io.reactivex.Single
+
+class GetSavedSupportMessagesCountUseCase(
+    executionThread: WorkExecutionThread,
+    postExecutionThread: UIExecutionThread,
+    supportChatRepository: SupportChatRepository
+) : AbsUseCaseSingle<Int, GetSavedSupportMessagesCountUseCase.Params>(executionThread, postExecutionThread) {
+
+    private val repository = supportChatRepository
+
+    /**
+     * The count is whatever Int the repository's getSupportChatStatus emits; each build calls it
+     * again.
+     */
+    override fun buildUseCaseSingle(params: Params): Single<Int> {
+        return repository.getSupportChatStatus()
+    }
+
+    /**
+     * Empty marker type to fit the base class signature; no input is read.
+     */
+    class Params
+}

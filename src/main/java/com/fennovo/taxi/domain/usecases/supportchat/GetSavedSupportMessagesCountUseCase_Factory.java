@@ -1,0 +1,26 @@
+package com.fennovo.taxi.domain.usecases.supportchat;
+
+import com.fennovo.taxi.domain.repository.profile.SupportChatRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for GetSavedSupportMessagesCountUseCase. It caches nothing, so every get() call
+ * returns a separate use case instance.
+ */
+public final class GetSavedSupportMessagesCountUseCase_Factory implements Factory<GetSavedSupportMessagesCountUseCase> {
+  private Provider<WorkExecutionThread> workThreadProvider;
+  private Provider<UIExecutionThread> uiThreadProvider;
+  private Provider<SupportChatRepository> supportChatRepositoryProvider;
+
+  @Override
+  public GetSavedSupportMessagesCountUseCase get() {
+    // Each provider is asked again on every call. Whether repository instances are shared is
+    // decided by that provider's binding.
+    return new GetSavedSupportMessagesCountUseCase(workThreadProvider.get(), uiThreadProvider.get(), supportChatRepositoryProvider.get());
+  }
+}

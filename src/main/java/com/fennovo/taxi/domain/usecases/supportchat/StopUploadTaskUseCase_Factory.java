@@ -1,0 +1,26 @@
+package com.fennovo.taxi.domain.usecases.supportchat;
+
+import com.fennovo.taxi.domain.repository.profile.SupportChatRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for StopUploadTaskUseCase. It caches nothing, so every get() call returns a
+ * separate instance.
+ */
+public final class StopUploadTaskUseCase_Factory implements Factory<StopUploadTaskUseCase> {
+  private Provider<WorkExecutionThread> workThreadProvider;
+  private Provider<UIExecutionThread> uiThreadProvider;
+  private Provider<SupportChatRepository> supportChatRepositoryProvider;
+
+  @Override
+  public StopUploadTaskUseCase get() {
+    // Dependencies are passed in constructor order: the work thread, the UI thread, then the
+    // support chat repository.
+    return new StopUploadTaskUseCase(workThreadProvider.get(), uiThreadProvider.get(), supportChatRepositoryProvider.get());
+  }
+}

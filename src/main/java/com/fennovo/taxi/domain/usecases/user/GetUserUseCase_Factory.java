@@ -1,0 +1,26 @@
+package com.fennovo.taxi.domain.usecases.user;
+
+import com.fennovo.taxi.domain.repository.profile.UserRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for GetUserUseCase. It caches nothing, so every get() call returns a separate
+ * instance.
+ */
+public final class GetUserUseCase_Factory implements Factory<GetUserUseCase> {
+  private Provider<WorkExecutionThread> workThreadProvider;
+  private Provider<UIExecutionThread> uiThreadProvider;
+  private Provider<UserRepository> userRepositoryProvider;
+
+  @Override
+  public GetUserUseCase get() {
+    // Dependencies are passed in constructor order: the work thread, the UI thread, then the user
+    // repository.
+    return new GetUserUseCase(workThreadProvider.get(), uiThreadProvider.get(), userRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,26 @@
+package com.fennovo.taxi.domain.usecases.user;
+
+import com.fennovo.taxi.domain.repository.environment.DynamicLinkRepository;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SaveOpeningFromDynamicLinkUseCase. It caches nothing, so every get() call
+ * returns a separate use case instance.
+ */
+public final class SaveOpeningFromDynamicLinkUseCase_Factory implements Factory<SaveOpeningFromDynamicLinkUseCase> {
+  private Provider<WorkExecutionThread> workThreadProvider;
+  private Provider<UIExecutionThread> uiThreadProvider;
+  private Provider<DynamicLinkRepository> dynamicLinkRepositoryProvider;
+
+  @Override
+  public SaveOpeningFromDynamicLinkUseCase get() {
+    // Dependencies are passed in constructor order: the work thread, the UI thread, then the
+    // dynamic link repository.
+    return new SaveOpeningFromDynamicLinkUseCase(workThreadProvider.get(), uiThreadProvider.get(), dynamicLinkRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,24 @@
+package com.fennovo.taxi.domain.usecases.zone
+
+import com.fennovo.taxi.domain.repository.environment.EnvironmentRepository
+import com.fennovo.taxi.domain.usecases.abs.AbsUseCaseCompl
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
+
+import io.reactivex.Completable
+
+class UpdateZoneSettingsUseCase(executionThread: WorkExecutionThread,
+                                postExecutionThread: UIExecutionThread,
+                                private val environmentRepository: EnvironmentRepository)
+    :AbsUseCaseCompl<UpdateZoneSettingsUseCase.Params>(executionThread,postExecutionThread) {
+
+    /**
+     * Only clears the environment cache and fetches nothing. Later EnvironmentRepository reads
+     * decide how zone settings are loaded again.
+     */
+    override fun buildUseCaseCompletable(params: UpdateZoneSettingsUseCase.Params): Completable {
+        return environmentRepository.clearEnvironmentCache()
+    }
+
+    class Params
+}

@@ -1,0 +1,3 @@
+package com.fennovo.taxi.data.mobileservices.crashreporting
+
+interface CrashReporting
