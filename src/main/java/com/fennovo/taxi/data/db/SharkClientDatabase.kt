@@ -22,6 +22,22 @@ import com.fennovo.taxi.data.db.dao.PhoneDao
 import com.fennovo.taxi.data.db.dao.PromoDao
 import com.fennovo.taxi.data.db.dao.ZoneDao
 import com.fennovo.taxi.data.db.dao.ZoneSettingsDao
+import com.fennovo.taxi.data.mappers.DateConverter
+import com.fennovo.taxi.data.mappers.RoomConverter
+import com.fennovo.taxi.data.model.room.CarClassRoom
+import com.fennovo.taxi.data.model.room.CountryRoom
+import com.fennovo.taxi.data.model.room.CustomerRoom
+import com.fennovo.taxi.data.model.room.DynamicLinkRoom
+import com.fennovo.taxi.data.model.room.LocaleDataRoom
+import com.fennovo.taxi.data.model.room.OperationIDRoom
+import com.fennovo.taxi.data.model.room.OrderRoom
+import com.fennovo.taxi.data.model.room.PhoneRoom
+import com.fennovo.taxi.data.model.room.PlaceRoom
+import com.fennovo.taxi.data.model.room.PopupTitlesSettingsRoom
+import com.fennovo.taxi.data.model.room.PromoDataRoom
+import com.fennovo.taxi.data.model.room.PromoRoom
+import com.fennovo.taxi.data.model.room.ZoneRoom
+import com.fennovo.taxi.data.model.room.ZoneSettingsRoom
 
 /**
  * Bump version whenever an entity changes, and add a migration that ends at the new number to the
@@ -30,26 +46,26 @@ import com.fennovo.taxi.data.db.dao.ZoneSettingsDao
  */
 @Database(
     entities = [
-        Place::class,
-        Order::class,
-        LocaleData::class,
-        Customer::class,
-        OperationId::class,
-        Country::class,
-        PhoneCode::class,
-        Zone::class,
-        ZoneSettings::class,
-        PopupTitlesSettings::class,
-        DbCarClass::class,
-        DbPromoDataFromPush::class,
-        DbPromo::class,
-        DynamicLink::class
+        PlaceRoom::class,
+        OrderRoom::class,
+        LocaleDataRoom::class,
+        CustomerRoom::class,
+        OperationIDRoom::class,
+        CountryRoom::class,
+        PhoneRoom::class,
+        ZoneRoom::class,
+        ZoneSettingsRoom::class,
+        PopupTitlesSettingsRoom::class,
+        CarClassRoom::class,
+        PromoDataRoom::class,
+        PromoRoom::class,
+        DynamicLinkRoom::class
     ], version = 11, exportSchema = true
 )
 /**
- * DbConverters supplies the conversions for field types that SQLite cannot store directly.
+ * RoomConverter and DateConverter supply the conversions for field types that SQLite cannot store directly.
  */
-@TypeConverters(value = [DbConverters::class])
+@TypeConverters(value = [RoomConverter::class, DateConverter::class])
 abstract class SharkClientDatabase : RoomDatabase() {
     abstract fun favoritePlaceDao(): FavoritePlaceDao
     abstract fun orderDao(): OrderDao

@@ -80,7 +80,7 @@ public final class SharkClientDatabase_Impl extends SharkClientDatabase {
      * afterwards.
      */
     @Override
-    public CarClassesDao getCarClassesDao() {
+    public CarClassesDao carClassesDao() {
         // Fast path without a lock once the DAO exists. volatile makes this read see a fully built
         // object.
         if (_carClassesDao != null) {
@@ -103,10 +103,10 @@ public final class SharkClientDatabase_Impl extends SharkClientDatabase {
     }
 
     /**
-     * Same lazy single-instance pattern as getCarClassesDao.
+     * Same lazy single-instance pattern as carClassesDao.
      */
     @Override
-    public CitiesDao getCitiesDao() {
+    public CitiesDao citiesDao() {
         if (_citiesDao != null) {
             return _citiesDao;
         } else {
@@ -120,10 +120,10 @@ public final class SharkClientDatabase_Impl extends SharkClientDatabase {
     }
 
     /**
-     * Same lazy single-instance pattern as getCarClassesDao.
+     * Same lazy single-instance pattern as carClassesDao.
      */
     @Override
-    public CountriesDao getCountriesDao() {
+    public CountriesDao countriesDao() {
         if (_countriesDao != null) {
             return _countriesDao;
         } else {
@@ -137,10 +137,10 @@ public final class SharkClientDatabase_Impl extends SharkClientDatabase {
     }
 
     /**
-     * Same lazy single-instance pattern as getCarClassesDao.
+     * Same lazy single-instance pattern as carClassesDao.
      */
     @Override
-    public CustomerDao getCustomerDao() {
+    public CustomerDao customerDao() {
         if (_customerDao != null) {
             return _customerDao;
         } else {
@@ -154,10 +154,10 @@ public final class SharkClientDatabase_Impl extends SharkClientDatabase {
     }
 
     /**
-     * Same lazy single-instance pattern as getCarClassesDao.
+     * Same lazy single-instance pattern as carClassesDao.
      */
     @Override
-    public DynamicLinkDao getDynamicLinkDao() {
+    public DynamicLinkDao dynamicLinkDao() {
         if (_dynamicLinksDao != null) {
             return _dynamicLinksDao;
         } else {
@@ -171,10 +171,10 @@ public final class SharkClientDatabase_Impl extends SharkClientDatabase {
     }
 
     /**
-     * Same lazy single-instance pattern as getCarClassesDao.
+     * Same lazy single-instance pattern as carClassesDao.
      */
     @Override
-    public FavoritePlaceDao getFavoritePlaceDao() {
+    public FavoritePlaceDao favoritePlaceDao() {
         if (_favoritePlacesDao != null) {
             return _favoritePlacesDao;
         } else {
@@ -188,10 +188,10 @@ public final class SharkClientDatabase_Impl extends SharkClientDatabase {
     }
 
     /**
-     * Same lazy single-instance pattern as getCarClassesDao.
+     * Same lazy single-instance pattern as carClassesDao.
      */
     @Override
-    public LocaleDataDao getLocaleDataDao() {
+    public LocaleDataDao localeDataDao() {
         if (_localesDataDao != null) {
             return _localesDataDao;
         } else {
@@ -205,10 +205,10 @@ public final class SharkClientDatabase_Impl extends SharkClientDatabase {
     }
 
     /**
-     * Same lazy single-instance pattern as getCarClassesDao.
+     * Same lazy single-instance pattern as carClassesDao.
      */
     @Override
-    public OperationIdDao getOperationIdDao() {
+    public OperationIdDao operationIdDao() {
         if (_operationIDDao != null) {
             return _operationIDDao;
         } else {
@@ -222,10 +222,10 @@ public final class SharkClientDatabase_Impl extends SharkClientDatabase {
     }
 
     /**
-     * Same lazy single-instance pattern as getCarClassesDao.
+     * Same lazy single-instance pattern as carClassesDao.
      */
     @Override
-    public OrderDao getOrderDao() {
+    public OrderDao orderDao() {
         if (_ordersDao != null) {
             return _ordersDao;
         } else {
@@ -239,10 +239,10 @@ public final class SharkClientDatabase_Impl extends SharkClientDatabase {
     }
 
     /**
-     * Same lazy single-instance pattern as getCarClassesDao.
+     * Same lazy single-instance pattern as carClassesDao.
      */
     @Override
-    public PhoneDao getPhoneDao() {
+    public PhoneDao phoneDao() {
         if (_phoneDao != null) {
             return _phoneDao;
         } else {
@@ -256,10 +256,10 @@ public final class SharkClientDatabase_Impl extends SharkClientDatabase {
     }
 
     /**
-     * Same lazy single-instance pattern as getCarClassesDao.
+     * Same lazy single-instance pattern as carClassesDao.
      */
     @Override
-    public PromoDao getPromoDao() {
+    public PromoDao promoDao() {
         if (_promoDao != null) {
             return _promoDao;
         } else {
@@ -273,10 +273,10 @@ public final class SharkClientDatabase_Impl extends SharkClientDatabase {
     }
 
     /**
-     * Same lazy single-instance pattern as getCarClassesDao.
+     * Same lazy single-instance pattern as carClassesDao.
      */
     @Override
-    public ZoneDao getZoneDao() {
+    public ZoneDao zoneDao() {
         if (_zonesDao != null) {
             return _zonesDao;
         } else {
@@ -290,10 +290,10 @@ public final class SharkClientDatabase_Impl extends SharkClientDatabase {
     }
 
     /**
-     * Same lazy single-instance pattern as getCarClassesDao.
+     * Same lazy single-instance pattern as carClassesDao.
      */
     @Override
-    public ZoneSettingsDao getZoneSettingsDao() {
+    public ZoneSettingsDao zoneSettingsDao() {
         if (_zoneSettingsDao != null) {
             return _zoneSettingsDao;
         } else {
@@ -316,6 +316,52 @@ public final class SharkClientDatabase_Impl extends SharkClientDatabase {
         // are refreshed only when a listed table changes, so a table left out here would never
         // notify its observers.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "customer","statistics","bonusBalance","avatars","localeData","city","country","zone","zoneSettings","phone","operationId","favouritePlace","location","orderInDb","orderDetail","place","promo","promoData","dynamicLink","carClass");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        boolean _supportsDeferForeignKeys = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
+        try {
+            if (!_supportsDeferForeignKeys) {
+                _db.execSQL("PRAGMA foreign_keys = FALSE");
+            }
+            super.beginTransaction();
+            if (_supportsDeferForeignKeys) {
+                _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            }
+            _db.execSQL("DELETE FROM `customer`");
+            _db.execSQL("DELETE FROM `statistics`");
+            _db.execSQL("DELETE FROM `bonusBalance`");
+            _db.execSQL("DELETE FROM `avatars`");
+            _db.execSQL("DELETE FROM `localeData`");
+            _db.execSQL("DELETE FROM `city`");
+            _db.execSQL("DELETE FROM `country`");
+            _db.execSQL("DELETE FROM `zone`");
+            _db.execSQL("DELETE FROM `zoneSettings`");
+            _db.execSQL("DELETE FROM `phone`");
+            _db.execSQL("DELETE FROM `operationId`");
+            _db.execSQL("DELETE FROM `favouritePlace`");
+            _db.execSQL("DELETE FROM `location`");
+            _db.execSQL("DELETE FROM `orderInDb`");
+            _db.execSQL("DELETE FROM `orderDetail`");
+            _db.execSQL("DELETE FROM `place`");
+            _db.execSQL("DELETE FROM `promo`");
+            _db.execSQL("DELETE FROM `promoData`");
+            _db.execSQL("DELETE FROM `dynamicLink`");
+            _db.execSQL("DELETE FROM `carClass`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            if (!_supportsDeferForeignKeys) {
+                _db.execSQL("PRAGMA foreign_keys = TRUE");
+            }
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

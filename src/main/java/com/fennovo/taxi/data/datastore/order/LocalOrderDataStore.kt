@@ -87,7 +87,7 @@ class LocalOrderDataStore(
           }
      }
 
-     fun observeOrders(): Observable<List<OrderRoom>> {
+     fun observeOrders(): Observable<OrderRoom> {
           return orderDao.observeOrders()
      }
 

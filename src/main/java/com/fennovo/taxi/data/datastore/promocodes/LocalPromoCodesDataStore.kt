@@ -14,7 +14,7 @@ class LocalPromoCodesDataStore(private val promoDao: PromoDao) : PromoCodesDataS
      * Reads the single stored promo from Room and converts it to the domain model.
      */
     override fun getActivePromo() : Single<Promo> =
-            promoDao.getActivePromo().flatMap { wrapPromo(it) }
+            promoDao.getPromos().flatMap { wrapPromo(it) }
 
     override fun getPromos(): Single<List<Promo>> {
         throw NotImplementedError("An operation is not implemented: not implemented")

@@ -143,7 +143,7 @@ class LocalUserDataStore(
         // andThen starts the update only after the delete completes.
         return customerDao
                 .deleteUser()
-                .andThen(customerDao.updateUser(user.toRoom()))
+                .andThen(customerDao.insertCustomer(user.toRoom()))
     }
 
     override fun setBonusBillStatus(status: Boolean): Completable =
@@ -157,7 +157,7 @@ class LocalUserDataStore(
 
     override fun getItemBalance(id: String?): Single<Any> = TODO("not implemented")
 
-    override fun clear(): Completable = customerDao.deleteUser()
+    override fun clear(): Completable = customerDao.deleteCustomer()
 
     private fun checkNotBlank(it: String) = Single.just(it.isNotBlank())
 

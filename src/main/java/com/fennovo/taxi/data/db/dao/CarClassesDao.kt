@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import com.fennovo.taxi.data.model.room.CarClassRoom
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -16,18 +17,18 @@ interface CarClassesDao {
     /**
      * The Single emits once with the current rows, or an empty list when the table is empty.
      */
-    @Query("SELECT * FROM ${CarClass.TABLE_NAME}")
-    fun observeCarClasses(): Single<List<CarClass>>
+    @Query("SELECT * FROM ${CarClassRoom.TABLE_NAME}")
+    fun observeCarClasses(): Single<List<CarClassRoom>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertCarClasses(carClasses: List<CarClass>): Completable
+    fun insertCarClasses(carClasses: List<CarClassRoom>): Completable
 
     /**
      * Blocking variant of observeCarClasses that runs on the calling thread.
      */
-    @Query("SELECT * FROM ${CarClass.TABLE_NAME}")
-    fun getCarClasses(): List<CarClass>
+    @Query("SELECT * FROM ${CarClassRoom.TABLE_NAME}")
+    fun getCarClasses(): List<CarClassRoom>
 
-    @Query("DELETE FROM ${CarClass.TABLE_NAME}")
+    @Query("DELETE FROM ${CarClassRoom.TABLE_NAME}")
     fun deleteAll(): Completable
 }

@@ -50,53 +50,53 @@ public final class CarClassesDao_Impl implements CarClassesDao {
         // Placeholder positions follow the column list in createQuery: 1 is `id`, 2 is `title`,
         // and so on through 14 for `sortIndex`. Reordering either side silently shifts values into
         // the wrong columns.
-        if (value.c() == null) {
+        if (value.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.c());
+          statement.bindString(1, value.getId());
         }
-        if (value.i() == null) {
+        if (value.getTitle() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, value.i());
+          statement.bindString(2, value.getTitle());
         }
         // Booleans are stored as 1 or 0, and the readers treat any nonzero value as true.
         final int _tmp;
-        _tmp = value.l() ? 1 : 0;
+        _tmp = value.isByDefault() ? 1 : 0;
         statement.bindLong(3, _tmp);
         final int _tmp_1;
-        _tmp_1 = value.n() ? 1 : 0;
+        _tmp_1 = value.isChecked() ? 1 : 0;
         statement.bindLong(4, _tmp_1);
-        statement.bindLong(5, value.e());
-        if (value.j() == null) {
+        statement.bindLong(5, value.getRank());
+        if (value.getTypeLabel() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, value.j());
+          statement.bindString(6, value.getTypeLabel());
         }
-        if (value.f() == null) {
+        if (value.getSelectedIconUrl() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, value.f());
+          statement.bindString(7, value.getSelectedIconUrl());
         }
-        if (value.k() == null) {
+        if (value.getUnselectedIconUrl() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, value.k());
+          statement.bindString(8, value.getUnselectedIconUrl());
         }
-        if (value.d() == null) {
+        if (value.getOrderFlowCategory() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, value.d());
+          statement.bindString(9, value.getOrderFlowCategory());
         }
         final int _tmp_2;
-        _tmp_2 = value.g() ? 1 : 0;
+        _tmp_2 = value.getSeparateTaxBySource() ? 1 : 0;
         statement.bindLong(10, _tmp_2);
-        statement.bindLong(11, value.b());
+        statement.bindLong(11, value.getGroupingCriterion());
         final int _tmp_3;
-        _tmp_3 = value.m() ? 1 : 0;
+        _tmp_3 = value.isCargo() ? 1 : 0;
         statement.bindLong(12, _tmp_3);
-        statement.bindLong(13, value.a());
-        statement.bindLong(14, value.h());
+        statement.bindLong(13, value.getCreatedDateMs());
+        statement.bindLong(14, value.getSortIndex());
       }
     };
     // A single shared statement is reused across deleteAll calls, so each use has to release it.
@@ -111,18 +111,18 @@ public final class CarClassesDao_Impl implements CarClassesDao {
 
   @Override
   public Completable insertCarClasses(final List list) {
-    return Completable.p(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        // database.g() sits in finally so it runs whether the insert succeeds or throws, while
-        // database.v() is reached only after every row has been inserted.
-        database.c();
+        // database.endTransaction() sits in finally so it runs whether the insert succeeds or throws, while
+        // database.setTransactionSuccessful() is reached only after every row has been inserted.
+        database.beginTransaction();
         try {
-          __insertionAdapterOfCarClassRoom.h(list);
-          database.v();
+          __insertionAdapterOfCarClassRoom.insert(list);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     });
@@ -130,19 +130,19 @@ public final class CarClassesDao_Impl implements CarClassesDao {
 
   @Override
   public Completable deleteAll() {
-    return Completable.p(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        // The statement is acquired before the try and released in finally after database.g(), so
+        // The statement is acquired before the try and released in finally after database.endTransaction(), so
         // a failed delete still hands it back for reuse.
         final SupportSQLiteStatement _stmt = __deleteAllStatement.acquire();
-        database.c();
+        database.beginTransaction();
         try {
-          _stmt.M();
-          database.v();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.g();
+          database.endTransaction();
           __deleteAllStatement.release(_stmt);
         }
       }
@@ -154,25 +154,25 @@ public final class CarClassesDao_Impl implements CarClassesDao {
     // This runs on the calling thread. An empty table gives an empty list, never null.
     final String _sql = "SELECT * FROM carClass";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Indices are looked up by name once before the loop, so the column order of SELECT * does
       // not matter.
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-      final int _cursorIndexOfIsByDefault = CursorUtil.b(_cursor, "isByDefault");
-      final int _cursorIndexOfIsChecked = CursorUtil.b(_cursor, "isChecked");
-      final int _cursorIndexOfRank = CursorUtil.b(_cursor, "rank");
-      final int _cursorIndexOfTypeLabel = CursorUtil.b(_cursor, "typeLabel");
-      final int _cursorIndexOfSelectedIconUrl = CursorUtil.b(_cursor, "selectedIconUrl");
-      final int _cursorIndexOfUnselectedIconUrl = CursorUtil.b(_cursor, "unselectedIconUrl");
-      final int _cursorIndexOfBehaviorCategory = CursorUtil.b(_cursor, "behaviorCategory");
-      final int _cursorIndexOfSeparateTaxBySource = CursorUtil.b(_cursor, "separateTaxBySource");
-      final int _cursorIndexOfGroupingCriterion = CursorUtil.b(_cursor, "groupingCriterion");
-      final int _cursorIndexOfIsCargo = CursorUtil.b(_cursor, "isCargo");
-      final int _cursorIndexOfCreatedDateMs = CursorUtil.b(_cursor, "createdDateMs");
-      final int _cursorIndexOfSortIndex = CursorUtil.b(_cursor, "sortIndex");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfIsByDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isByDefault");
+      final int _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
+      final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+      final int _cursorIndexOfTypeLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "typeLabel");
+      final int _cursorIndexOfSelectedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedIconUrl");
+      final int _cursorIndexOfUnselectedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unselectedIconUrl");
+      final int _cursorIndexOfBehaviorCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "behaviorCategory");
+      final int _cursorIndexOfSeparateTaxBySource = CursorUtil.getColumnIndexOrThrow(_cursor, "separateTaxBySource");
+      final int _cursorIndexOfGroupingCriterion = CursorUtil.getColumnIndexOrThrow(_cursor, "groupingCriterion");
+      final int _cursorIndexOfIsCargo = CursorUtil.getColumnIndexOrThrow(_cursor, "isCargo");
+      final int _cursorIndexOfCreatedDateMs = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateMs");
+      final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
       // The list is presized to the row count. Rows are added in cursor order, and the query has
       // no ORDER BY.
       final List _result = new ArrayList(_cursor.getCount());
@@ -229,20 +229,20 @@ public final class CarClassesDao_Impl implements CarClassesDao {
         // table emits an empty list.
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfIsByDefault = CursorUtil.b(_cursor, "isByDefault");
-          final int _cursorIndexOfIsChecked = CursorUtil.b(_cursor, "isChecked");
-          final int _cursorIndexOfRank = CursorUtil.b(_cursor, "rank");
-          final int _cursorIndexOfTypeLabel = CursorUtil.b(_cursor, "typeLabel");
-          final int _cursorIndexOfSelectedIconUrl = CursorUtil.b(_cursor, "selectedIconUrl");
-          final int _cursorIndexOfUnselectedIconUrl = CursorUtil.b(_cursor, "unselectedIconUrl");
-          final int _cursorIndexOfBehaviorCategory = CursorUtil.b(_cursor, "behaviorCategory");
-          final int _cursorIndexOfSeparateTaxBySource = CursorUtil.b(_cursor, "separateTaxBySource");
-          final int _cursorIndexOfGroupingCriterion = CursorUtil.b(_cursor, "groupingCriterion");
-          final int _cursorIndexOfIsCargo = CursorUtil.b(_cursor, "isCargo");
-          final int _cursorIndexOfCreatedDateMs = CursorUtil.b(_cursor, "createdDateMs");
-          final int _cursorIndexOfSortIndex = CursorUtil.b(_cursor, "sortIndex");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfIsByDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isByDefault");
+          final int _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
+          final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfTypeLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "typeLabel");
+          final int _cursorIndexOfSelectedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedIconUrl");
+          final int _cursorIndexOfUnselectedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unselectedIconUrl");
+          final int _cursorIndexOfBehaviorCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "behaviorCategory");
+          final int _cursorIndexOfSeparateTaxBySource = CursorUtil.getColumnIndexOrThrow(_cursor, "separateTaxBySource");
+          final int _cursorIndexOfGroupingCriterion = CursorUtil.getColumnIndexOrThrow(_cursor, "groupingCriterion");
+          final int _cursorIndexOfIsCargo = CursorUtil.getColumnIndexOrThrow(_cursor, "isCargo");
+          final int _cursorIndexOfCreatedDateMs = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateMs");
+          final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
           final List<CarClassRoom> _result = new ArrayList<CarClassRoom>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CarClassRoom _item;

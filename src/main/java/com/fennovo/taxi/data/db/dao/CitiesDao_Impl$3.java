@@ -12,14 +12,14 @@ class CitiesDao_Impl$3 implements Callable<Void> {
 
   @Override
   public Void call() {
-    this.dao.database.c();
+    this.dao.database.beginTransaction();
     try {
-      this.dao.cityInsertionAdapter.i(this.city);
-      this.dao.database.v();
+      this.dao.cityInsertionAdapter.insert(this.city);
+      this.dao.database.setTransactionSuccessful();
       return null;
     } finally {
       // Runs even when the insert throws, so the earlier call is always matched.
-      this.dao.database.g();
+      this.dao.database.endTransaction();
     }
   }
 }

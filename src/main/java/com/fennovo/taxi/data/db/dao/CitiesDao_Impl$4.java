@@ -10,14 +10,14 @@ class CitiesDao_Impl$4 implements Callable<Void> {
 
   @Override
   public Void call() {
-    SupportSQLiteStatement _stmt = this.dao.deleteAllStatement.a();
-    this.dao.database.c();
+    SupportSQLiteStatement _stmt = this.dao.deleteAllStatement.acquire();
+    this.dao.database.beginTransaction();
     try {
-      _stmt.M();
-      this.dao.database.v();
+      _stmt.executeUpdateDelete();
+      this.dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      this.dao.database.g();
+      this.dao.database.endTransaction();
       // The statement goes back to the shared statement only after the closing call, even when the
       // delete throws.
       this.dao.deleteAllStatement.release(_stmt);

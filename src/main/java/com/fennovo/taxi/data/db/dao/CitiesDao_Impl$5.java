@@ -21,9 +21,9 @@ class CitiesDao_Impl$5 implements Callable<CityRoom> {
   public CityRoom call() {
     Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
     try {
-      int titleIndex = CursorUtil.b(cursor, "title");
-      int latitudeIndex = CursorUtil.b(cursor, "latitude");
-      int longitudeIndex = CursorUtil.b(cursor, "longitude");
+      int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+      int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+      int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
       CityRoom _result = null;
       // Only the first row is read. Any further rows are ignored.
       if(cursor.moveToFirst()) {
@@ -37,7 +37,7 @@ class CitiesDao_Impl$5 implements Callable<CityRoom> {
       }
       // No matching row throws EmptyResultSetException instead of returning null.
       if(_result == null) {
-        throw new EmptyResultSetException("Query returned empty result set: " + this.query.b());
+        throw new EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
       }
       return _result;
     } finally {

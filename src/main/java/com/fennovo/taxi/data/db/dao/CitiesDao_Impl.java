@@ -20,7 +20,7 @@ public final class CitiesDao_Impl implements CitiesDao {
     // replaces it instead of failing.
     this.cityInsertionAdapter = new EntityInsertionAdapter<CityRoom>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `city` (`title`,`latitude`,`longitude`) VALUES (?,?,?)";
       }
 
@@ -39,7 +39,7 @@ public final class CitiesDao_Impl implements CitiesDao {
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "\n"
             + "        DELETE \n"
             + "        FROM city\n"

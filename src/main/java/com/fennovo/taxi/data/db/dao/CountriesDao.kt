@@ -4,25 +4,26 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import com.fennovo.taxi.data.model.room.CountryRoom
 import io.reactivex.Single
 
 @Dao
 interface CountriesDao {
 
 
-    @Query("SELECT * from table_countries")
-    fun loadCountries(): Single<List<Country>>
+    @Query("SELECT * FROM country")
+    fun loadCountries(): Single<List<CountryRoom>>
 
     /**
-     * The Single fails with EmptyResultSetException when no row has this name, instead of emitting
+     * The Single fails with EmptyResultSetException when no row has this id, instead of emitting
      * null.
      */
-    @Query("SELECT * FROM table_countries WHERE name = :name")
-    fun findCountry(name: String): Single<Country>
+    @Query("SELECT * FROM country WHERE id = :countryId")
+    fun findCountry(countryId: String): Single<CountryRoom>
 
     /**
      * Synchronous insert. REPLACE overwrites countries that share a primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertCountries(countries: List<Country>)
+    fun insertCountries(countries: List<CountryRoom>)
 }

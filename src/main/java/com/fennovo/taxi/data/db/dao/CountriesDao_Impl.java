@@ -35,7 +35,7 @@ public final class CountriesDao_Impl implements CountriesDao {
     // placeholders must keep the same order as the bind indexes below.
     this.countryInsertionAdapter = new EntityInsertionAdapter<CountryRoom>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `country` (`id`,`name`,`androidPhonePattern`,`phonePrefix`,`countryCode`,`currencyId`,`tariffRoundValue`,`cur_id`,`cur_prefix`,`cur_postfix`,`cur_currencyKey`,`cur_curTitle`,`cur_descrSymbol`,`cur_roundingCountryValue`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -141,20 +141,20 @@ public final class CountriesDao_Impl implements CountriesDao {
         try {
           // Indexes are looked up by column name once per run, not per row, so the column order of
           // SELECT * does not matter here.
-          final int id = CursorUtil.b(cursor, "id");
-          final int name = CursorUtil.b(cursor, "name");
-          final int androidPhonePattern = CursorUtil.b(cursor, "androidPhonePattern");
-          final int phonePrefix = CursorUtil.b(cursor, "phonePrefix");
-          final int countryCode = CursorUtil.b(cursor, "countryCode");
-          final int currencyId = CursorUtil.b(cursor, "currencyId");
-          final int tariffRoundValue = CursorUtil.b(cursor, "tariffRoundValue");
-          final int cur_id = CursorUtil.b(cursor, "cur_id");
-          final int cur_prefix = CursorUtil.b(cursor, "cur_prefix");
-          final int cur_postfix = CursorUtil.b(cursor, "cur_postfix");
-          final int cur_currencyKey = CursorUtil.b(cursor, "cur_currencyKey");
-          final int cur_curTitle = CursorUtil.b(cursor, "cur_curTitle");
-          final int cur_descrSymbol = CursorUtil.b(cursor, "cur_descrSymbol");
-          final int cur_roundingCountryValue = CursorUtil.b(cursor, "cur_roundingCountryValue");
+          final int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          final int name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+          final int androidPhonePattern = CursorUtil.getColumnIndexOrThrow(cursor, "androidPhonePattern");
+          final int phonePrefix = CursorUtil.getColumnIndexOrThrow(cursor, "phonePrefix");
+          final int countryCode = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+          final int currencyId = CursorUtil.getColumnIndexOrThrow(cursor, "currencyId");
+          final int tariffRoundValue = CursorUtil.getColumnIndexOrThrow(cursor, "tariffRoundValue");
+          final int cur_id = CursorUtil.getColumnIndexOrThrow(cursor, "cur_id");
+          final int cur_prefix = CursorUtil.getColumnIndexOrThrow(cursor, "cur_prefix");
+          final int cur_postfix = CursorUtil.getColumnIndexOrThrow(cursor, "cur_postfix");
+          final int cur_currencyKey = CursorUtil.getColumnIndexOrThrow(cursor, "cur_currencyKey");
+          final int cur_curTitle = CursorUtil.getColumnIndexOrThrow(cursor, "cur_curTitle");
+          final int cur_descrSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "cur_descrSymbol");
+          final int cur_roundingCountryValue = CursorUtil.getColumnIndexOrThrow(cursor, "cur_roundingCountryValue");
           // Sized from the row count so the list does not have to grow while rows are added.
           final List<CountryRoom> _result = new ArrayList<CountryRoom>(cursor.getCount());
           while(cursor.moveToNext()) {
@@ -240,20 +240,20 @@ public final class CountriesDao_Impl implements CountriesDao {
       public CountryRoom call() {
         final Cursor cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int id = CursorUtil.b(cursor, "id");
-          final int name = CursorUtil.b(cursor, "name");
-          final int androidPhonePattern = CursorUtil.b(cursor, "androidPhonePattern");
-          final int phonePrefix = CursorUtil.b(cursor, "phonePrefix");
-          final int countryCode = CursorUtil.b(cursor, "countryCode");
-          final int currencyId = CursorUtil.b(cursor, "currencyId");
-          final int tariffRoundValue = CursorUtil.b(cursor, "tariffRoundValue");
-          final int cur_id = CursorUtil.b(cursor, "cur_id");
-          final int cur_prefix = CursorUtil.b(cursor, "cur_prefix");
-          final int cur_postfix = CursorUtil.b(cursor, "cur_postfix");
-          final int cur_currencyKey = CursorUtil.b(cursor, "cur_currencyKey");
-          final int cur_curTitle = CursorUtil.b(cursor, "cur_curTitle");
-          final int cur_descrSymbol = CursorUtil.b(cursor, "cur_descrSymbol");
-          final int cur_roundingCountryValue = CursorUtil.b(cursor, "cur_roundingCountryValue");
+          final int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          final int name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+          final int androidPhonePattern = CursorUtil.getColumnIndexOrThrow(cursor, "androidPhonePattern");
+          final int phonePrefix = CursorUtil.getColumnIndexOrThrow(cursor, "phonePrefix");
+          final int countryCode = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+          final int currencyId = CursorUtil.getColumnIndexOrThrow(cursor, "currencyId");
+          final int tariffRoundValue = CursorUtil.getColumnIndexOrThrow(cursor, "tariffRoundValue");
+          final int cur_id = CursorUtil.getColumnIndexOrThrow(cursor, "cur_id");
+          final int cur_prefix = CursorUtil.getColumnIndexOrThrow(cursor, "cur_prefix");
+          final int cur_postfix = CursorUtil.getColumnIndexOrThrow(cursor, "cur_postfix");
+          final int cur_currencyKey = CursorUtil.getColumnIndexOrThrow(cursor, "cur_currencyKey");
+          final int cur_curTitle = CursorUtil.getColumnIndexOrThrow(cursor, "cur_curTitle");
+          final int cur_descrSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "cur_descrSymbol");
+          final int cur_roundingCountryValue = CursorUtil.getColumnIndexOrThrow(cursor, "cur_roundingCountryValue");
           final CountryRoom _result;
           // Only the first matching row is used.
           if(cursor.moveToFirst()) {
@@ -296,7 +296,7 @@ public final class CountriesDao_Impl implements CountriesDao {
             _result = null;
           }
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -317,15 +317,15 @@ public final class CountriesDao_Impl implements CountriesDao {
    */
   @Override
   public void insertCountries(List countries) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.countryInsertionAdapter.h(countries);
+      this.countryInsertionAdapter.insert(countries);
       // Reached only if every country in the list was inserted without throwing.
-      this.database.v();
+      this.database.setTransactionSuccessful();
     } finally {
       // Runs on success and on failure alike.
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 }

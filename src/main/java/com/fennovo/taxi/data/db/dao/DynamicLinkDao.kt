@@ -21,6 +21,6 @@ interface DynamicLinkDao {
      * Returns one row with no ordering, and fails with EmptyResultSetException when the table is
      * empty.
      */
-    @Query("SELECT * FROM table_dynamic_link LIMIT 1")
+    @Query("SELECT * FROM dynamicLink LIMIT 1")
     fun getDynamicLink(): Single<DynamicLinkRoom>
 }

@@ -26,7 +26,7 @@ public final class DynamicLinkDao_Impl implements DynamicLinkDao {
     this.database = database;
     this.dynamicLinkInsertionAdapter = new EntityInsertionAdapter<DynamicLinkRoom>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The only column is the boolean flag, stored as 1 for true and 0 for false.
         return "INSERT OR REPLACE INTO `dynamicLink` (`appOpenedWithDynamicLink`) VALUES (?)";
       }
@@ -46,13 +46,13 @@ public final class DynamicLinkDao_Impl implements DynamicLinkDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        database.c();
+        database.beginTransaction();
         try {
-          dynamicLinkInsertionAdapter.i(dynamicLinkRoom);
-          database.v();
+          dynamicLinkInsertionAdapter.insert(dynamicLinkRoom);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     });
@@ -93,7 +93,7 @@ public final class DynamicLinkDao_Impl implements DynamicLinkDao {
             _result = null;
           }
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {

@@ -22,28 +22,27 @@ interface FavoritePlaceDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertFavoritePlace(place: FavouritePlaceRoom): Completable
 
-    @Query("SELECT * FROM table_favorite_places")
+    @Query("SELECT * FROM favouritePlace")
     fun getFavoritePlaces(): Single<List<FavouritePlaceRoom>>
 
     /**
      * Re-emits the full list on every change to the table.
      */
-    @Query("SELECT * FROM table_favorite_places")
+    @Query("SELECT * FROM favouritePlace")
     fun observeFavoritePlaces(): Observable<List<FavouritePlaceRoom>>
 
     /**
      * Completes normally even when no row matches the id.
      */
-    @Query("DELETE FROM table_favorite_places WHERE id = :id")
+    @Query("DELETE FROM favouritePlace WHERE id = :id")
     fun deleteFavoritePlaceById(id: String): Completable
 
     /**
-     * index is backquoted because INDEX is an SQL keyword. This delete runs synchronously, unlike
-     * the others.
+     * This delete runs synchronously, unlike the others.
      */
-    @Query("DELETE FROM table_favorite_places WHERE `index` = :index")
-    fun deleteFavoritePlace(index: Int)
+    @Query("DELETE FROM favouritePlace WHERE favouriteType = :type")
+    fun deleteFavoritePlace(type: Int)
 
-    @Query("DELETE FROM table_favorite_places")
+    @Query("DELETE FROM favouritePlace")
     fun deleteAll(): Completable
 }

@@ -23,8 +23,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * DAO for the favouritePlace table. Every write runs its statement after __db.c() and before
- * __db.v() inside a try, with __db.g() in finally, so g() runs even when the statement throws. The
+ * DAO for the favouritePlace table. Every write runs its statement after __db.beginTransaction() and before
+ * __db.setTransactionSuccessful() inside a try, with __db.endTransaction() in finally, so g() runs even when the statement throws. The
  * query methods build FavouritePlaceRoom the same way as FavoritePlaceListCallable.
  */
 @SuppressWarnings("unchecked")
@@ -50,7 +50,7 @@ public final class FavoritePlaceDao_Impl implements FavoritePlaceDao {
         // one row.
         this.__insertionAdapterOfFavouritePlaceRoom = new EntityInsertionAdapter<FavouritePlaceRoom>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `favouritePlace` (`id`,`address`,`porch`,`building`,`name`,`city`,`typeName`,`typeIcon`,`typePlaceholderName`,`favouriteType`,`fav_latitude`,`fav_longitude`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -117,7 +117,7 @@ public final class FavoritePlaceDao_Impl implements FavoritePlaceDao {
         };
         this.__preparedStmtOfDeleteByID = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "\n" +
                         "        DELETE FROM favouritePlace\n" +
                         "        WHERE id = ?\n" +
@@ -128,7 +128,7 @@ public final class FavoritePlaceDao_Impl implements FavoritePlaceDao {
         // There is no WHERE clause, so this removes every row.
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "\n" +
                         "        DELETE FROM favouritePlace\n" +
                 "    ";
@@ -137,7 +137,7 @@ public final class FavoritePlaceDao_Impl implements FavoritePlaceDao {
         };
         this.__preparedStmtOfDeleteByType = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "\n" +
                         "        DELETE FROM favouritePlace\n" +
                         "        WHERE favouriteType = ?\n" +
@@ -149,16 +149,16 @@ public final class FavoritePlaceDao_Impl implements FavoritePlaceDao {
 
     @Override
     public Completable insertFavoritePlace(final FavouritePlaceRoom row) {
-        return Completable.p(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfFavouritePlaceRoom.i(row);
-                    __db.v();
+                    __insertionAdapterOfFavouritePlaceRoom.insert(row);
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         });
@@ -181,18 +181,18 @@ public final class FavoritePlaceDao_Impl implements FavoritePlaceDao {
             public List<FavouritePlaceRoom> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "address");
-                    final int _cursorIndexOfPorch = CursorUtil.b(_cursor, "porch");
-                    final int _cursorIndexOfBuilding = CursorUtil.b(_cursor, "building");
-                    final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    final int _cursorIndexOfCity = CursorUtil.b(_cursor, "city");
-                    final int _cursorIndexOfTypeName = CursorUtil.b(_cursor, "typeName");
-                    final int _cursorIndexOfTypeIcon = CursorUtil.b(_cursor, "typeIcon");
-                    final int _cursorIndexOfTypePlaceholderName = CursorUtil.b(_cursor, "typePlaceholderName");
-                    final int _cursorIndexOfFavouriteType = CursorUtil.b(_cursor, "favouriteType");
-                    final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "fav_latitude");
-                    final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "fav_longitude");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfPorch = CursorUtil.getColumnIndexOrThrow(_cursor, "porch");
+                    final int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "typeName");
+                    final int _cursorIndexOfTypeIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "typeIcon");
+                    final int _cursorIndexOfTypePlaceholderName = CursorUtil.getColumnIndexOrThrow(_cursor, "typePlaceholderName");
+                    final int _cursorIndexOfFavouriteType = CursorUtil.getColumnIndexOrThrow(_cursor, "favouriteType");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_longitude");
                     // The list is sized to the row count so it never grows while being filled. An
                     // empty table yields an empty list, not null.
                     final List<FavouritePlaceRoom> _result = new ArrayList<FavouritePlaceRoom>(_cursor.getCount());
@@ -256,22 +256,22 @@ public final class FavoritePlaceDao_Impl implements FavoritePlaceDao {
      * methods, which put their work in a Callable.
      */
     @Override
-    public void deleteByType(final int type) {
-        __db.b();
+    public void deleteFavoritePlace(final int type) {
+        __db.assertNotSuspendingTransaction();
 
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByType.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByType.acquire();
         int _argIndex = 1;
         // type must equal favouriteType exactly. A value that no row holds deletes nothing and
         // does not fail.
         _stmt.bindLong(_argIndex, type);
-        __db.c();
+        __db.beginTransaction();
         try {
-            _stmt.M();
-            __db.v();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
             // g() runs before the shared statement is released, on both the success and the
             // failure path.
-            __db.g();
+            __db.endTransaction();
             __preparedStmtOfDeleteByType.release(_stmt);
         }
     }
@@ -284,23 +284,23 @@ public final class FavoritePlaceDao_Impl implements FavoritePlaceDao {
         "    ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The array names favouritePlace, the only table the SELECT below reads.
-        return RxRoom.a(__db, false, new String[] {"favouritePlace"}, new Callable<List<FavouritePlaceRoom>>() {
+        return RxRoom.createObservable(__db, false, new String[] {"favouritePlace"}, new Callable<List<FavouritePlaceRoom>>() {
             @Override
             public List<FavouritePlaceRoom> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "address");
-                    final int _cursorIndexOfPorch = CursorUtil.b(_cursor, "porch");
-                    final int _cursorIndexOfBuilding = CursorUtil.b(_cursor, "building");
-                    final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    final int _cursorIndexOfCity = CursorUtil.b(_cursor, "city");
-                    final int _cursorIndexOfTypeName = CursorUtil.b(_cursor, "typeName");
-                    final int _cursorIndexOfTypeIcon = CursorUtil.b(_cursor, "typeIcon");
-                    final int _cursorIndexOfTypePlaceholderName = CursorUtil.b(_cursor, "typePlaceholderName");
-                    final int _cursorIndexOfFavouriteType = CursorUtil.b(_cursor, "favouriteType");
-                    final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "fav_latitude");
-                    final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "fav_longitude");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfPorch = CursorUtil.getColumnIndexOrThrow(_cursor, "porch");
+                    final int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "typeName");
+                    final int _cursorIndexOfTypeIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "typeIcon");
+                    final int _cursorIndexOfTypePlaceholderName = CursorUtil.getColumnIndexOrThrow(_cursor, "typePlaceholderName");
+                    final int _cursorIndexOfFavouriteType = CursorUtil.getColumnIndexOrThrow(_cursor, "favouriteType");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_longitude");
                     final List<FavouritePlaceRoom> _result = new ArrayList<FavouritePlaceRoom>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final FavouritePlaceRoom _item;
@@ -357,17 +357,17 @@ public final class FavoritePlaceDao_Impl implements FavoritePlaceDao {
      */
     @Override
     public Completable deleteAll() {
-        return Completable.p(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-                __db.c();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                __db.beginTransaction();
                 try {
-                    _stmt.M();
-                    __db.v();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                     __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
@@ -378,24 +378,24 @@ public final class FavoritePlaceDao_Impl implements FavoritePlaceDao {
      * A null id binds NULL, and "id = NULL" is never true in SQL, so nothing is deleted.
      */
     @Override
-    public Completable deleteById(final String id) {
-        return Completable.p(new Callable<Void>() {
+    public Completable deleteFavoritePlaceById(final String id) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByID.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByID.acquire();
                 int _argIndex = 1;
                 if (id == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
                     _stmt.bindString(_argIndex, id);
                 }
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    _stmt.M();
-                    __db.v();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                     __preparedStmtOfDeleteByID.release(_stmt);
                 }
             }
@@ -409,16 +409,16 @@ public final class FavoritePlaceDao_Impl implements FavoritePlaceDao {
      */
     @Override
     public Completable insertFavoritePlaces(final List favoritePlaces) {
-        return Completable.p(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfFavouritePlaceRoom.h(favoritePlaces);
-                    __db.v();
+                    __insertionAdapterOfFavouritePlaceRoom.insert(favoritePlaces);
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         });

@@ -42,18 +42,18 @@ class FavoritePlaceListCallable implements Callable<List<FavouritePlaceRoom>> {
         try {
             // Columns are addressed by the names passed below, so queryFrases must select columns
             // with these names.
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "address");
-            final int _cursorIndexOfPorch = CursorUtil.b(_cursor, "porch");
-            final int _cursorIndexOfBuilding = CursorUtil.b(_cursor, "building");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-            final int _cursorIndexOfCity = CursorUtil.b(_cursor, "city");
-            final int _cursorIndexOfTypeName = CursorUtil.b(_cursor, "typeName");
-            final int _cursorIndexOfTypeIcon = CursorUtil.b(_cursor, "typeIcon");
-            final int _cursorIndexOfTypePlaceholderName = CursorUtil.b(_cursor, "typePlaceholderName");
-            final int _cursorIndexOfFavouriteType = CursorUtil.b(_cursor, "favouriteType");
-            final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "fav_latitude");
-            final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "fav_longitude");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfPorch = CursorUtil.getColumnIndexOrThrow(_cursor, "porch");
+            final int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "typeName");
+            final int _cursorIndexOfTypeIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "typeIcon");
+            final int _cursorIndexOfTypePlaceholderName = CursorUtil.getColumnIndexOrThrow(_cursor, "typePlaceholderName");
+            final int _cursorIndexOfFavouriteType = CursorUtil.getColumnIndexOrThrow(_cursor, "favouriteType");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_longitude");
             final List<FavouritePlaceRoom> _result = new ArrayList<FavouritePlaceRoom>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final FavouritePlaceRoom _item;

@@ -37,18 +37,18 @@ class FavoritePlaceSingleCallable implements Callable<FavouritePlaceRoom> {
         try {
             // Columns are addressed by the names passed below, so queryFrases must select columns
             // with these names.
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "address");
-            final int _cursorIndexOfPorch = CursorUtil.b(_cursor, "porch");
-            final int _cursorIndexOfBuilding = CursorUtil.b(_cursor, "building");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-            final int _cursorIndexOfCity = CursorUtil.b(_cursor, "city");
-            final int _cursorIndexOfTypeName = CursorUtil.b(_cursor, "typeName");
-            final int _cursorIndexOfTypeIcon = CursorUtil.b(_cursor, "typeIcon");
-            final int _cursorIndexOfTypePlaceholderName = CursorUtil.b(_cursor, "typePlaceholderName");
-            final int _cursorIndexOfFavouriteType = CursorUtil.b(_cursor, "favouriteType");
-            final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "fav_latitude");
-            final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "fav_longitude");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfPorch = CursorUtil.getColumnIndexOrThrow(_cursor, "porch");
+            final int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "typeName");
+            final int _cursorIndexOfTypeIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "typeIcon");
+            final int _cursorIndexOfTypePlaceholderName = CursorUtil.getColumnIndexOrThrow(_cursor, "typePlaceholderName");
+            final int _cursorIndexOfFavouriteType = CursorUtil.getColumnIndexOrThrow(_cursor, "favouriteType");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_longitude");
             final FavouritePlaceRoom _result;
             // Rows after the first are ignored. A query that can match several rows needs its own
             // ordering or filter to decide which one is returned.
@@ -90,7 +90,7 @@ class FavoritePlaceSingleCallable implements Callable<FavouritePlaceRoom> {
             // yields null. An empty result therefore surfaces as an exception rather than as a
             // null value.
             if(_result == null) {
-                throw new EmptyResultSetException("Query returned empty result set: " + queryFrases.b());
+                throw new EmptyResultSetException("Query returned empty result set: " + queryFrases.getSql());
             }
             return _result;
         } finally {

@@ -28,7 +28,7 @@ public final class LocaleDataDao_Impl implements LocaleDataDao {
         // column overwrites it, so a refreshed list replaces older values.
         this.__insertionAdapterOfLocaleDataRoom = new EntityInsertionAdapter<LocaleDataRoom>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `localeData` (`key`,`value`,`language`) VALUES (?,?,?)";
             }
 
@@ -59,16 +59,16 @@ public final class LocaleDataDao_Impl implements LocaleDataDao {
      */
     @Override
     public Completable insertLocaleData(final List texts) {
-        return Completable.p(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfLocaleDataRoom.h(texts);
-                    __db.v();
+                    __insertionAdapterOfLocaleDataRoom.insert(texts);
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         });
@@ -94,7 +94,7 @@ public final class LocaleDataDao_Impl implements LocaleDataDao {
         } else {
             _statement.bindString(_argIndex, key);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final String _result;

@@ -22,7 +22,7 @@ public final class OperationIdDao_Impl implements OperationIdDao {
         // the stored one, so repeating an id does not fail.
         this.insertionAdapter = new EntityInsertionAdapter<OperationIDRoom>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `operationId` (`id`,`order_id`) VALUES (?,?)";
             }
 

@@ -15,13 +15,13 @@ class OperationIdInsertCallable implements Callable<Void> {
 
     @Override
     public Void call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.i(row);
-            dao.database.v();
+            dao.insertionAdapter.insert(row);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 }

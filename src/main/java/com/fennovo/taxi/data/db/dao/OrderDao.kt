@@ -14,27 +14,27 @@ import io.reactivex.Single
 interface OrderDao {
 
     /**
-     * Deferred read of all orders that emits an empty list when there are none.
+     * Deferred read of the stored order. Fails with EmptyResultSetException when there is none.
      */
-    @Query(" SELECT * FROM tbl_order ")
-    fun loadOrders(): Single<List<OrderRoom>>
+    @Query(" SELECT * FROM orderInDb ")
+    fun loadOrders(): Single<OrderRoom>
 
     /**
      * Blocking read of every row, even though the name is singular.
      */
-    @Query(" SELECT * FROM tbl_order ")
+    @Query(" SELECT * FROM orderInDb ")
     fun getOrder(): List<OrderRoom>
 
     /**
      * Deferred delete that runs only when the Completable is subscribed.
      */
-    @Query(" DELETE FROM tbl_order ")
+    @Query(" DELETE FROM orderInDb ")
     fun deleteAll(): Completable
 
     /**
      * Same delete as deleteAll, but it runs immediately on the calling thread.
      */
-    @Query(" DELETE FROM tbl_order ")
+    @Query(" DELETE FROM orderInDb ")
     fun clearOrders()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -49,46 +49,41 @@ interface OrderDao {
     /**
      * Blocking count of stored orders.
      */
-    @Query(" SELECT COUNT(*) FROM tbl_order ")
+    @Query(" SELECT COUNT(*) FROM orderInDb ")
     fun getCount(): Int
 
     /**
-     * status is stored as an Int. The update does nothing when order_id matches no row.
+     * The update does nothing when id matches no row.
      */
-    @Query("UPDATE tbl_order SET status = :status WHERE order_id = :order_id")
-    fun updateOrderStatus(order_id: String, status: Int): Completable
+    @Query("UPDATE orderInDb SET portersCount = :portersCount WHERE id = :id")
+    fun updateOrderStatus(id: String, portersCount: Int): Completable
 
     /**
-     * Start, end and the encoded route string are overwritten together in one statement.
+     * The price fields and calculateId are overwritten together in one statement.
      */
-    @Query("UPDATE tbl_order SET start_lat = :start_lat, start_lon = :start_lon, end_lat = :end_lat, end_lon = :end_lon, route_points_str = :route_points_str WHERE order_id = :order_id")
+    @Query("UPDATE orderInDb SET price = :price, priceFromCalcCost = :priceFromCalcCost, unchangedPrice = :unchangedPrice, cusChangeCost = :cusChangeCost, calculateId = :calculateId WHERE id = :id")
     fun updateOrderRoute(
-            order_id: String,
-            start_lat: Double,
-            start_lon: Double,
-            end_lat: Double,
-            end_lon: Double,
-            route_points_str: String
+            id: String,
+            price: Double,
+            priceFromCalcCost: Double,
+            unchangedPrice: Double,
+            cusChangeCost: Double,
+            calculateId: String
     ): Completable
 
-    /**
-     * The trailing space before the closing quote keeps ":lon" and "WHERE" from merging after
-     * concatenation.
-     */
-    @Query(" UPDATE tbl_order SET address = :address, lat = :lat, lon = :lon " +
-            "WHERE order_id = :order_id ")
-    fun updateOrderLocation(order_id: String, address: String, lat: Double, lon: Double): Completable
+    @Query("UPDATE orderInDb SET distance = :distance, duration = :duration, routeString = :routeString WHERE id = :id")
+    fun updateOrderLocation(id: String, routeString: String, distance: Double, duration: Double): Completable
 
-    @Query(" UPDATE tbl_order SET is_paid = :isPaid WHERE order_id = :order_id ")
-    fun updateOrderPaid(order_id: String, isPaid: Boolean): Completable
+    @Query("UPDATE orderInDb SET isByTaximeter = :byTaximeter WHERE id = :id")
+    fun updateOrderPaid(id: String, byTaximeter: Boolean): Completable
 
-    @Query(" UPDATE tbl_order SET driver_id = :driver_id, driver_name = :driver_name WHERE order_id = :order_id ")
-    fun updateOrderDriver(order_id: String, driver_id: String, driver_name: String): Completable
+    @Query("UPDATE orderInDb SET carClassId = :carClassId, carBehaviorCategory = :carBehaviorCategory WHERE id = :id")
+    fun updateOrderDriver(id: String, carClassId: String, carBehaviorCategory: String): Completable
 
     /**
      * With a non-list return type, Room emits only the first row of the result, and nothing while
      * the table is empty.
      */
-    @Query("SELECT * FROM tbl_order")
+    @Query("SELECT * FROM orderInDb LIMIT 1")
     fun observeOrders(): Observable<OrderRoom>
 }

@@ -15,20 +15,20 @@ class OrderDao_Impl$11 implements Callable<Void> {
 
     @Override
     public Void call() {
-        SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteById.a();
+        SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteById.acquire();
         String id = this.id;
         if (id == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, id);
         }
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
-            _stmt.M();
-            dao.__db.v();
+            _stmt.executeUpdateDelete();
+            dao.__db.setTransactionSuccessful();
             return null;
         } finally {
-            dao.__db.g();
+            dao.__db.endTransaction();
             dao.__preparedStmtOfDeleteById.release(_stmt);
         }
     }

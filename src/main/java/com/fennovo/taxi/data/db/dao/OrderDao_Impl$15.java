@@ -13,7 +13,7 @@ class OrderDao_Impl$15 implements Callable<Void> {
 
     @Override
     public Void call() {
-        SupportSQLiteStatement _stmt = dao.__preparedStmtOfUpdateDetails.a();
+        SupportSQLiteStatement _stmt = dao.__preparedStmtOfUpdateDetails.acquire();
         // Same serializer the insert adapter uses for orderDetails, so both write paths store one
         // text format.
         String _tmp = dao.__roomConverter.serializeStringList(orderDetails);
@@ -29,13 +29,13 @@ class OrderDao_Impl$15 implements Callable<Void> {
         } else {
             _stmt.bindString(2, id);
         }
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
-            _stmt.M();
-            dao.__db.v();
+            _stmt.executeUpdateDelete();
+            dao.__db.setTransactionSuccessful();
             return null;
         } finally {
-            dao.__db.g();
+            dao.__db.endTransaction();
             dao.__preparedStmtOfUpdateDetails.release(_stmt);
         }
     }

@@ -75,7 +75,7 @@ public final class OrderDao_Impl implements OrderDao {
     this.__db = __db;
     this.__insertionAdapterOfOrderRoom = new EntityInsertionAdapter<OrderRoom>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE: if the new row clashes with a stored row on a primary or unique key,
         // SQLite deletes the stored row and inserts this one. Every column is overwritten; nothing
         // is merged. The list has 84 columns and 84 placeholders, and bind() fills positions 1 to
@@ -576,7 +576,7 @@ public final class OrderDao_Impl implements OrderDao {
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A NULL id deletes nothing, because id = NULL is never true in SQL.
         final String _query = "\n"
                 + "        DELETE \n"
@@ -588,7 +588,7 @@ public final class OrderDao_Impl implements OrderDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // No WHERE clause, so every row in orderInDb is removed. Shared by deleteAll and
         // clearOrders.
         final String _query = "\n"
@@ -600,7 +600,7 @@ public final class OrderDao_Impl implements OrderDao {
     };
     this.__preparedStmtOfUpdatePrice = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholder order is 1 price, 2 priceFromCalcCost, 3 unchangedPrice, 4 cusChangeCost, 5
         // calculateId, 6 id. Callers bind by these positions, not by the order of the method's
         // parameters.
@@ -618,7 +618,7 @@ public final class OrderDao_Impl implements OrderDao {
     };
     this.__preparedStmtOfUpdateRoute = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholder order is 1 distance, 2 duration, 3 routeString, 4 id.
         final String _query = "\n"
                 + "        UPDATE orderInDb \n"
@@ -632,7 +632,7 @@ public final class OrderDao_Impl implements OrderDao {
     };
     this.__preparedStmtOfUpdateDetails = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholder order is 1 serialized details, 2 id.
         final String _query = "\n"
                 + "        UPDATE orderInDb \n"
@@ -644,7 +644,7 @@ public final class OrderDao_Impl implements OrderDao {
     };
     this.__preparedStmtOfUpdateTaximeter = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // isByTaximeter takes 1 or 0, and id is placeholder 2.
         final String _query = "\n"
                 + "        UPDATE orderInDb \n"
@@ -656,7 +656,7 @@ public final class OrderDao_Impl implements OrderDao {
     };
     this.__preparedStmtOfUpdateCarClass = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only the order's own carClassId and carBehaviorCategory change. The driver's
         // driver_carClassId column keeps its stored value.
         final String _query = "\n"
@@ -670,7 +670,7 @@ public final class OrderDao_Impl implements OrderDao {
     };
     this.__preparedStmtOfUpdatePorters = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // portersCount is placeholder 1 and id is placeholder 2.
         final String _query = "\n"
                 + "        UPDATE orderInDb \n"
@@ -684,21 +684,21 @@ public final class OrderDao_Impl implements OrderDao {
 
   @Override
   public Completable deleteAll() {
-    return Completable.p(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         // Acquired before the try. The finally block releases it even if M() throws, so a failed
         // call does not keep holding the shared statement.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
           // v() follows M() inside the try, so it is skipped when M() throws; g() in finally runs
           // on both paths.
-          _stmt.M();
-          __db.v();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
+          __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
@@ -707,24 +707,24 @@ public final class OrderDao_Impl implements OrderDao {
 
   @Override
   public void clearOrders() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.M();
-      __db.v();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public Completable updateOrderStatus(final String id, final int portersCount) {
-    return Completable.p(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePorters.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePorters.acquire();
         // portersCount goes to placeholder 1 and id to 2, in SQL order, though id is the first
         // parameter.
         _stmt.bindLong(1, portersCount);
@@ -733,13 +733,13 @@ public final class OrderDao_Impl implements OrderDao {
         } else {
           _stmt.bindString(2, id);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.M();
-          __db.v();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
+          __db.endTransaction();
           __preparedStmtOfUpdatePorters.release(_stmt);
         }
       }
@@ -751,10 +751,10 @@ public final class OrderDao_Impl implements OrderDao {
   @Override
   public Completable updateOrderRoute(final String id, final double price, final double priceFromCalcCost,
       final double unchangedPrice, final double cusChangeCost, final String calculateId) {
-    return Completable.p(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePrice.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePrice.acquire();
         // Bind order follows the SET list, not the parameter list. id is the first parameter but
         // placeholder 6, because WHERE comes after SET.
         _stmt.bindDouble(1, price);
@@ -771,13 +771,13 @@ public final class OrderDao_Impl implements OrderDao {
         } else {
           _stmt.bindString(6, id);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.M();
-          __db.v();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
+          __db.endTransaction();
           __preparedStmtOfUpdatePrice.release(_stmt);
         }
       }
@@ -798,90 +798,90 @@ public final class OrderDao_Impl implements OrderDao {
       public OrderRoom call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfDestinations = CursorUtil.b(_cursor, "destinations");
-          final int _cursorIndexOfCreatedDate = CursorUtil.b(_cursor, "createdDate");
-          final int _cursorIndexOfDriverArrivalTime = CursorUtil.b(_cursor, "driverArrivalTime");
-          final int _cursorIndexOfSeatConfirmDate = CursorUtil.b(_cursor, "seatConfirmDate");
-          final int _cursorIndexOfPrice = CursorUtil.b(_cursor, "price");
-          final int _cursorIndexOfCusChangeCost = CursorUtil.b(_cursor, "cusChangeCost");
-          final int _cursorIndexOfUnchangedPrice = CursorUtil.b(_cursor, "unchangedPrice");
-          final int _cursorIndexOfPriceFromCalcCost = CursorUtil.b(_cursor, "priceFromCalcCost");
-          final int _cursorIndexOfDistance = CursorUtil.b(_cursor, "distance");
-          final int _cursorIndexOfCarClassId = CursorUtil.b(_cursor, "carClassId");
-          final int _cursorIndexOfCarBehaviorCategory = CursorUtil.b(_cursor, "carBehaviorCategory");
-          final int _cursorIndexOfOrderDetails = CursorUtil.b(_cursor, "orderDetails");
-          final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-          final int _cursorIndexOfIsCarArrived = CursorUtil.b(_cursor, "isCarArrived");
-          final int _cursorIndexOfOrderAcceptDate = CursorUtil.b(_cursor, "orderAcceptDate");
-          final int _cursorIndexOfArriveDate = CursorUtil.b(_cursor, "arriveDate");
-          final int _cursorIndexOfCalculateId = CursorUtil.b(_cursor, "calculateId");
-          final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-          final int _cursorIndexOfDriverDuration = CursorUtil.b(_cursor, "driverDuration");
-          final int _cursorIndexOfNeedReview = CursorUtil.b(_cursor, "needReview");
-          final int _cursorIndexOfRouteString = CursorUtil.b(_cursor, "routeString");
-          final int _cursorIndexOfPokeCount = CursorUtil.b(_cursor, "pokeCount");
-          final int _cursorIndexOfLastPokeDate = CursorUtil.b(_cursor, "lastPokeDate");
-          final int _cursorIndexOfDistanceToDriver = CursorUtil.b(_cursor, "distanceToDriver");
-          final int _cursorIndexOfCustomerSeatToCar = CursorUtil.b(_cursor, "customerSeatToCar");
-          final int _cursorIndexOfCusPredictedTravelTime = CursorUtil.b(_cursor, "cusPredictedTravelTime");
-          final int _cursorIndexOfLabelCityExt = CursorUtil.b(_cursor, "labelCityExt");
-          final int _cursorIndexOfCurrencyId = CursorUtil.b(_cursor, "currencyId");
-          final int _cursorIndexOfCarArrivingExpectedDate = CursorUtil.b(_cursor, "carArrivingExpectedDate");
-          final int _cursorIndexOfTips = CursorUtil.b(_cursor, "tips");
-          final int _cursorIndexOfIsByTaximeter = CursorUtil.b(_cursor, "isByTaximeter");
-          final int _cursorIndexOfPaymentOperationId = CursorUtil.b(_cursor, "paymentOperationId");
-          final int _cursorIndexOfIsClone = CursorUtil.b(_cursor, "isClone");
-          final int _cursorIndexOfIsSkippedClone = CursorUtil.b(_cursor, "isSkippedClone");
-          final int _cursorIndexOfWasInDriverWithdrawal = CursorUtil.b(_cursor, "wasInDriverWithdrawal");
-          final int _cursorIndexOfTimeFromCancelWithdrawalOrder = CursorUtil.b(_cursor, "timeFromCancelWithdrawalOrder");
-          final int _cursorIndexOfPortersCount = CursorUtil.b(_cursor, "portersCount");
-          final int _cursorIndexOfCommentForCargo = CursorUtil.b(_cursor, "commentForCargo");
-          final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "address");
-          final int _cursorIndexOfComment = CursorUtil.b(_cursor, "comment");
-          final int _cursorIndexOfPorch = CursorUtil.b(_cursor, "porch");
-          final int _cursorIndexOfBuilding = CursorUtil.b(_cursor, "building");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfCity = CursorUtil.b(_cursor, "city");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-          final int _cursorIndexOfSearchTypeIcon = CursorUtil.b(_cursor, "searchTypeIcon");
-          final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-          final int _cursorIndexOfId_1 = CursorUtil.b(_cursor, "driver_id");
-          final int _cursorIndexOfFname = CursorUtil.b(_cursor, "driver_fname");
-          final int _cursorIndexOfLname = CursorUtil.b(_cursor, "driver_lname");
-          final int _cursorIndexOfAvatar = CursorUtil.b(_cursor, "driver_avatar");
-          final int _cursorIndexOfLat = CursorUtil.b(_cursor, "driver_lat");
-          final int _cursorIndexOfLng = CursorUtil.b(_cursor, "driver_lng");
-          final int _cursorIndexOfCarClassId_1 = CursorUtil.b(_cursor, "driver_carClassId");
-          final int _cursorIndexOfPhoneNumbers = CursorUtil.b(_cursor, "driver_phoneNumbers");
-          final int _cursorIndexOfPhotoPath = CursorUtil.b(_cursor, "driver_car_photoPath");
-          final int _cursorIndexOfVendor = CursorUtil.b(_cursor, "driver_car_vendor");
-          final int _cursorIndexOfModel = CursorUtil.b(_cursor, "driver_car_model");
-          final int _cursorIndexOfColorTitle = CursorUtil.b(_cursor, "driver_car_colorTitle");
-          final int _cursorIndexOfStateNumber = CursorUtil.b(_cursor, "driver_car_stateNumber");
-          final int _cursorIndexOfColor = CursorUtil.b(_cursor, "driver_car_color");
-          final int _cursorIndexOfId_2 = CursorUtil.b(_cursor, "payment_id");
-          final int _cursorIndexOfType_1 = CursorUtil.b(_cursor, "payment_type");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "payment_title");
-          final int _cursorIndexOfPaymentSource = CursorUtil.b(_cursor, "payment_paymentSource");
-          final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "payment_iconUrl");
-          final int _cursorIndexOfHasActivePromo = CursorUtil.b(_cursor, "payment_hasActivePromo");
-          final int _cursorIndexOfPromoTitle = CursorUtil.b(_cursor, "payment_promoTitle");
-          final int _cursorIndexOfIsByDefault = CursorUtil.b(_cursor, "payment_isByDefault");
-          final int _cursorIndexOfCreatedDate_1 = CursorUtil.b(_cursor, "changes_createdDate");
-          final int _cursorIndexOfPriceChange = CursorUtil.b(_cursor, "changes_priceChange");
-          final int _cursorIndexOfPaymentSource_1 = CursorUtil.b(_cursor, "changes_paymentSource");
-          final int _cursorIndexOfPorch_1 = CursorUtil.b(_cursor, "delivery_porch");
-          final int _cursorIndexOfFloor = CursorUtil.b(_cursor, "delivery_floor");
-          final int _cursorIndexOfApartment = CursorUtil.b(_cursor, "delivery_apartment");
-          final int _cursorIndexOfComment_1 = CursorUtil.b(_cursor, "delivery_comment");
-          final int _cursorIndexOfToDoor = CursorUtil.b(_cursor, "delivery_toDoor");
-          final int _cursorIndexOfBuyAndBring = CursorUtil.b(_cursor, "delivery_buyAndBring");
-          final int _cursorIndexOfWeight = CursorUtil.b(_cursor, "delivery_weight");
-          final int _cursorIndexOfLength = CursorUtil.b(_cursor, "delivery_length");
-          final int _cursorIndexOfWidth = CursorUtil.b(_cursor, "delivery_width");
-          final int _cursorIndexOfHeight = CursorUtil.b(_cursor, "delivery_height");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDestinations = CursorUtil.getColumnIndexOrThrow(_cursor, "destinations");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfDriverArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "driverArrivalTime");
+          final int _cursorIndexOfSeatConfirmDate = CursorUtil.getColumnIndexOrThrow(_cursor, "seatConfirmDate");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfCusChangeCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cusChangeCost");
+          final int _cursorIndexOfUnchangedPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "unchangedPrice");
+          final int _cursorIndexOfPriceFromCalcCost = CursorUtil.getColumnIndexOrThrow(_cursor, "priceFromCalcCost");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfCarClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "carClassId");
+          final int _cursorIndexOfCarBehaviorCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "carBehaviorCategory");
+          final int _cursorIndexOfOrderDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "orderDetails");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfIsCarArrived = CursorUtil.getColumnIndexOrThrow(_cursor, "isCarArrived");
+          final int _cursorIndexOfOrderAcceptDate = CursorUtil.getColumnIndexOrThrow(_cursor, "orderAcceptDate");
+          final int _cursorIndexOfArriveDate = CursorUtil.getColumnIndexOrThrow(_cursor, "arriveDate");
+          final int _cursorIndexOfCalculateId = CursorUtil.getColumnIndexOrThrow(_cursor, "calculateId");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfDriverDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "driverDuration");
+          final int _cursorIndexOfNeedReview = CursorUtil.getColumnIndexOrThrow(_cursor, "needReview");
+          final int _cursorIndexOfRouteString = CursorUtil.getColumnIndexOrThrow(_cursor, "routeString");
+          final int _cursorIndexOfPokeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pokeCount");
+          final int _cursorIndexOfLastPokeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPokeDate");
+          final int _cursorIndexOfDistanceToDriver = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceToDriver");
+          final int _cursorIndexOfCustomerSeatToCar = CursorUtil.getColumnIndexOrThrow(_cursor, "customerSeatToCar");
+          final int _cursorIndexOfCusPredictedTravelTime = CursorUtil.getColumnIndexOrThrow(_cursor, "cusPredictedTravelTime");
+          final int _cursorIndexOfLabelCityExt = CursorUtil.getColumnIndexOrThrow(_cursor, "labelCityExt");
+          final int _cursorIndexOfCurrencyId = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyId");
+          final int _cursorIndexOfCarArrivingExpectedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "carArrivingExpectedDate");
+          final int _cursorIndexOfTips = CursorUtil.getColumnIndexOrThrow(_cursor, "tips");
+          final int _cursorIndexOfIsByTaximeter = CursorUtil.getColumnIndexOrThrow(_cursor, "isByTaximeter");
+          final int _cursorIndexOfPaymentOperationId = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentOperationId");
+          final int _cursorIndexOfIsClone = CursorUtil.getColumnIndexOrThrow(_cursor, "isClone");
+          final int _cursorIndexOfIsSkippedClone = CursorUtil.getColumnIndexOrThrow(_cursor, "isSkippedClone");
+          final int _cursorIndexOfWasInDriverWithdrawal = CursorUtil.getColumnIndexOrThrow(_cursor, "wasInDriverWithdrawal");
+          final int _cursorIndexOfTimeFromCancelWithdrawalOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFromCancelWithdrawalOrder");
+          final int _cursorIndexOfPortersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "portersCount");
+          final int _cursorIndexOfCommentForCargo = CursorUtil.getColumnIndexOrThrow(_cursor, "commentForCargo");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfPorch = CursorUtil.getColumnIndexOrThrow(_cursor, "porch");
+          final int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSearchTypeIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "searchTypeIcon");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_id");
+          final int _cursorIndexOfFname = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_fname");
+          final int _cursorIndexOfLname = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_lname");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_avatar");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_lng");
+          final int _cursorIndexOfCarClassId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_carClassId");
+          final int _cursorIndexOfPhoneNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_phoneNumbers");
+          final int _cursorIndexOfPhotoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_photoPath");
+          final int _cursorIndexOfVendor = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_vendor");
+          final int _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_model");
+          final int _cursorIndexOfColorTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_colorTitle");
+          final int _cursorIndexOfStateNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_stateNumber");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_color");
+          final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_id");
+          final int _cursorIndexOfType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_type");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_title");
+          final int _cursorIndexOfPaymentSource = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_paymentSource");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_iconUrl");
+          final int _cursorIndexOfHasActivePromo = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_hasActivePromo");
+          final int _cursorIndexOfPromoTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_promoTitle");
+          final int _cursorIndexOfIsByDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_isByDefault");
+          final int _cursorIndexOfCreatedDate_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "changes_createdDate");
+          final int _cursorIndexOfPriceChange = CursorUtil.getColumnIndexOrThrow(_cursor, "changes_priceChange");
+          final int _cursorIndexOfPaymentSource_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "changes_paymentSource");
+          final int _cursorIndexOfPorch_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_porch");
+          final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_floor");
+          final int _cursorIndexOfApartment = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_apartment");
+          final int _cursorIndexOfComment_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_comment");
+          final int _cursorIndexOfToDoor = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_toDoor");
+          final int _cursorIndexOfBuyAndBring = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_buyAndBring");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_weight");
+          final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_length");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_height");
           final OrderRoom _result;
           // Only the first row is mapped; further rows are left unread.
           if(_cursor.moveToFirst()) {
@@ -1216,7 +1216,7 @@ public final class OrderDao_Impl implements OrderDao {
           // An empty table throws EmptyResultSetException instead of returning null, so the Single
           // fails rather than emitting.
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1235,16 +1235,16 @@ public final class OrderDao_Impl implements OrderDao {
 
   @Override
   public Completable insertOrder(final OrderRoom order) {
-    return Completable.p(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfOrderRoom.i(order);
-          __db.v();
+          __insertionAdapterOfOrderRoom.insert(order);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     });
@@ -1252,13 +1252,13 @@ public final class OrderDao_Impl implements OrderDao {
 
   @Override
   public void saveOrder(final OrderRoom order) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfOrderRoom.i(order);
-      __db.v();
+      __insertionAdapterOfOrderRoom.insert(order);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -1266,7 +1266,7 @@ public final class OrderDao_Impl implements OrderDao {
   public int getCount() {
     final String _sql = "SELECT COUNT(*) FROM orderInDb";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -1291,93 +1291,93 @@ public final class OrderDao_Impl implements OrderDao {
             + "        FROM orderInDb\n"
             + "    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfDestinations = CursorUtil.b(_cursor, "destinations");
-      final int _cursorIndexOfCreatedDate = CursorUtil.b(_cursor, "createdDate");
-      final int _cursorIndexOfDriverArrivalTime = CursorUtil.b(_cursor, "driverArrivalTime");
-      final int _cursorIndexOfSeatConfirmDate = CursorUtil.b(_cursor, "seatConfirmDate");
-      final int _cursorIndexOfPrice = CursorUtil.b(_cursor, "price");
-      final int _cursorIndexOfCusChangeCost = CursorUtil.b(_cursor, "cusChangeCost");
-      final int _cursorIndexOfUnchangedPrice = CursorUtil.b(_cursor, "unchangedPrice");
-      final int _cursorIndexOfPriceFromCalcCost = CursorUtil.b(_cursor, "priceFromCalcCost");
-      final int _cursorIndexOfDistance = CursorUtil.b(_cursor, "distance");
-      final int _cursorIndexOfCarClassId = CursorUtil.b(_cursor, "carClassId");
-      final int _cursorIndexOfCarBehaviorCategory = CursorUtil.b(_cursor, "carBehaviorCategory");
-      final int _cursorIndexOfOrderDetails = CursorUtil.b(_cursor, "orderDetails");
-      final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-      final int _cursorIndexOfIsCarArrived = CursorUtil.b(_cursor, "isCarArrived");
-      final int _cursorIndexOfOrderAcceptDate = CursorUtil.b(_cursor, "orderAcceptDate");
-      final int _cursorIndexOfArriveDate = CursorUtil.b(_cursor, "arriveDate");
-      final int _cursorIndexOfCalculateId = CursorUtil.b(_cursor, "calculateId");
-      final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-      final int _cursorIndexOfDriverDuration = CursorUtil.b(_cursor, "driverDuration");
-      final int _cursorIndexOfNeedReview = CursorUtil.b(_cursor, "needReview");
-      final int _cursorIndexOfRouteString = CursorUtil.b(_cursor, "routeString");
-      final int _cursorIndexOfPokeCount = CursorUtil.b(_cursor, "pokeCount");
-      final int _cursorIndexOfLastPokeDate = CursorUtil.b(_cursor, "lastPokeDate");
-      final int _cursorIndexOfDistanceToDriver = CursorUtil.b(_cursor, "distanceToDriver");
-      final int _cursorIndexOfCustomerSeatToCar = CursorUtil.b(_cursor, "customerSeatToCar");
-      final int _cursorIndexOfCusPredictedTravelTime = CursorUtil.b(_cursor, "cusPredictedTravelTime");
-      final int _cursorIndexOfLabelCityExt = CursorUtil.b(_cursor, "labelCityExt");
-      final int _cursorIndexOfCurrencyId = CursorUtil.b(_cursor, "currencyId");
-      final int _cursorIndexOfCarArrivingExpectedDate = CursorUtil.b(_cursor, "carArrivingExpectedDate");
-      final int _cursorIndexOfTips = CursorUtil.b(_cursor, "tips");
-      final int _cursorIndexOfIsByTaximeter = CursorUtil.b(_cursor, "isByTaximeter");
-      final int _cursorIndexOfPaymentOperationId = CursorUtil.b(_cursor, "paymentOperationId");
-      final int _cursorIndexOfIsClone = CursorUtil.b(_cursor, "isClone");
-      final int _cursorIndexOfIsSkippedClone = CursorUtil.b(_cursor, "isSkippedClone");
-      final int _cursorIndexOfWasInDriverWithdrawal = CursorUtil.b(_cursor, "wasInDriverWithdrawal");
-      final int _cursorIndexOfTimeFromCancelWithdrawalOrder = CursorUtil.b(_cursor, "timeFromCancelWithdrawalOrder");
-      final int _cursorIndexOfPortersCount = CursorUtil.b(_cursor, "portersCount");
-      final int _cursorIndexOfCommentForCargo = CursorUtil.b(_cursor, "commentForCargo");
-      final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "address");
-      final int _cursorIndexOfComment = CursorUtil.b(_cursor, "comment");
-      final int _cursorIndexOfPorch = CursorUtil.b(_cursor, "porch");
-      final int _cursorIndexOfBuilding = CursorUtil.b(_cursor, "building");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfCity = CursorUtil.b(_cursor, "city");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfSearchTypeIcon = CursorUtil.b(_cursor, "searchTypeIcon");
-      final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-      final int _cursorIndexOfId_1 = CursorUtil.b(_cursor, "driver_id");
-      final int _cursorIndexOfFname = CursorUtil.b(_cursor, "driver_fname");
-      final int _cursorIndexOfLname = CursorUtil.b(_cursor, "driver_lname");
-      final int _cursorIndexOfAvatar = CursorUtil.b(_cursor, "driver_avatar");
-      final int _cursorIndexOfLat = CursorUtil.b(_cursor, "driver_lat");
-      final int _cursorIndexOfLng = CursorUtil.b(_cursor, "driver_lng");
-      final int _cursorIndexOfCarClassId_1 = CursorUtil.b(_cursor, "driver_carClassId");
-      final int _cursorIndexOfPhoneNumbers = CursorUtil.b(_cursor, "driver_phoneNumbers");
-      final int _cursorIndexOfPhotoPath = CursorUtil.b(_cursor, "driver_car_photoPath");
-      final int _cursorIndexOfVendor = CursorUtil.b(_cursor, "driver_car_vendor");
-      final int _cursorIndexOfModel = CursorUtil.b(_cursor, "driver_car_model");
-      final int _cursorIndexOfColorTitle = CursorUtil.b(_cursor, "driver_car_colorTitle");
-      final int _cursorIndexOfStateNumber = CursorUtil.b(_cursor, "driver_car_stateNumber");
-      final int _cursorIndexOfColor = CursorUtil.b(_cursor, "driver_car_color");
-      final int _cursorIndexOfId_2 = CursorUtil.b(_cursor, "payment_id");
-      final int _cursorIndexOfType_1 = CursorUtil.b(_cursor, "payment_type");
-      final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "payment_title");
-      final int _cursorIndexOfPaymentSource = CursorUtil.b(_cursor, "payment_paymentSource");
-      final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "payment_iconUrl");
-      final int _cursorIndexOfHasActivePromo = CursorUtil.b(_cursor, "payment_hasActivePromo");
-      final int _cursorIndexOfPromoTitle = CursorUtil.b(_cursor, "payment_promoTitle");
-      final int _cursorIndexOfIsByDefault = CursorUtil.b(_cursor, "payment_isByDefault");
-      final int _cursorIndexOfCreatedDate_1 = CursorUtil.b(_cursor, "changes_createdDate");
-      final int _cursorIndexOfPriceChange = CursorUtil.b(_cursor, "changes_priceChange");
-      final int _cursorIndexOfPaymentSource_1 = CursorUtil.b(_cursor, "changes_paymentSource");
-      final int _cursorIndexOfPorch_1 = CursorUtil.b(_cursor, "delivery_porch");
-      final int _cursorIndexOfFloor = CursorUtil.b(_cursor, "delivery_floor");
-      final int _cursorIndexOfApartment = CursorUtil.b(_cursor, "delivery_apartment");
-      final int _cursorIndexOfComment_1 = CursorUtil.b(_cursor, "delivery_comment");
-      final int _cursorIndexOfToDoor = CursorUtil.b(_cursor, "delivery_toDoor");
-      final int _cursorIndexOfBuyAndBring = CursorUtil.b(_cursor, "delivery_buyAndBring");
-      final int _cursorIndexOfWeight = CursorUtil.b(_cursor, "delivery_weight");
-      final int _cursorIndexOfLength = CursorUtil.b(_cursor, "delivery_length");
-      final int _cursorIndexOfWidth = CursorUtil.b(_cursor, "delivery_width");
-      final int _cursorIndexOfHeight = CursorUtil.b(_cursor, "delivery_height");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDestinations = CursorUtil.getColumnIndexOrThrow(_cursor, "destinations");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfDriverArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "driverArrivalTime");
+      final int _cursorIndexOfSeatConfirmDate = CursorUtil.getColumnIndexOrThrow(_cursor, "seatConfirmDate");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfCusChangeCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cusChangeCost");
+      final int _cursorIndexOfUnchangedPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "unchangedPrice");
+      final int _cursorIndexOfPriceFromCalcCost = CursorUtil.getColumnIndexOrThrow(_cursor, "priceFromCalcCost");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfCarClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "carClassId");
+      final int _cursorIndexOfCarBehaviorCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "carBehaviorCategory");
+      final int _cursorIndexOfOrderDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "orderDetails");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfIsCarArrived = CursorUtil.getColumnIndexOrThrow(_cursor, "isCarArrived");
+      final int _cursorIndexOfOrderAcceptDate = CursorUtil.getColumnIndexOrThrow(_cursor, "orderAcceptDate");
+      final int _cursorIndexOfArriveDate = CursorUtil.getColumnIndexOrThrow(_cursor, "arriveDate");
+      final int _cursorIndexOfCalculateId = CursorUtil.getColumnIndexOrThrow(_cursor, "calculateId");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfDriverDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "driverDuration");
+      final int _cursorIndexOfNeedReview = CursorUtil.getColumnIndexOrThrow(_cursor, "needReview");
+      final int _cursorIndexOfRouteString = CursorUtil.getColumnIndexOrThrow(_cursor, "routeString");
+      final int _cursorIndexOfPokeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pokeCount");
+      final int _cursorIndexOfLastPokeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPokeDate");
+      final int _cursorIndexOfDistanceToDriver = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceToDriver");
+      final int _cursorIndexOfCustomerSeatToCar = CursorUtil.getColumnIndexOrThrow(_cursor, "customerSeatToCar");
+      final int _cursorIndexOfCusPredictedTravelTime = CursorUtil.getColumnIndexOrThrow(_cursor, "cusPredictedTravelTime");
+      final int _cursorIndexOfLabelCityExt = CursorUtil.getColumnIndexOrThrow(_cursor, "labelCityExt");
+      final int _cursorIndexOfCurrencyId = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyId");
+      final int _cursorIndexOfCarArrivingExpectedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "carArrivingExpectedDate");
+      final int _cursorIndexOfTips = CursorUtil.getColumnIndexOrThrow(_cursor, "tips");
+      final int _cursorIndexOfIsByTaximeter = CursorUtil.getColumnIndexOrThrow(_cursor, "isByTaximeter");
+      final int _cursorIndexOfPaymentOperationId = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentOperationId");
+      final int _cursorIndexOfIsClone = CursorUtil.getColumnIndexOrThrow(_cursor, "isClone");
+      final int _cursorIndexOfIsSkippedClone = CursorUtil.getColumnIndexOrThrow(_cursor, "isSkippedClone");
+      final int _cursorIndexOfWasInDriverWithdrawal = CursorUtil.getColumnIndexOrThrow(_cursor, "wasInDriverWithdrawal");
+      final int _cursorIndexOfTimeFromCancelWithdrawalOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFromCancelWithdrawalOrder");
+      final int _cursorIndexOfPortersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "portersCount");
+      final int _cursorIndexOfCommentForCargo = CursorUtil.getColumnIndexOrThrow(_cursor, "commentForCargo");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfPorch = CursorUtil.getColumnIndexOrThrow(_cursor, "porch");
+      final int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSearchTypeIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "searchTypeIcon");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_id");
+      final int _cursorIndexOfFname = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_fname");
+      final int _cursorIndexOfLname = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_lname");
+      final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_avatar");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_lng");
+      final int _cursorIndexOfCarClassId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_carClassId");
+      final int _cursorIndexOfPhoneNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_phoneNumbers");
+      final int _cursorIndexOfPhotoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_photoPath");
+      final int _cursorIndexOfVendor = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_vendor");
+      final int _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_model");
+      final int _cursorIndexOfColorTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_colorTitle");
+      final int _cursorIndexOfStateNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_stateNumber");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_color");
+      final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_id");
+      final int _cursorIndexOfType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_type");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_title");
+      final int _cursorIndexOfPaymentSource = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_paymentSource");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_iconUrl");
+      final int _cursorIndexOfHasActivePromo = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_hasActivePromo");
+      final int _cursorIndexOfPromoTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_promoTitle");
+      final int _cursorIndexOfIsByDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_isByDefault");
+      final int _cursorIndexOfCreatedDate_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "changes_createdDate");
+      final int _cursorIndexOfPriceChange = CursorUtil.getColumnIndexOrThrow(_cursor, "changes_priceChange");
+      final int _cursorIndexOfPaymentSource_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "changes_paymentSource");
+      final int _cursorIndexOfPorch_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_porch");
+      final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_floor");
+      final int _cursorIndexOfApartment = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_apartment");
+      final int _cursorIndexOfComment_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_comment");
+      final int _cursorIndexOfToDoor = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_toDoor");
+      final int _cursorIndexOfBuyAndBring = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_buyAndBring");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_weight");
+      final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_length");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_width");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_height");
       // Presized to the row count, so adding every row needs no regrowth.
       final List<OrderRoom> _result = new ArrayList<OrderRoom>(_cursor.getCount());
       // The cursor starts before the first row, so moveToNext visits every row, the first
@@ -1703,10 +1703,10 @@ public final class OrderDao_Impl implements OrderDao {
   @Override
   public Completable updateOrderLocation(final String id, final String routeString,
       final double distance, final double duration) {
-    return Completable.p(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRoute.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRoute.acquire();
         // Placeholders follow the SQL order: distance, duration, routeString, id. In the parameter
         // list, routeString comes before distance.
         _stmt.bindDouble(1, distance);
@@ -1721,13 +1721,13 @@ public final class OrderDao_Impl implements OrderDao {
         } else {
           _stmt.bindString(4, id);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.M();
-          __db.v();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
+          __db.endTransaction();
           __preparedStmtOfUpdateRoute.release(_stmt);
         }
       }
@@ -1736,10 +1736,10 @@ public final class OrderDao_Impl implements OrderDao {
 
   @Override
   public Completable updateOrderPaid(final String id, final boolean byTaximeter) {
-    return Completable.p(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTaximeter.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTaximeter.acquire();
         final int _tmp;
         _tmp = byTaximeter ? 1 : 0;
         _stmt.bindLong(1, _tmp);
@@ -1748,13 +1748,13 @@ public final class OrderDao_Impl implements OrderDao {
         } else {
           _stmt.bindString(2, id);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.M();
-          __db.v();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
+          __db.endTransaction();
           __preparedStmtOfUpdateTaximeter.release(_stmt);
         }
       }
@@ -1764,10 +1764,10 @@ public final class OrderDao_Impl implements OrderDao {
   @Override
   public Completable updateOrderDriver(final String id, final String carClassId,
       final String carBehaviorCategory) {
-    return Completable.p(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCarClass.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCarClass.acquire();
         if (carClassId == null) {
           _stmt.bindNull(1);
         } else {
@@ -1783,13 +1783,13 @@ public final class OrderDao_Impl implements OrderDao {
         } else {
           _stmt.bindString(3, id);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.M();
-          __db.v();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
+          __db.endTransaction();
           __preparedStmtOfUpdateCarClass.release(_stmt);
         }
       }
@@ -1806,95 +1806,95 @@ public final class OrderDao_Impl implements OrderDao {
     // Same lifetime as in loadOrders: acquired once here and released in finalize, while each run
     // of call() opens and closes its own cursor.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[]{"orderInDb"},new Callable<OrderRoom>() {
+    return RxRoom.createObservable(__db, false, new String[]{"orderInDb"},new Callable<OrderRoom>() {
       @Override
       public OrderRoom call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfDestinations = CursorUtil.b(_cursor, "destinations");
-          final int _cursorIndexOfCreatedDate = CursorUtil.b(_cursor, "createdDate");
-          final int _cursorIndexOfDriverArrivalTime = CursorUtil.b(_cursor, "driverArrivalTime");
-          final int _cursorIndexOfSeatConfirmDate = CursorUtil.b(_cursor, "seatConfirmDate");
-          final int _cursorIndexOfPrice = CursorUtil.b(_cursor, "price");
-          final int _cursorIndexOfCusChangeCost = CursorUtil.b(_cursor, "cusChangeCost");
-          final int _cursorIndexOfUnchangedPrice = CursorUtil.b(_cursor, "unchangedPrice");
-          final int _cursorIndexOfPriceFromCalcCost = CursorUtil.b(_cursor, "priceFromCalcCost");
-          final int _cursorIndexOfDistance = CursorUtil.b(_cursor, "distance");
-          final int _cursorIndexOfCarClassId = CursorUtil.b(_cursor, "carClassId");
-          final int _cursorIndexOfCarBehaviorCategory = CursorUtil.b(_cursor, "carBehaviorCategory");
-          final int _cursorIndexOfOrderDetails = CursorUtil.b(_cursor, "orderDetails");
-          final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-          final int _cursorIndexOfIsCarArrived = CursorUtil.b(_cursor, "isCarArrived");
-          final int _cursorIndexOfOrderAcceptDate = CursorUtil.b(_cursor, "orderAcceptDate");
-          final int _cursorIndexOfArriveDate = CursorUtil.b(_cursor, "arriveDate");
-          final int _cursorIndexOfCalculateId = CursorUtil.b(_cursor, "calculateId");
-          final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-          final int _cursorIndexOfDriverDuration = CursorUtil.b(_cursor, "driverDuration");
-          final int _cursorIndexOfNeedReview = CursorUtil.b(_cursor, "needReview");
-          final int _cursorIndexOfRouteString = CursorUtil.b(_cursor, "routeString");
-          final int _cursorIndexOfPokeCount = CursorUtil.b(_cursor, "pokeCount");
-          final int _cursorIndexOfLastPokeDate = CursorUtil.b(_cursor, "lastPokeDate");
-          final int _cursorIndexOfDistanceToDriver = CursorUtil.b(_cursor, "distanceToDriver");
-          final int _cursorIndexOfCustomerSeatToCar = CursorUtil.b(_cursor, "customerSeatToCar");
-          final int _cursorIndexOfCusPredictedTravelTime = CursorUtil.b(_cursor, "cusPredictedTravelTime");
-          final int _cursorIndexOfLabelCityExt = CursorUtil.b(_cursor, "labelCityExt");
-          final int _cursorIndexOfCurrencyId = CursorUtil.b(_cursor, "currencyId");
-          final int _cursorIndexOfCarArrivingExpectedDate = CursorUtil.b(_cursor, "carArrivingExpectedDate");
-          final int _cursorIndexOfTips = CursorUtil.b(_cursor, "tips");
-          final int _cursorIndexOfIsByTaximeter = CursorUtil.b(_cursor, "isByTaximeter");
-          final int _cursorIndexOfPaymentOperationId = CursorUtil.b(_cursor, "paymentOperationId");
-          final int _cursorIndexOfIsClone = CursorUtil.b(_cursor, "isClone");
-          final int _cursorIndexOfIsSkippedClone = CursorUtil.b(_cursor, "isSkippedClone");
-          final int _cursorIndexOfWasInDriverWithdrawal = CursorUtil.b(_cursor, "wasInDriverWithdrawal");
-          final int _cursorIndexOfTimeFromCancelWithdrawalOrder = CursorUtil.b(_cursor, "timeFromCancelWithdrawalOrder");
-          final int _cursorIndexOfPortersCount = CursorUtil.b(_cursor, "portersCount");
-          final int _cursorIndexOfCommentForCargo = CursorUtil.b(_cursor, "commentForCargo");
-          final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "address");
-          final int _cursorIndexOfComment = CursorUtil.b(_cursor, "comment");
-          final int _cursorIndexOfPorch = CursorUtil.b(_cursor, "porch");
-          final int _cursorIndexOfBuilding = CursorUtil.b(_cursor, "building");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfCity = CursorUtil.b(_cursor, "city");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-          final int _cursorIndexOfSearchTypeIcon = CursorUtil.b(_cursor, "searchTypeIcon");
-          final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-          final int _cursorIndexOfId_1 = CursorUtil.b(_cursor, "driver_id");
-          final int _cursorIndexOfFname = CursorUtil.b(_cursor, "driver_fname");
-          final int _cursorIndexOfLname = CursorUtil.b(_cursor, "driver_lname");
-          final int _cursorIndexOfAvatar = CursorUtil.b(_cursor, "driver_avatar");
-          final int _cursorIndexOfLat = CursorUtil.b(_cursor, "driver_lat");
-          final int _cursorIndexOfLng = CursorUtil.b(_cursor, "driver_lng");
-          final int _cursorIndexOfCarClassId_1 = CursorUtil.b(_cursor, "driver_carClassId");
-          final int _cursorIndexOfPhoneNumbers = CursorUtil.b(_cursor, "driver_phoneNumbers");
-          final int _cursorIndexOfPhotoPath = CursorUtil.b(_cursor, "driver_car_photoPath");
-          final int _cursorIndexOfVendor = CursorUtil.b(_cursor, "driver_car_vendor");
-          final int _cursorIndexOfModel = CursorUtil.b(_cursor, "driver_car_model");
-          final int _cursorIndexOfColorTitle = CursorUtil.b(_cursor, "driver_car_colorTitle");
-          final int _cursorIndexOfStateNumber = CursorUtil.b(_cursor, "driver_car_stateNumber");
-          final int _cursorIndexOfColor = CursorUtil.b(_cursor, "driver_car_color");
-          final int _cursorIndexOfId_2 = CursorUtil.b(_cursor, "payment_id");
-          final int _cursorIndexOfType_1 = CursorUtil.b(_cursor, "payment_type");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "payment_title");
-          final int _cursorIndexOfPaymentSource = CursorUtil.b(_cursor, "payment_paymentSource");
-          final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "payment_iconUrl");
-          final int _cursorIndexOfHasActivePromo = CursorUtil.b(_cursor, "payment_hasActivePromo");
-          final int _cursorIndexOfPromoTitle = CursorUtil.b(_cursor, "payment_promoTitle");
-          final int _cursorIndexOfIsByDefault = CursorUtil.b(_cursor, "payment_isByDefault");
-          final int _cursorIndexOfCreatedDate_1 = CursorUtil.b(_cursor, "changes_createdDate");
-          final int _cursorIndexOfPriceChange = CursorUtil.b(_cursor, "changes_priceChange");
-          final int _cursorIndexOfPaymentSource_1 = CursorUtil.b(_cursor, "changes_paymentSource");
-          final int _cursorIndexOfPorch_1 = CursorUtil.b(_cursor, "delivery_porch");
-          final int _cursorIndexOfFloor = CursorUtil.b(_cursor, "delivery_floor");
-          final int _cursorIndexOfApartment = CursorUtil.b(_cursor, "delivery_apartment");
-          final int _cursorIndexOfComment_1 = CursorUtil.b(_cursor, "delivery_comment");
-          final int _cursorIndexOfToDoor = CursorUtil.b(_cursor, "delivery_toDoor");
-          final int _cursorIndexOfBuyAndBring = CursorUtil.b(_cursor, "delivery_buyAndBring");
-          final int _cursorIndexOfWeight = CursorUtil.b(_cursor, "delivery_weight");
-          final int _cursorIndexOfLength = CursorUtil.b(_cursor, "delivery_length");
-          final int _cursorIndexOfWidth = CursorUtil.b(_cursor, "delivery_width");
-          final int _cursorIndexOfHeight = CursorUtil.b(_cursor, "delivery_height");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDestinations = CursorUtil.getColumnIndexOrThrow(_cursor, "destinations");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfDriverArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "driverArrivalTime");
+          final int _cursorIndexOfSeatConfirmDate = CursorUtil.getColumnIndexOrThrow(_cursor, "seatConfirmDate");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfCusChangeCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cusChangeCost");
+          final int _cursorIndexOfUnchangedPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "unchangedPrice");
+          final int _cursorIndexOfPriceFromCalcCost = CursorUtil.getColumnIndexOrThrow(_cursor, "priceFromCalcCost");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfCarClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "carClassId");
+          final int _cursorIndexOfCarBehaviorCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "carBehaviorCategory");
+          final int _cursorIndexOfOrderDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "orderDetails");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfIsCarArrived = CursorUtil.getColumnIndexOrThrow(_cursor, "isCarArrived");
+          final int _cursorIndexOfOrderAcceptDate = CursorUtil.getColumnIndexOrThrow(_cursor, "orderAcceptDate");
+          final int _cursorIndexOfArriveDate = CursorUtil.getColumnIndexOrThrow(_cursor, "arriveDate");
+          final int _cursorIndexOfCalculateId = CursorUtil.getColumnIndexOrThrow(_cursor, "calculateId");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfDriverDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "driverDuration");
+          final int _cursorIndexOfNeedReview = CursorUtil.getColumnIndexOrThrow(_cursor, "needReview");
+          final int _cursorIndexOfRouteString = CursorUtil.getColumnIndexOrThrow(_cursor, "routeString");
+          final int _cursorIndexOfPokeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pokeCount");
+          final int _cursorIndexOfLastPokeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPokeDate");
+          final int _cursorIndexOfDistanceToDriver = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceToDriver");
+          final int _cursorIndexOfCustomerSeatToCar = CursorUtil.getColumnIndexOrThrow(_cursor, "customerSeatToCar");
+          final int _cursorIndexOfCusPredictedTravelTime = CursorUtil.getColumnIndexOrThrow(_cursor, "cusPredictedTravelTime");
+          final int _cursorIndexOfLabelCityExt = CursorUtil.getColumnIndexOrThrow(_cursor, "labelCityExt");
+          final int _cursorIndexOfCurrencyId = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyId");
+          final int _cursorIndexOfCarArrivingExpectedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "carArrivingExpectedDate");
+          final int _cursorIndexOfTips = CursorUtil.getColumnIndexOrThrow(_cursor, "tips");
+          final int _cursorIndexOfIsByTaximeter = CursorUtil.getColumnIndexOrThrow(_cursor, "isByTaximeter");
+          final int _cursorIndexOfPaymentOperationId = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentOperationId");
+          final int _cursorIndexOfIsClone = CursorUtil.getColumnIndexOrThrow(_cursor, "isClone");
+          final int _cursorIndexOfIsSkippedClone = CursorUtil.getColumnIndexOrThrow(_cursor, "isSkippedClone");
+          final int _cursorIndexOfWasInDriverWithdrawal = CursorUtil.getColumnIndexOrThrow(_cursor, "wasInDriverWithdrawal");
+          final int _cursorIndexOfTimeFromCancelWithdrawalOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFromCancelWithdrawalOrder");
+          final int _cursorIndexOfPortersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "portersCount");
+          final int _cursorIndexOfCommentForCargo = CursorUtil.getColumnIndexOrThrow(_cursor, "commentForCargo");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfPorch = CursorUtil.getColumnIndexOrThrow(_cursor, "porch");
+          final int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSearchTypeIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "searchTypeIcon");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_id");
+          final int _cursorIndexOfFname = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_fname");
+          final int _cursorIndexOfLname = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_lname");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_avatar");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_lng");
+          final int _cursorIndexOfCarClassId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_carClassId");
+          final int _cursorIndexOfPhoneNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_phoneNumbers");
+          final int _cursorIndexOfPhotoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_photoPath");
+          final int _cursorIndexOfVendor = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_vendor");
+          final int _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_model");
+          final int _cursorIndexOfColorTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_colorTitle");
+          final int _cursorIndexOfStateNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_stateNumber");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "driver_car_color");
+          final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_id");
+          final int _cursorIndexOfType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_type");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_title");
+          final int _cursorIndexOfPaymentSource = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_paymentSource");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_iconUrl");
+          final int _cursorIndexOfHasActivePromo = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_hasActivePromo");
+          final int _cursorIndexOfPromoTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_promoTitle");
+          final int _cursorIndexOfIsByDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_isByDefault");
+          final int _cursorIndexOfCreatedDate_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "changes_createdDate");
+          final int _cursorIndexOfPriceChange = CursorUtil.getColumnIndexOrThrow(_cursor, "changes_priceChange");
+          final int _cursorIndexOfPaymentSource_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "changes_paymentSource");
+          final int _cursorIndexOfPorch_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_porch");
+          final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_floor");
+          final int _cursorIndexOfApartment = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_apartment");
+          final int _cursorIndexOfComment_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_comment");
+          final int _cursorIndexOfToDoor = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_toDoor");
+          final int _cursorIndexOfBuyAndBring = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_buyAndBring");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_weight");
+          final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_length");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_height");
           final OrderRoom _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;

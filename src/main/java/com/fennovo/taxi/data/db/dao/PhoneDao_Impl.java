@@ -25,7 +25,7 @@ public final class PhoneDao_Impl implements PhoneDao {
         // overwrites the stored one.
         this.insertionAdapter = new EntityInsertionAdapter<PhoneRoom>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `phone` (`title`,`phone`) VALUES (?,?)";
             }
 
@@ -46,7 +46,7 @@ public final class PhoneDao_Impl implements PhoneDao {
         // There is no WHERE clause, so this removes every phone row.
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String query = "\n" +
                         "        DELETE FROM phone\n" +
                 "    ";

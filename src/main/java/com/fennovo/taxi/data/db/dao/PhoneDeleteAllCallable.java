@@ -14,14 +14,14 @@ class PhoneDeleteAllCallable implements Callable<Void> {
 
     @Override
     public Void call() {
-        final SupportSQLiteStatement _stmt = dao.deleteAllStatement.a();
-        dao.database.c();
+        final SupportSQLiteStatement _stmt = dao.deleteAllStatement.acquire();
+        dao.database.beginTransaction();
         try {
-            _stmt.M();
-            dao.database.v();
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
             dao.deleteAllStatement.release(_stmt);
         }
     }

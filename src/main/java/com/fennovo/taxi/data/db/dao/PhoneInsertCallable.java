@@ -15,13 +15,13 @@ class PhoneInsertCallable implements Callable<Void> {
 
     @Override
     public Void call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.h(phones);
-            dao.database.v();
+            dao.insertionAdapter.insert(phones);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 }

@@ -35,8 +35,8 @@ class PhoneListCallable implements Callable<List<PhoneRoom>> {
                 DBUtil.query(dao.database, queryFrases, false, null);
         try {
             // Columns are addressed by name, so the query must return title and phone columns.
-            final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-            final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "phone");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
             final List<PhoneRoom> _result = new ArrayList<PhoneRoom>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final PhoneRoom _item;

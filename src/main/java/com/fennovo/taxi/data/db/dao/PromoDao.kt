@@ -18,11 +18,11 @@ interface PromoDao {
     fun insertPromo(promo: PromoRoom): Completable
 
     /**
-     * Emits an empty list when no promos are stored.
+     * Fails with EmptyResultSetException when no promo is stored.
      */
-    @Query("SELECT * FROM table_promo")
-    fun getPromos(): Single<List<PromoRoom>>
+    @Query("SELECT * FROM promo LIMIT 1")
+    fun getPromos(): Single<PromoRoom>
 
-    @Query("DELETE FROM table_promo")
+    @Query("DELETE FROM promo")
     fun deleteAll(): Completable
 }

@@ -28,20 +28,20 @@ class SingleCarClassCallable implements Callable<CarClassRoom> {
     final Cursor cursor = DBUtil.query(daoImpl.database, query, false, null);
     try {
       // Indices come from column names, so the query's column order does not matter.
-      int idIndex = CursorUtil.b(cursor, "id");
-      int titleIndex = CursorUtil.b(cursor, "title");
-      int isByDefaultIndex = CursorUtil.b(cursor, "isByDefault");
-      int isCheckedIndex = CursorUtil.b(cursor, "isChecked");
-      int rankIndex = CursorUtil.b(cursor, "rank");
-      int typeLabelIndex = CursorUtil.b(cursor, "typeLabel");
-      int selectedIconUrlIndex = CursorUtil.b(cursor, "selectedIconUrl");
-      int unselectedIconUrlIndex = CursorUtil.b(cursor, "unselectedIconUrl");
-      int behaviorCategoryIndex = CursorUtil.b(cursor, "behaviorCategory");
-      int separateTaxBySourceIndex = CursorUtil.b(cursor, "separateTaxBySource");
-      int groupingCriterionIndex = CursorUtil.b(cursor, "groupingCriterion");
-      int isCargoIndex = CursorUtil.b(cursor, "isCargo");
-      int createdDateMsIndex = CursorUtil.b(cursor, "createdDateMs");
-      int sortIndexIndex = CursorUtil.b(cursor, "sortIndex");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+      int isByDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isByDefault");
+      int isCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked");
+      int rankIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+      int typeLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeLabel");
+      int selectedIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedIconUrl");
+      int unselectedIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unselectedIconUrl");
+      int behaviorCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "behaviorCategory");
+      int separateTaxBySourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "separateTaxBySource");
+      int groupingCriterionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupingCriterion");
+      int isCargoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCargo");
+      int createdDateMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDateMs");
+      int sortIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortIndex");
       CarClassRoom result;
       // A cursor with no rows leaves result null, which is turned into the exception below rather
       // than returned.
@@ -84,7 +84,7 @@ class SingleCarClassCallable implements Callable<CarClassRoom> {
       }
       StringBuilder stringBuilder = new StringBuilder();
       stringBuilder.append("Query returned empty result set: ");
-      stringBuilder.append(query.b());
+      stringBuilder.append(query.getSql());
       throw new EmptyResultSetException(stringBuilder.toString());
     } finally {
       cursor.close();

@@ -18,11 +18,11 @@ interface ZoneDao {
     fun insertZone(zone: ZoneRoom): Completable
 
     /**
-     * Emits an empty list when no zones are stored.
+     * Fails with EmptyResultSetException when no zone is stored.
      */
-    @Query("SELECT * FROM table_zones")
-    fun getZones(): Single<List<ZoneRoom>>
+    @Query("SELECT * FROM zone LIMIT 1")
+    fun getZones(): Single<ZoneRoom>
 
-    @Query("DELETE FROM table_zones")
+    @Query("DELETE FROM zone")
     fun deleteAll(): Completable
 }

@@ -21,12 +21,12 @@ interface ZoneSettingsDao {
      * Fails with EmptyResultSetException on an empty table. If there are several rows, only the
      * first is returned.
      */
-    @Query("SELECT * FROM table_zone_settings")
+    @Query("SELECT * FROM zoneSettings LIMIT 1")
     fun getZoneSettings(): Single<ZoneSettingsRoom>
 
     /**
      * Blocking counterpart of getZoneSettings that runs on the calling thread.
      */
-    @Query("SELECT * FROM table_zone_settings")
+    @Query("SELECT * FROM zoneSettings LIMIT 1")
     fun loadZoneSettings(): ZoneSettingsRoom
 }

@@ -130,17 +130,17 @@ public final class ZoneSettingsDao_Impl implements ZoneSettingsDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           // If the insert throws, the step after it is skipped and the exception reaches the
           // subscriber as an error.
-          __insertionAdapterOfZoneSettingsRoom.i(zoneSettingsRoom);
-          __db.v();
+          __insertionAdapterOfZoneSettingsRoom.insert(zoneSettingsRoom);
+          __db.setTransactionSuccessful();
           // Callable<Void> has to return something. The Completable ignores the value.
           return null;
         } finally {
           // This runs whether or not the insert threw, so the call it makes is never skipped.
-          __db.g();
+          __db.endTransaction();
         }
       }
     });
@@ -160,28 +160,28 @@ public final class ZoneSettingsDao_Impl implements ZoneSettingsDao {
       public ZoneSettingsRoom call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIsCardPaymentEnabled = CursorUtil.b(_cursor, "isCardPaymentEnabled");
-          final int _cursorIndexOfIssBonusSystemAvaible = CursorUtil.b(_cursor, "issBonusSystemAvaible");
-          final int _cursorIndexOfIsPromoCodesSystemAvailable = CursorUtil.b(_cursor, "isPromoCodesSystemAvailable");
-          final int _cursorIndexOfIsEditRouteEnabled = CursorUtil.b(_cursor, "isEditRouteEnabled");
-          final int _cursorIndexOfIsEditRouteForCashlessOrderEnabled = CursorUtil.b(_cursor, "isEditRouteForCashlessOrderEnabled");
-          final int _cursorIndexOfMaxCostIncrease = CursorUtil.b(_cursor, "maxCostIncrease");
-          final int _cursorIndexOfSearchLanguage = CursorUtil.b(_cursor, "searchLanguage");
-          final int _cursorIndexOfDistanceTimePercent = CursorUtil.b(_cursor, "distanceTimePercent");
-          final int _cursorIndexOfApproximateSpeedInCity = CursorUtil.b(_cursor, "approximateSpeedInCity");
-          final int _cursorIndexOfApproximateSpeedBetweenCities = CursorUtil.b(_cursor, "approximateSpeedBetweenCities");
-          final int _cursorIndexOfSearchSystemsForTips = CursorUtil.b(_cursor, "searchSystemsForTips");
-          final int _cursorIndexOfPlaceSystem = CursorUtil.b(_cursor, "placeSystem");
-          final int _cursorIndexOfPlaceSystemFailback = CursorUtil.b(_cursor, "placeSystemFailback");
-          final int _cursorIndexOfBuildingRoutesSystem = CursorUtil.b(_cursor, "buildingRoutesSystem");
-          final int _cursorIndexOfBuildingRoutesSystemFailback = CursorUtil.b(_cursor, "buildingRoutesSystemFailback");
-          final int _cursorIndexOfBuildTimeSystem = CursorUtil.b(_cursor, "buildTimeSystem");
-          final int _cursorIndexOfBuildTimeSystemFaliback = CursorUtil.b(_cursor, "buildTimeSystemFaliback");
-          final int _cursorIndexOfMaxSumPayment = CursorUtil.b(_cursor, "maxSumPayment");
-          final int _cursorIndexOfVisicomRequestLimit = CursorUtil.b(_cursor, "visicomRequestLimit");
-          final int _cursorIndexOfGoogleRequestLimit = CursorUtil.b(_cursor, "googleRequestLimit");
-          final int _cursorIndexOfYandexRequestLimit = CursorUtil.b(_cursor, "yandexRequestLimit");
-          final int _cursorIndexOfHideOrderAcceptedSubtitle = CursorUtil.b(_cursor, "hideOrderAcceptedSubtitle");
+          final int _cursorIndexOfIsCardPaymentEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isCardPaymentEnabled");
+          final int _cursorIndexOfIssBonusSystemAvaible = CursorUtil.getColumnIndexOrThrow(_cursor, "issBonusSystemAvaible");
+          final int _cursorIndexOfIsPromoCodesSystemAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isPromoCodesSystemAvailable");
+          final int _cursorIndexOfIsEditRouteEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditRouteEnabled");
+          final int _cursorIndexOfIsEditRouteForCashlessOrderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditRouteForCashlessOrderEnabled");
+          final int _cursorIndexOfMaxCostIncrease = CursorUtil.getColumnIndexOrThrow(_cursor, "maxCostIncrease");
+          final int _cursorIndexOfSearchLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "searchLanguage");
+          final int _cursorIndexOfDistanceTimePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTimePercent");
+          final int _cursorIndexOfApproximateSpeedInCity = CursorUtil.getColumnIndexOrThrow(_cursor, "approximateSpeedInCity");
+          final int _cursorIndexOfApproximateSpeedBetweenCities = CursorUtil.getColumnIndexOrThrow(_cursor, "approximateSpeedBetweenCities");
+          final int _cursorIndexOfSearchSystemsForTips = CursorUtil.getColumnIndexOrThrow(_cursor, "searchSystemsForTips");
+          final int _cursorIndexOfPlaceSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "placeSystem");
+          final int _cursorIndexOfPlaceSystemFailback = CursorUtil.getColumnIndexOrThrow(_cursor, "placeSystemFailback");
+          final int _cursorIndexOfBuildingRoutesSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingRoutesSystem");
+          final int _cursorIndexOfBuildingRoutesSystemFailback = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingRoutesSystemFailback");
+          final int _cursorIndexOfBuildTimeSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "buildTimeSystem");
+          final int _cursorIndexOfBuildTimeSystemFaliback = CursorUtil.getColumnIndexOrThrow(_cursor, "buildTimeSystemFaliback");
+          final int _cursorIndexOfMaxSumPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSumPayment");
+          final int _cursorIndexOfVisicomRequestLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "visicomRequestLimit");
+          final int _cursorIndexOfGoogleRequestLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "googleRequestLimit");
+          final int _cursorIndexOfYandexRequestLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "yandexRequestLimit");
+          final int _cursorIndexOfHideOrderAcceptedSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "hideOrderAcceptedSubtitle");
           final ZoneSettingsRoom _result;
           // An empty table has no first row and leaves _result null, which is handled below.
           if(_cursor.moveToFirst()) {
@@ -249,7 +249,7 @@ public final class ZoneSettingsDao_Impl implements ZoneSettingsDao {
           // A Single cannot emit null, so an empty table reaches subscribers as an
           // EmptyResultSetException error instead.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -272,31 +272,31 @@ public final class ZoneSettingsDao_Impl implements ZoneSettingsDao {
     // This is the blocking counterpart of getZoneSettings and runs on the caller's thread.
     final String _sql = "SELECT * FROM zoneSettings LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIsCardPaymentEnabled = CursorUtil.b(_cursor, "isCardPaymentEnabled");
-      final int _cursorIndexOfIssBonusSystemAvaible = CursorUtil.b(_cursor, "issBonusSystemAvaible");
-      final int _cursorIndexOfIsPromoCodesSystemAvailable = CursorUtil.b(_cursor, "isPromoCodesSystemAvailable");
-      final int _cursorIndexOfIsEditRouteEnabled = CursorUtil.b(_cursor, "isEditRouteEnabled");
-      final int _cursorIndexOfIsEditRouteForCashlessOrderEnabled = CursorUtil.b(_cursor, "isEditRouteForCashlessOrderEnabled");
-      final int _cursorIndexOfMaxCostIncrease = CursorUtil.b(_cursor, "maxCostIncrease");
-      final int _cursorIndexOfSearchLanguage = CursorUtil.b(_cursor, "searchLanguage");
-      final int _cursorIndexOfDistanceTimePercent = CursorUtil.b(_cursor, "distanceTimePercent");
-      final int _cursorIndexOfApproximateSpeedInCity = CursorUtil.b(_cursor, "approximateSpeedInCity");
-      final int _cursorIndexOfApproximateSpeedBetweenCities = CursorUtil.b(_cursor, "approximateSpeedBetweenCities");
-      final int _cursorIndexOfSearchSystemsForTips = CursorUtil.b(_cursor, "searchSystemsForTips");
-      final int _cursorIndexOfPlaceSystem = CursorUtil.b(_cursor, "placeSystem");
-      final int _cursorIndexOfPlaceSystemFailback = CursorUtil.b(_cursor, "placeSystemFailback");
-      final int _cursorIndexOfBuildingRoutesSystem = CursorUtil.b(_cursor, "buildingRoutesSystem");
-      final int _cursorIndexOfBuildingRoutesSystemFailback = CursorUtil.b(_cursor, "buildingRoutesSystemFailback");
-      final int _cursorIndexOfBuildTimeSystem = CursorUtil.b(_cursor, "buildTimeSystem");
-      final int _cursorIndexOfBuildTimeSystemFaliback = CursorUtil.b(_cursor, "buildTimeSystemFaliback");
-      final int _cursorIndexOfMaxSumPayment = CursorUtil.b(_cursor, "maxSumPayment");
-      final int _cursorIndexOfVisicomRequestLimit = CursorUtil.b(_cursor, "visicomRequestLimit");
-      final int _cursorIndexOfGoogleRequestLimit = CursorUtil.b(_cursor, "googleRequestLimit");
-      final int _cursorIndexOfYandexRequestLimit = CursorUtil.b(_cursor, "yandexRequestLimit");
-      final int _cursorIndexOfHideOrderAcceptedSubtitle = CursorUtil.b(_cursor, "hideOrderAcceptedSubtitle");
+      final int _cursorIndexOfIsCardPaymentEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isCardPaymentEnabled");
+      final int _cursorIndexOfIssBonusSystemAvaible = CursorUtil.getColumnIndexOrThrow(_cursor, "issBonusSystemAvaible");
+      final int _cursorIndexOfIsPromoCodesSystemAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isPromoCodesSystemAvailable");
+      final int _cursorIndexOfIsEditRouteEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditRouteEnabled");
+      final int _cursorIndexOfIsEditRouteForCashlessOrderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditRouteForCashlessOrderEnabled");
+      final int _cursorIndexOfMaxCostIncrease = CursorUtil.getColumnIndexOrThrow(_cursor, "maxCostIncrease");
+      final int _cursorIndexOfSearchLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "searchLanguage");
+      final int _cursorIndexOfDistanceTimePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTimePercent");
+      final int _cursorIndexOfApproximateSpeedInCity = CursorUtil.getColumnIndexOrThrow(_cursor, "approximateSpeedInCity");
+      final int _cursorIndexOfApproximateSpeedBetweenCities = CursorUtil.getColumnIndexOrThrow(_cursor, "approximateSpeedBetweenCities");
+      final int _cursorIndexOfSearchSystemsForTips = CursorUtil.getColumnIndexOrThrow(_cursor, "searchSystemsForTips");
+      final int _cursorIndexOfPlaceSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "placeSystem");
+      final int _cursorIndexOfPlaceSystemFailback = CursorUtil.getColumnIndexOrThrow(_cursor, "placeSystemFailback");
+      final int _cursorIndexOfBuildingRoutesSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingRoutesSystem");
+      final int _cursorIndexOfBuildingRoutesSystemFailback = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingRoutesSystemFailback");
+      final int _cursorIndexOfBuildTimeSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "buildTimeSystem");
+      final int _cursorIndexOfBuildTimeSystemFaliback = CursorUtil.getColumnIndexOrThrow(_cursor, "buildTimeSystemFaliback");
+      final int _cursorIndexOfMaxSumPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSumPayment");
+      final int _cursorIndexOfVisicomRequestLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "visicomRequestLimit");
+      final int _cursorIndexOfGoogleRequestLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "googleRequestLimit");
+      final int _cursorIndexOfYandexRequestLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "yandexRequestLimit");
+      final int _cursorIndexOfHideOrderAcceptedSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "hideOrderAcceptedSubtitle");
       final ZoneSettingsRoom _result;
       // Unlike getZoneSettings, an empty table does not throw here. The method returns null, and
       // callers must check for it.

@@ -37,11 +37,11 @@ class LocalZoneDataStore(
     }
 
     override fun getZoneSettings(): Single<ZoneSettings?> {
-        return zoneSettingsDao.getZoneSettingsSingle().map { it.toZoneSettings() }
+        return zoneSettingsDao.getZoneSettings().map { it.toZoneSettings() }
     }
 
     override fun getSavedZone(): Single<Zone> {
-        return zoneDao.getSavedZoneSingle().map { it.toZone() }
+        return zoneDao.getZones().map { it.toZone() }
     }
 
     override fun saveZoneSettings(settings: ZoneSettings): Completable {

@@ -23,5 +23,7 @@ data class CarClassRoom(
         var createdDateMs: Long,
         var sortIndex: Int
 ) {
-    companion object
+    companion object {
+        const val TABLE_NAME = "carClass"
+    }
 }
