@@ -17,7 +17,7 @@ import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
-class RxErrorCallAdapterFactory(private val rxAdapterFactory: RxJava2CallAdapterFactory? = RxJava2CallAdapterFactory.d()) : CallAdapter.Factory() {
+class RxErrorCallAdapterFactory(private val rxAdapterFactory: RxJava2CallAdapterFactory? = RxJava2CallAdapterFactory.create()) : CallAdapter.Factory() {
 
     private lateinit var mAuthExeptionListener: () -> Unit
     private var context: Context? = null
@@ -44,35 +44,35 @@ class RxErrorCallAdapterFactory(private val rxAdapterFactory: RxJava2CallAdapter
          override fun adapt(call: Call<R>): Any? {
             var result: Any? = wrapper.adapt(call)
             if (result is Flowable<*>) {
-                result = result.P { error ->
-                    if (error is UnknownHostException) Flowable.r(toNetworkException(error)) else Flowable.r(error)
-                }.u { response ->
-                    if (response is BaseResponse && response.code != 0 && response.code != 999) Flowable.r(toApiException(response))
-                     else Flowable.F(response)
+                result = result.onErrorResumeNext { error ->
+                    if (error is UnknownHostException) Flowable.error(toNetworkException(error)) else Flowable.error(error)
+                }.flatMap { response ->
+                    if (response is BaseResponse && response.code != 0 && response.code != 999) Flowable.error(toApiException(response))
+                     else Flowable.just(response)
                 }
             } else if (result is Observable<*>) {
-                result = result.L { error ->
-                    if (error is UnknownHostException) Observable.n(toNetworkException(error)) else Observable.n(error)
-                }.r { response ->
-                    if (response is BaseResponse && response.code != 0 && response.code != 999 ) Observable.n(toApiException(response))
-                    else Observable.G(response)
+                result = result.onErrorResumeNext { error ->
+                    if (error is UnknownHostException) Observable.error(toNetworkException(error)) else Observable.error(error)
+                }.flatMap { response ->
+                    if (response is BaseResponse && response.code != 0 && response.code != 999 ) Observable.error(toApiException(response))
+                    else Observable.just(response)
                 }
             } else if (result is Single<*>) {
-                result = result.t { error ->
-                    if (error is UnknownHostException) Single.h(toNetworkException(error)) else Single.h(error)
-                }.j { response ->
-                    if (response is BaseResponse && response.code != 0 && response.code != 999) Single.h(toApiException(response))
-                    else Single.p(response)
+                result = result.onErrorResumeNext { error ->
+                    if (error is UnknownHostException) Single.error(toNetworkException(error)) else Single.error(error)
+                }.flatMap { response ->
+                    if (response is BaseResponse && response.code != 0 && response.code != 999) Single.error(toApiException(response))
+                    else Single.just(response)
                 }
             } else if (result is Completable) {
-                result = result.v { error ->
-                    if (error is UnknownHostException) Completable.n(toNetworkException(error)) else Completable.n(error)
+                result = result.onErrorResumeNext { error ->
+                    if (error is UnknownHostException) Completable.error(toNetworkException(error)) else Completable.error(error)
                 }
             } else if (result is Maybe<*>) {
-                result = result.h { error ->
-                    if (error is UnknownHostException) Maybe.d(toNetworkException(error)) else Maybe.d(error)
-                }.e { response ->
-                    if (response is BaseResponse && response.code != 0 && response.code != 999) Maybe.d(toApiException(response)) else Maybe.g(response)
+                result = result.onErrorResumeNext { error ->
+                    if (error is UnknownHostException) Maybe.error(toNetworkException(error)) else Maybe.error(error)
+                }.flatMap { response ->
+                    if (response is BaseResponse && response.code != 0 && response.code != 999) Maybe.error(toApiException(response)) else Maybe.just(response)
                 }
             }
             return result

@@ -21,7 +21,7 @@ class LocalDestinationsDataStore(private var orderDao: OrderDao) : DestinationsD
                 orderDao.saveOrder(order)
                 it.onComplete()
             } catch (e: Throwable) {
-                Timber.b(Log.getStackTraceString(e))
+                Timber.e(Log.getStackTraceString(e))
             } finally {
                 it.onComplete()
             }
@@ -50,7 +50,7 @@ class LocalDestinationsDataStore(private var orderDao: OrderDao) : DestinationsD
                 emitter.onNext(place)
             } catch (e: Throwable) {
                 // Failures are only logged; subscribers see completion without the place.
-                Timber.b(Log.getStackTraceString(e))
+                Timber.e(Log.getStackTraceString(e))
             } finally {
                 emitter.onComplete()
             }
@@ -67,7 +67,7 @@ class LocalDestinationsDataStore(private var orderDao: OrderDao) : DestinationsD
                 orderDao.saveOrder(order)
                 it.onComplete()
             } catch (e: Throwable) {
-                Timber.b(Log.getStackTraceString(e))
+                Timber.e(Log.getStackTraceString(e))
             } finally {
                 it.onComplete()
             }

@@ -80,12 +80,12 @@ class LocalEnvironmentDataStore(
         return Completable.fromAction {
             // The prompt is configured on subscription, not when this method is called.
             AppRate.with(context)
-                .h(122)
-                .i(0)
-                .k(122)
-                .g(false)
+                .setInstallDays(122)
+                .setLaunchTimes(0)
+                .setRemindInterval(122)
+                .setDebug(false)
                 .setOnClickButtonListener {
-                    AppRate.with(context).a()
+                    AppRate.with(context).clearAgreeShowDialog()
                 }
                 .monitor()
         }

@@ -26,7 +26,7 @@ class LocalFavouriteDataStore(
      * Emits whatever the dao observable emits, each list mapped to domain models.
      */
     override fun observeFavouritePlaces(): Observable<List<com.fennovo.taxi.domain.model.FavouritePlace>> {
-        Timber.b("GetFavoritePLACE work GET REAL")
+        Timber.e("GetFavoritePLACE work GET REAL")
         return favoritePlaceDao.observeFavoritePlaces()
             .map { it.toFavouritePlaceListDomain() }
     }
@@ -68,7 +68,7 @@ class LocalFavouriteDataStore(
      * needed to replace the set.
      */
     override fun saveFavourites(favouritePlaces: List<FavouritePlace>): Completable {
-        Timber.b("GetFavoritePLACE work SET")
+        Timber.e("GetFavoritePLACE work SET")
         return favoritePlaceDao.insertFavoritePlaces(favouritePlaces.toRoomList())
     }
 }

@@ -48,11 +48,11 @@ class LocalGeoTokenDataStore(private val sharedPreferences: SharedPreferences) :
 
     override fun getGeoTokenAllowsCount(): Int {
         return sharedPreferences.getInt("com.fennovo.taxi.domain.PREF_GEOTOKEN_ALLOWS_COUNT", 0)
-            .also { Timber.g("GeoToken").h("getGeoTokenAllowsCount - $it") }
+            .also { Timber.tag("GeoToken").i("getGeoTokenAllowsCount - $it") }
     }
 
     override fun saveGeoToken(geoToken: String) {
-        Timber.g("GeoToken").h("saveGeoToken")
+        Timber.tag("GeoToken").i("saveGeoToken")
         sharedPreferences.edit()
             .putString("com.fennovo.taxi.domain.PREF_GEOTOKEN", geoToken)
             .apply()
@@ -67,7 +67,7 @@ class LocalGeoTokenDataStore(private val sharedPreferences: SharedPreferences) :
      * time already past.
      */
     override fun saveGeoTokenExpiryTime(secsToExpire: Int) {
-        Timber.g("GeoToken").h("saveGeoTokenExpiryTime - $secsToExpire")
+        Timber.tag("GeoToken").i("saveGeoTokenExpiryTime - $secsToExpire")
         sharedPreferences.edit()
             .putLong(
                 "com.fennovo.taxi.domain.PREF_GEOTOKEN_TIME",
@@ -81,12 +81,12 @@ class LocalGeoTokenDataStore(private val sharedPreferences: SharedPreferences) :
      */
     override fun getGeoTokenExpiryTime(): Long {
         return sharedPreferences.getLong("com.fennovo.taxi.domain.PREF_GEOTOKEN_TIME", 0L).also {
-            Timber.g("GeoToken").h("getGeoTokenExpiryTime - ${(it - System.currentTimeMillis()) / 1_000}")
+            Timber.tag("GeoToken").i("getGeoTokenExpiryTime - ${(it - System.currentTimeMillis()) / 1_000}")
         }
     }
 
     override fun saveGeoTokenAllowsCount(allowsCount: Int) {
-        Timber.g("GeoToken").h("saveGeoTokenAllowsCount - $allowsCount")
+        Timber.tag("GeoToken").i("saveGeoTokenAllowsCount - $allowsCount")
         sharedPreferences.edit().putInt("com.fennovo.taxi.domain.PREF_GEOTOKEN_ALLOWS_COUNT", allowsCount)
             .apply()
     }

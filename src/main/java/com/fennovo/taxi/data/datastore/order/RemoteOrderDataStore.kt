@@ -99,13 +99,13 @@ class RemoteOrderDataStore(
 
     fun getTripPrice(requestBody: RequestCalculateTripPrice): Single<Price> {
         return retrofitService.calculatePrice(requestBody)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .map(::extractFirstPrice)
     }
 
     fun getTripPriceList(requestBody: RequestCalculateTripPrice): Single<List<Price>?> {
         return retrofitService.calculatePrice(requestBody)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .map(::extractPriceList)
     }
 

@@ -16,7 +16,7 @@ class RemoteOrderHistoryDataStore(
     fun getCurrencyHistory(): Single<*> {
 
         return retrofitService.getCurrencyHistory()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .map(::extractCurrencyList)
     }
 
@@ -25,7 +25,7 @@ class RemoteOrderHistoryDataStore(
      */
     fun getHistoryOrders(page: Int, pageSize: Int): Single<*> {
         return retrofitService.getOrdersHistory(page, pageSize)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .map(::extractHistoryOrders)
     }
 

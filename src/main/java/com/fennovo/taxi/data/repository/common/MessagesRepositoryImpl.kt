@@ -79,7 +79,7 @@ class MessagesRepositoryImpl(
         return if (localGeoTokenDataStore.shouldRefreshGeoToken()) {
             // Token, allowed call count and seconds to expiry are stored together so the local
             // refresh check sees a consistent set.
-            remoteGeoTokenDataStore.geoToken.k {
+            remoteGeoTokenDataStore.geoToken.flatMapCompletable {
                 localGeoTokenDataStore.saveGeoToken(it.token)
                 localGeoTokenDataStore.saveGeoTokenAllowsCount(it.allowCalls)
                 localGeoTokenDataStore.saveGeoTokenExpiryTime(it.secsToExpire)
@@ -133,7 +133,7 @@ class MessagesRepositoryImpl(
      */
     private fun calculateRouteDistance(points: List<Place>): Single<Route> {
         return if (points.size > 1) {
-            localZoneDataStore.zoneSettings.j { zoneSettings ->
+            localZoneDataStore.zoneSettings.flatMap { zoneSettings ->
                 calcRouteWithZoneSettings(points, zoneSettings)
             }
         } else {
@@ -150,16 +150,16 @@ class MessagesRepositoryImpl(
                 zoneSettings.buildingRoutesSystem,
                 zoneSettings.buildingRoutesSystemFailback,
                 routePoints, zoneSettings.approximateSpeedInCity,
-                zoneSettings.distanceTimePercent).j { directionsData ->
+                zoneSettings.distanceTimePercent).flatMap { directionsData ->
                 if (directionsData.duration == -1L) {
-                    localRouteTimeDataStore.estimateRouteTime(directionsData.distance, zoneSettings.approximateSpeedInCity, zoneSettings.distanceTimePercent).j { duration ->
+                    localRouteTimeDataStore.estimateRouteTime(directionsData.distance, zoneSettings.approximateSpeedInCity, zoneSettings.distanceTimePercent).flatMap { duration ->
                         directionsData.duration = duration
                         Single.just(directionsData)
                     }
                 } else {
                     Single.just(directionsData)
                 }
-            }.j {
+            }.flatMap {
                 // The distance is divided by 1000. For example, 5300 becomes 5.3.
                 route = Route(
                     it.distance.toDouble() / 1000,
@@ -197,7 +197,7 @@ class MessagesRepositoryImpl(
 
         // The geo token check is chained in front of the distance call.
         return checkAndUpdateGeoToken()
-            .g(geocodingRetrofitService.calcDistance(distanceReq).j {
+            .andThen(geocodingRetrofitService.calcDistance(distanceReq).flatMap {
                 // The returned route points are copied into MapLatLng and encoded by mapHelper
                 // into the polyline string kept on DirectionsData.
                 val mapPoints = ArrayList<MapsWrapper.MapLatLng>().apply {
@@ -220,7 +220,7 @@ class MessagesRepositoryImpl(
             localOrderDataStore.loadOrder(),
             { orderDTO, localOrderRoom ->
                 Pair(orderDTO, localOrderRoom)
-            }).C().u { (orderDTO, localOrderRoom) ->
+            }).toFlowable().flatMap { (orderDTO, localOrderRoom) ->
                 if (message.pushType != "update_order_disp") {
                     pushDataStore.saveMessage(message)
                 } else {
@@ -256,14 +256,14 @@ class MessagesRepositoryImpl(
                         calculateRouteDistance(
                             combineRoutePoints(orderDTO.places[0].toPlaceFromDto(),
                                 points.toPlaceListFromDto())
-                        ).k {
+                        ).flatMapCompletable {
                             localOrderDataStore.saveOrderWithRoute(orderDTO, it)
-                                .d(remoteOrderDataStore.saveOrderRoute(orderDTO.id, it))
+                                .andThen(remoteOrderDataStore.saveOrderRoute(orderDTO.id, it))
                         }
                         } else {
                             localOrderDataStore.saveOrder(orderDTO)
                         }
-                updateOrderRouteData.e(Flowable.just(message))
+                updateOrderRouteData.andThen(Flowable.just(message))
             }
     }
 
@@ -287,7 +287,7 @@ class MessagesRepositoryImpl(
         // The customer is refreshed and the socket reconnected before socket messages are read
         // again.
         return refreshUserWithSocket()
-            .e(socketService.getMessage())
+            .andThen(socketService.getMessage())
     }
 
     private fun syncCustomerFromRemote(): Completable {
@@ -297,12 +297,12 @@ class MessagesRepositoryImpl(
             { customerDTO, zone ->
                 Pair(customerDTO, zone)
             }
-        )).k { (customerDTO, zone) ->
+        )).flatMapCompletable { (customerDTO, zone) ->
             if (customerDTO.id != null && zone.id != null) {
                 remoteUserDataStore
                     .getCustomer(customerDTO.id, zone.id)
-                    .q { it.toCustomerFromDto() }
-                    .k { customer ->
+                    .map { it.toCustomerFromDto() }
+                    .flatMapCompletable { customer ->
                         if (customer.socketToken.isNullOrEmpty()) {
                             customer.setSocketToken(
                                 localUserDataStore.getWsToken()
@@ -325,15 +325,15 @@ class MessagesRepositoryImpl(
                 Pair(customerDTO, zone)
             }
         )
-            .j { (customerDTO, zone) ->
+            .flatMap { (customerDTO, zone) ->
                 if (customerDTO.id.length > 0 && zone.id?.isNotEmpty() == true) {
-                    remoteUserDataStore.getCustomer(customerDTO.id, zone.id).q { it.toCustomerFromDto() }
+                    remoteUserDataStore.getCustomer(customerDTO.id, zone.id).map { it.toCustomerFromDto() }
                 } else {
                     Single.just(CustomerRoom.empty().toCustomer())
                 }
             }
-            .s(Single.just(CustomerRoom.empty().toCustomer())))
-            .k { customer ->
+            .onErrorResumeNext(Single.just(CustomerRoom.empty().toCustomer())))
+            .flatMapCompletable { customer ->
                 if (customer.socketToken.isNullOrEmpty()) {
                     customer.setSocketToken(
                         localUserDataStore.getWsToken()
@@ -358,74 +358,74 @@ class MessagesRepositoryImpl(
 
     private fun processMessage(messageArg: Message): Flowable<Message> {
         val pushTypeWebsocketMessage =
-            Flowable.just(messageArg).u { message ->
+            Flowable.just(messageArg).flatMap { message ->
             var isSupportChatMessage = false
             when (message.pushType) {
                 "seat_confirmed" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "order_accepted" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "car_arrived" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "order_cancelled" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "poked" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "update_order_disp" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "order_finished" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "finish_order" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "dismiss_driver" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "drv_remove_himself_from_order" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "car_type_change_zone_list" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "renew_order" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "order_cancelled_system_after_drv_withdrawal" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "order_cancelled_system" -> {
                     // The message is acted on only when it matches the stored order and that order
                     // is not already NEW. The remote order is then reset to NEW, saved, and
                     // unlocked so it can be used again.
-                    return@u localOrderDataStore.loadOrder().k { localOrder ->
+                    return@flatMap localOrderDataStore.loadOrder().flatMapCompletable { localOrder ->
                         if (localOrder.id == message.orderId && localOrder.status != OrderStatus.NEW.toString()) {
                             pushDataStore.saveMessage(message)
                             remoteOrderDataStore.getOrder(message.orderId)
-                                .k { orderDTO ->
+                                .flatMapCompletable { orderDTO ->
                                     orderDTO.setStatus(OrderStatus.NEW)
-                                    localOrderDataStore.saveOrder(orderDTO).k {
+                                    localOrderDataStore.saveOrder(orderDTO).doOnComplete {
                                         localOrderDataStore.setOrderLocked(false)
                                     }
                             }
                         } else {
                             Completable.complete()
                         }
-                    }.e(Flowable.just(message))
+                    }.andThen(Flowable.just(message))
                 }
                 "driver_update_order" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "calc_forecast_car_delivery_time" -> {
                     // A driver-cancel block on the remote order ends processing with
                     // ClonedOrderWasCompleted, the same error used in handleOrderMessage.
-                    return@u remoteOrderDataStore.getOrder(message.orderId).k {remoteOrder ->
+                    return@flatMap remoteOrderDataStore.getOrder(message.orderId).flatMapCompletable {remoteOrder ->
                         if (remoteOrder.status == OrderStatus.BLOCK_BY_DRIVER_CANCELING) {
                             throw ClonedOrderWasCompleted()
                         }
@@ -441,16 +441,16 @@ class MessagesRepositoryImpl(
                             seTime = localOrderDataStore.saveOrder(remoteOrder)
                         }
                         seTime
-                    }.e(Flowable.just(message))
+                    }.andThen(Flowable.just(message))
                 }
                 "customer_block" -> {
                     // The block push is stored before user data is cleared and the socket is
                     // disconnected.
                     pushDataStore.saveMessage(message)
-                    return@u localUserDataStore.clearUserData()
-                        .d(socketService.disconnect())
-                        .d(setOnlineStatus(true))
-                        .e(Flowable.just(message))
+                    return@flatMap localUserDataStore.clearUserData()
+                        .andThen(socketService.disconnect())
+                        .andThen(setOnlineStatus(true))
+                        .andThen(Flowable.just(message))
                 }
                 "chat_with_cus_new_msg" -> {
                     isSupportChatMessage = true
@@ -463,16 +463,16 @@ class MessagesRepositoryImpl(
                     // only when elemCwcId is present.
                     message.setDelivered(true)
                     message.elemCwcId?.let {
-                        localSupportChatDataStore.deliverMessage(it).x()
+                        localSupportChatDataStore.deliverMessage(it).subscribe()
                     }
-                    return@u Flowable.just(message)
+                    return@flatMap Flowable.just(message)
                 }
                 "chat_with_cus_new_msg_read" -> {
                     message.setRead(true)
                     message.elemCwcId?.let {
-                        localSupportChatDataStore.readMessage(it).x()
+                        localSupportChatDataStore.readMessage(it).subscribe()
                     }
-                    return@u Flowable.just(message)
+                    return@flatMap Flowable.just(message)
                 }
                 "chat_new_msg" -> {
                     // Duplicate order chat pushes are stored only once. Their id is remembered in
@@ -481,39 +481,39 @@ class MessagesRepositoryImpl(
                     if (message.orderId != "" && !message.alert.isNullOrBlank()) {
                         if (!cacheChatMessagesDataStore.hasMessageId(message.id)) {
                             pushDataStore.saveMessage(message)
-                            return@u message.id?.let { id ->
+                            return@flatMap message.id?.let { id ->
                                 cacheChatMessagesDataStore.saveMessageId(id)
-                                    .d(
+                                    .andThen(
                                         chatDataStore.deleteMessages(
                                             listOf(id), message.orderId ?: ""
                                         )
                                     )
-                                    .e(Flowable.just(message))
+                                    .andThen(Flowable.just(message))
                             }
                         } else {
-                            return@u Flowable.just(message)
+                            return@flatMap Flowable.just(message)
                         }
                     } else {
-                        return@u Flowable.just(message)
+                        return@flatMap Flowable.just(message)
                     }
                 }
                 "chat_new_service_msg" -> {
-                    return@u Flowable.just(message)
+                    return@flatMap Flowable.just(message)
                 }
                 "chat_view_msg" -> {
-                    return@u Flowable.just(message)
+                    return@flatMap Flowable.just(message)
                 }
                 "chat_read_msg" -> {
-                    return@u Flowable.just(message)
+                    return@flatMap Flowable.just(message)
                 }
                 "confirmed_new_email" -> {
-                    return@u syncCustomerFromRemote().e(Flowable.just(message))
+                    return@flatMap syncCustomerFromRemote().andThen(Flowable.just(message))
                 }
                 "zone_storage_changed" -> {
                     // Starts from the remote zone settings and overrides only the fields the
                     // message carries, then saves the result locally.
-                    return@u remoteZoneDataStore.zoneSettings.C()
-                        .u { zoneSettings ->
+                    return@flatMap remoteZoneDataStore.zoneSettings.toFlowable()
+                        .flatMap { zoneSettings ->
                             message.cardPaymentEnabled?.let {
                                 zoneSettings.setIsCardPaymentEnabled(it)
                             }
@@ -541,25 +541,25 @@ class MessagesRepositoryImpl(
                             message.bonusSystemAvailable?.let {
                                 zoneSettings.setIsBonusSystemAvaible(it)
                             }
-                            return@u localZoneDataStore.saveZoneSettings(zoneSettings)
-                                .e(Flowable.just(message))
+                            return@flatMap localZoneDataStore.saveZoneSettings(zoneSettings)
+                                .andThen(Flowable.just(message))
                         }
                 }
                 "customer_balance_changed_v2" -> {
                     // A missing balance is stored as 0.0.
-                    return@u localUserDataStore
+                    return@flatMap localUserDataStore
                         .updateBalance(message.availableBalance ?: 0.0)
-                        .e(Flowable.just(message))
+                        .andThen(Flowable.just(message))
                 }
                 "dis_bon_sys" -> {
-                    return@u localUserDataStore
+                    return@flatMap localUserDataStore
                         .setSendBillEnabled(false)
-                        .e(Flowable.just(message))
+                        .andThen(Flowable.just(message))
                 }
                 "en_bon_sys" -> {
-                    return@u localUserDataStore
+                    return@flatMap localUserDataStore
                         .setSendBillEnabled(true)
-                        .e(Flowable.just(message))
+                        .andThen(Flowable.just(message))
                 }
                 else -> {
                 }
@@ -567,10 +567,10 @@ class MessagesRepositoryImpl(
             // Support chat messages are fetched once per elemCwcId, and blank or already cached
             // ids are passed through untouched.
             if (isSupportChatMessage) {
-                return@u message.elemCwcId?.let { msgId ->
+                return@flatMap message.elemCwcId?.let { msgId ->
                     if (!msgId.isBlank() && !cacheChatMessagesDataStore.hasMessageId(msgId)) {
                         supportChatDataStore.getMessage(msgId)
-                            .C().u { chatMessage ->
+                            .toFlowable().flatMap { chatMessage ->
                                 if (!chatMessage.message.isNullOrBlank() || chatMessage.hasMediaContent) {
                                     val mediaImage = chatMessage.mediaContentArr?.firstOrNull()
                                     if (mediaImage != null) {
@@ -579,7 +579,7 @@ class MessagesRepositoryImpl(
                                     pushDataStore.saveMessage(message)
                                 }
                                 cacheChatMessagesDataStore.saveMessageId(msgId)
-                                remoteSupportChatDataStore.markMessagesDelivered(listOf(chatMessage.id)).x()
+                                remoteSupportChatDataStore.markMessagesDelivered(listOf(chatMessage.id)).subscribe()
                                 localSupportChatDataStore.addMessage(chatMessage)
                                 Flowable.just(messageArg)
                             }
@@ -591,19 +591,19 @@ class MessagesRepositoryImpl(
                 if (!message.alert.isNullOrBlank()) {
                     pushDataStore.saveMessage(message)
                 }
-                return@u Flowable.just(message)
+                return@flatMap Flowable.just(message)
             } else {
-                return@u Flowable.just(message)
+                return@flatMap Flowable.just(message)
             }
-        }.U { errors: Flowable<Throwable> ->
-            errors.c0(3L)
-                .f(1L, TimeUnit.SECONDS)
-                .u {
+        }.retryWhen { errors: Flowable<Throwable> ->
+            errors.take(3L)
+                .delay(1L, TimeUnit.SECONDS)
+                .flatMap {
                     // ClonedOrderWasCompleted is not logged. The savedCards result decides whether
                     // the original message is emitted again or a DataException is raised.
-                    localUserDataStore.savedCards.C().u { loggedIn ->
+                    localUserDataStore.savedCards.toFlowable().flatMap { loggedIn ->
                         if (it !is ClonedOrderWasCompleted) {
-                            Timber.b(Log.getStackTraceString(it))
+                            Timber.e(Log.getStackTraceString(it))
                         }
                         if (loggedIn) Flowable.just(messageArg) else Flowable.error(
                             DataException(""))
@@ -620,21 +620,21 @@ class MessagesRepositoryImpl(
     override fun getOutgoingMessages(): Flowable<Message> {
         // Every stored push is passed through processMessage.
         return pushDataStore.observeMessages()
-            .u(::processMessage)
-            .m { Timber.b(Log.getStackTraceString(it)) }
+            .flatMap(::processMessage)
+            .doOnError { Timber.e(Log.getStackTraceString(it)) }
     }
 
     override fun getUnreadMessages(): PublishProcessor<Message> = messageProcessor
     override fun getMessageHistory(): Flowable<Message> {
         // Only DataException and EmptyResultSetException lead to a socket resubscribe. Any other
         // error is passed on unchanged.
-        return socketService.getMessage().P {
+        return socketService.getMessage().onErrorResumeNext {
             if (!(it is DataException || it is EmptyResultSetException)) {
                 Flowable.error(it)
             } else {
                 resubscribeSocketMessages()
             }
         }
-        .u(::processMessage)
+        .flatMap(::processMessage)
     }
 }

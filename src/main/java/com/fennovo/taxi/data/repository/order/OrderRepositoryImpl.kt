@@ -155,7 +155,7 @@ class OrderRepositoryImpl(
 
     override fun updateOrderStatus(order: Order, z: Boolean): Completable =
         (if (z) remoteOrderDataStore.cancelOrder(order.id) else Completable.complete())
-            .andThen(Completable.j {
+            .andThen(Completable.defer {
                 // The caller's Order is mutated here: its id is cleared and its status set back to
                 // NEW before saving.
                 order.id = ""
@@ -231,7 +231,7 @@ class OrderRepositoryImpl(
         }
 
     override fun applyPromoToOrder(order: Order, cardId: String): Single<PaymentCardRequestInfo> {
-        Timber.g("OperationStatus").a("placePaymentForCashlessOrder")
+        Timber.tag("OperationStatus").d("placePaymentForCashlessOrder")
 
         val calcCostId = order.calculateId
         // With an existing calculation id the payment is placed directly; otherwise a new price is
@@ -240,7 +240,7 @@ class OrderRepositoryImpl(
             remotePaymentCardDataStore.placePaymentForCashlessOrder(
                 calcCostId, cardId, order.tips
             ).flatMap { price ->
-                Timber.g("OperationStatus").a("placePaymentForCashlessOrder finished")
+                Timber.tag("OperationStatus").d("placePaymentForCashlessOrder finished")
                 price.cclId = calcCostId
                 Single.just(price)
             }
@@ -492,10 +492,10 @@ class OrderRepositoryImpl(
                 remoteOrderDataStore.sendOrder(order, z)
             } else {
                 localLoginDataStore.setLoggedIn(true)
-                localUserDataStore.observeChanges().p { customer -> customer.id.isNotBlank() }
-                    .z {
+                localUserDataStore.observeChanges().filter { customer -> customer.id.isNotBlank() }
+                    .flatMapSingle {
                         remoteOrderDataStore.sendOrder(order, z)
-                    }.q()
+                    }.firstOrError()
             }
         }.flatMapCompletable { orderDTO ->
             localUserDataStore.getCustomer(null, null).map { it.toCustomerFromDto() }
@@ -571,7 +571,7 @@ class OrderRepositoryImpl(
                 order.driver?.score = directionData.duration
                 val s = Completable.complete()
                     .andThen(Single.just(order.driver))
-                return@flatMap s.s(Single.just(order.driver))
+                return@flatMap s.onErrorResumeNext(Single.just(order.driver))
             }
         } else {
             Single.just(order.driver)
@@ -585,8 +585,8 @@ class OrderRepositoryImpl(
         localOrderDataStore.setPendingOrderId(orderId)
 
     override fun observeOrderSearch(z: Boolean): Observable<Order> =
-        localOrderDataStore.observeOrders().Y { orderRoom ->
-            return@Y localUserDataStore.observeChanges().q().l {
+        localOrderDataStore.observeOrders().switchMap { orderRoom ->
+            return@switchMap localUserDataStore.observeChanges().firstOrError().flatMapObservable {
                 Observable.just(orderRoom.toOrder(it))
             }
         }
@@ -604,11 +604,11 @@ class OrderRepositoryImpl(
                 it -> remoteOrderDataStore.sendOrder(order, z)
                 else -> {
                     localLoginDataStore.setLoggedIn(true)
-                    localUserDataStore.observeChanges().p { customer ->
+                    localUserDataStore.observeChanges().filter { customer ->
                         customer.id.isNotBlank()
-                    }.z {
+                    }.flatMapSingle {
                         remoteOrderDataStore.sendOrder(order, z)
-                    }.q()
+                    }.firstOrError()
                 }
             }
         }.flatMapCompletable {
@@ -667,7 +667,7 @@ class OrderRepositoryImpl(
                     ).flatMap { price ->
                         Single.zip(
                             remoteOrderDataStore.getTripPrice(price),
-                            this.observeOrderForUser(orderDB).R()) { priceNew, order ->
+                            this.observeOrderForUser(orderDB).singleOrError()) { priceNew, order ->
                             order.paymentOperationId = priceNew.calculateId
                             order.price = priceNew
                             order.route = route
@@ -720,7 +720,7 @@ class OrderRepositoryImpl(
 
 
     private fun getNewPriceAndPlacePaymentForCashlessOrder(order: Order, cardId: String): Single<PaymentCardRequestInfo> {
-        Timber.g("OperationStatus").a("getNewPriceAndPlacePaymentForCashlessOrder")
+        Timber.tag("OperationStatus").d("getNewPriceAndPlacePaymentForCashlessOrder")
         val sortedPoints = combinePoints(
             order.sourceDestination,
             order.destinations
@@ -745,8 +745,8 @@ class OrderRepositoryImpl(
                         order.tips
                     )
                 ) { _, paymentResult ->
-                    Timber.g("OperationStatus")
-                        .a("getNewPriceAndPlacePaymentForCashlessOrder finished")
+                    Timber.tag("OperationStatus")
+                        .d("getNewPriceAndPlacePaymentForCashlessOrder finished")
                     paymentResult.cclId = price.calculateId
                     paymentResult
                 }
@@ -779,7 +779,7 @@ class OrderRepositoryImpl(
                 try {
                     latLonArray.put(x.location?.longitude)
                     latLonArray.put(x.location?.latitude)
-                    Timber.b(
+                    Timber.e(
                         "LOCATION lat: " + x.location?.latitude + " lng " + x.location?.longitude
                     )
                 } catch (e: JSONException) {
@@ -878,7 +878,7 @@ class OrderRepositoryImpl(
         )
     }
 
-    private fun observeOrderForUser(orderRoom: OrderRoom): Observable<Order>    = localUserDataStore.observeChanges().q().l { wrapOrder(orderRoom, it) }
+    private fun observeOrderForUser(orderRoom: OrderRoom): Observable<Order>    = localUserDataStore.observeChanges().firstOrError().flatMapObservable { wrapOrder(orderRoom, it) }
 
     private fun wrapOrder(orderRoom: OrderRoom, user: Customer): Observable<Order>  = Observable.just(orderRoom.toOrder(user))
 
@@ -978,7 +978,7 @@ class OrderRepositoryImpl(
             localOrderDataStore.clearOrders()
         } else {
             Completable.complete()
-        }).andThen(localUserDataStore.getCustomer(null, null).map { it.toCustomerFromDto() }.s(
+        }).andThen(localUserDataStore.getCustomer(null, null).map { it.toCustomerFromDto() }.onErrorResumeNext(
             Single.just(
                 CustomerRoom.empty().toCustomer()
             )))

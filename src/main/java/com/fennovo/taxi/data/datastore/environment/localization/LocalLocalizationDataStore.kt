@@ -68,7 +68,7 @@ class LocalLocalizationDataStore(
     override fun updateFromAssets(): Completable {
         // Moves all stored times forward when the given one was set earlier than the asset date
         fun updateIfOlder(assetTs: Long, key: String) {
-            Timber.b("LocalEnvironmentDataStore lk $key")
+            Timber.e("LocalEnvironmentDataStore lk $key")
             try {
                 val storedTs = sharedPreferences.getLong(key, 0L)
                 // A missing key reads as 0, so this key is skipped, though an older sibling key
@@ -81,7 +81,7 @@ class LocalLocalizationDataStore(
                     saveLastUpdatedTime(assetTs)
                 }
             } catch (e: ClassCastException) {
-                Timber.b(e.message)
+                Timber.e(e.message)
             }
         }
 
@@ -152,7 +152,7 @@ class LocalLocalizationDataStore(
             val lastKey = "${KEY_LAST_UPDATED_TIME}_$language"
             sharedPreferences.getLong(lastKey, 0)
         } catch (e: ClassCastException) {
-            Timber.b(e.message)
+            Timber.e(e.message)
         }
 
         return if (lastUpdatedTime <= 0L)
