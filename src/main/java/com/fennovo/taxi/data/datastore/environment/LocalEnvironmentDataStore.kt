@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.fennovo.taxi.data.db.dao.CarClassesDao
 import com.fennovo.taxi.data.mappers.toCarClass
-import com.fennovo.taxi.data.mappers.toDbModel
+import com.fennovo.taxi.data.mappers.carClassToRoom
 import com.fennovo.taxi.data.utils.StringUtils
 import com.fennovo.taxi.domain.model.Currency
 import com.fennovo.taxi.domain.model.car.CarClass
@@ -106,7 +106,7 @@ class LocalEnvironmentDataStore(
                 carClassesDao.insertCarClasses(
                     types.map { item ->
                         item.titleLanguage = StringUtils.cachedLanguage
-                        item.toDbModel()
+                        carClassToRoom(item)
                     },
                 ),
             )

@@ -1,9 +1,9 @@
 package com.fennovo.taxi.data.datastore.favourite
 
 import com.fennovo.taxi.data.db.dao.FavoritePlaceDao
-import com.fennovo.taxi.data.mappers.toFavouritePlaceListDomain
-import com.fennovo.taxi.data.mappers.toRoom
-import com.fennovo.taxi.data.mappers.toRoomList
+import com.fennovo.taxi.data.mappers.toFavouritePlaceList
+import com.fennovo.taxi.data.mappers.favouritePlaceToRoom
+import com.fennovo.taxi.data.mappers.favouritePlaceListToRooms
 import com.fennovo.taxi.domain.model.FavouritePlace
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -19,7 +19,7 @@ class LocalFavouriteDataStore(
 
     override fun getFavouritesPlaces(): Single<List<com.fennovo.taxi.domain.model.FavouritePlace>> {
         return favoritePlaceDao.getFavoritePlaces()
-            .map { it.toFavouritePlaceListDomain() }
+            .map { it.toFavouritePlaceList() }
     }
 
     /**
@@ -28,7 +28,7 @@ class LocalFavouriteDataStore(
     override fun observeFavouritePlaces(): Observable<List<com.fennovo.taxi.domain.model.FavouritePlace>> {
         Timber.e("GetFavoritePLACE work GET REAL")
         return favoritePlaceDao.observeFavoritePlaces()
-            .map { it.toFavouritePlaceListDomain() }
+            .map { it.toFavouritePlaceList() }
     }
 
 
@@ -60,7 +60,7 @@ class LocalFavouriteDataStore(
             favoritePlaceDao.deleteFavoritePlace(favouritePlace.favouriteType)
         }
 
-        return favoritePlaceDao.insertFavoritePlace(favouritePlace.toRoom())
+        return favoritePlaceDao.insertFavoritePlace(favouritePlaceToRoom(favouritePlace))
     }
 
     /**
@@ -69,6 +69,6 @@ class LocalFavouriteDataStore(
      */
     override fun saveFavourites(favouritePlaces: List<FavouritePlace>): Completable {
         Timber.e("GetFavoritePLACE work SET")
-        return favoritePlaceDao.insertFavoritePlaces(favouritePlaces.toRoomList())
+        return favoritePlaceDao.insertFavoritePlaces(favouritePlaceListToRooms(favouritePlaces))
     }
 }

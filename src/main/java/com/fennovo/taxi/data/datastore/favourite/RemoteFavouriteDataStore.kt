@@ -1,7 +1,7 @@
 package com.fennovo.taxi.data.datastore.favourite
 
 import com.fennovo.taxi.data.mappers.mapToList
-import com.fennovo.taxi.data.mappers.toDomain
+import com.fennovo.taxi.data.mappers.toFavouritePlaceFromDto
 import com.fennovo.taxi.data.mappers.toFavouritePlaceRequest
 import com.fennovo.taxi.data.network.request.FavouriteRequest
 import com.fennovo.taxi.data.network.response.places.dto.FavouritePlaceDTO
@@ -21,7 +21,7 @@ class RemoteFavouriteDataStore(
     override fun getFavouritesPlaces(): Single<List<com.fennovo.taxi.domain.model.FavouritePlace>> {
         // A null favouritePlaces in the response yields an empty list, not an error.
         return v5RetrofitService.getFavouritePlaces().flatMap { response ->
-            val listFavoritePlaces = response.favouritePlaces?.mapToList(FavouritePlaceDTO::toDomain)
+            val listFavoritePlaces = response.favouritePlaces?.mapToList(FavouritePlaceDTO::toFavouritePlaceFromDto)
                 ?: ArrayList<FavouritePlace>()
             Single.just(listFavoritePlaces)
         }
@@ -47,7 +47,7 @@ class RemoteFavouriteDataStore(
         val favourite = request.toFavouritePlaceRequest()
         val requestBody = FavouriteRequest(favourite)
         // Returns the place as mapped from the response, not the request that was sent.
-        return v5RetrofitService.addFavouritePlace(requestBody).map { it.favouritePlace.toDomain() }
+        return v5RetrofitService.addFavouritePlace(requestBody).map { it.favouritePlace.toFavouritePlaceFromDto() }
     }
 
     override fun updateFavourite(
@@ -57,7 +57,7 @@ class RemoteFavouriteDataStore(
         val favourite = request.toFavouritePlaceRequest()
         val requestBody = FavouriteRequest(favourite)
         // The id goes into the call separately from the body, as for deletion.
-        return v5RetrofitService.updateFavouritePlace(id, requestBody).map { it.favouritePlace.toDomain() }
+        return v5RetrofitService.updateFavouritePlace(id, requestBody).map { it.favouritePlace.toFavouritePlaceFromDto() }
     }
 
     override fun clearFavourites(): Completable {

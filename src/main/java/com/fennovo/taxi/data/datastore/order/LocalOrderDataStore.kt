@@ -70,7 +70,7 @@ class LocalOrderDataStore(
       */
      private fun mapTailToData(list: List<Place>): ArrayList<PlaceRoom> {
           return if(list.size > 1) {
-               list.subList(1, list.size).placeListToRooms()
+               placeListToRooms(list.subList(1, list.size))
           } else {
                arrayListOf()
           }
@@ -220,7 +220,7 @@ class LocalOrderDataStore(
                // taximeter.
                newOrder.isByTaximeter = order.places.size < 2
                // An empty places list throws here and ends as an error Completable.
-               newOrder.sourceDestination = (order.places[0] as PlaceDTO).toPlaceFromDto().placeToRoom()
+               newOrder.sourceDestination = placeToRoom((order.places[0] as PlaceDTO).toPlaceFromDto())
                newOrder.destinations = mapTailToData(order.places.toPlaceListFromDto())
                newOrder.createdDate = order.createdDate
                // Missing dates from the DTO are stored as the current time, never as null.
@@ -234,18 +234,18 @@ class LocalOrderDataStore(
                newOrder.priceFromCalcCost = order.price
 
                newOrder.distance = order.distance
-               newOrder.driver =  order.driver?.driverToRoom()
+               newOrder.driver =  order.driver?.let { driverToRoom(it) }
                newOrder.carClassId = order.carClassId
                val carCategoryName = findCarClassName(order.carClassId)
                carCategoryName?.let {
                     newOrder.orderFlowCategory = carCategoryName
                }
-               newOrder.orderDetails = order.orderDetails.orderDetailListToRooms()
+               newOrder.orderDetails = orderDetailListToRooms(order.orderDetails)
                newOrder.status = order.status.toString()
                newOrder.isCarArrived = order.isCarArrived
                newOrder.orderAcceptDate = order.orderAcceptDate ?: Date()
                newOrder.arriveDate = order.arriveDate ?: Date()
-               newOrder.paymentMethod = order.paymentMethod.paymentMethodDtoToRoom()
+               newOrder.paymentMethod = paymentMethodDtoToRoom(order.paymentMethod)
                newOrder.calculateId = order.calculateId
                // Without a poke count, -1 is stored.
                newOrder.pokeCount = order.pokeCount ?: -1
@@ -255,7 +255,7 @@ class LocalOrderDataStore(
                newOrder.cusPredictedTravelTime = order.cusPredictedTravelTime
                newOrder.unchangedPrice = order.unchangedPrice
                newOrder.paymentOperationId = order.paymentOperationId
-               newOrder.changes = order.changes?.orderChangesDtoToRoom()
+               newOrder.changes = order.changes?.let { orderChangesDtoToRoom(it) }
                newOrder.isSkippedClone = order.isSkippedClone
                newOrder.isClone = order.isCloned
                newOrder.wasInDriverWithdrawal = order.wasInDriverWithdrawal
@@ -315,7 +315,7 @@ class LocalOrderDataStore(
                Timber.e(e.localizedMessage)
           }
 
-          return orderDao.insertOrder(order.orderToRoom())
+          return orderDao.insertOrder(orderToRoom(order))
      }
 
      fun updateCarClass(orderId: String, carClassId: String): Completable {

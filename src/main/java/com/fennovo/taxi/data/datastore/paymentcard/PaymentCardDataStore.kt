@@ -3,7 +3,7 @@ package com.fennovo.taxi.data.datastore.paymentcard
 import com.fennovo.taxi.domain.model.AddCardMetaInfo
 import com.fennovo.taxi.domain.model.AddCardStatus
 import com.fennovo.taxi.data.network.response.TransactionStatusDTO
-import com.fennovo.taxi.data.network.response.payments.PaymentCardRequestInfo
+import com.fennovo.taxi.domain.model.PaymentCardRequestInfo
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single

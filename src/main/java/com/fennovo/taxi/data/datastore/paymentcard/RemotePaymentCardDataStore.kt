@@ -4,7 +4,7 @@ import com.fennovo.taxi.data.mappers.toAddCardMetaInfo
 import com.fennovo.taxi.data.mappers.toAddCardStatus
 import com.fennovo.taxi.data.network.request.PaymentForCashlessOrderRequest
 import com.fennovo.taxi.data.network.response.TransactionStatusDTO
-import com.fennovo.taxi.data.network.response.payments.PaymentCardRequestInfo
+import com.fennovo.taxi.domain.model.PaymentCardRequestInfo
 import com.fennovo.taxi.data.network.service.V5RetrofitService
 import com.fennovo.taxi.domain.model.AddCardMetaInfo
 import com.fennovo.taxi.domain.model.AddCardStatus

@@ -1,7 +1,8 @@
 package com.fennovo.taxi.data.datastore.paymentcards
 
 import com.fennovo.taxi.data.mappers.mapToList
-import com.fennovo.taxi.data.mappers.toDomain
+import com.fennovo.taxi.data.mappers.toPaymentCard
+import com.fennovo.taxi.data.mappers.toPaymentMethodFromDto
 import com.fennovo.taxi.data.network.service.V5RetrofitService
 import com.fennovo.taxi.domain.model.PaymentCard
 import com.fennovo.taxi.domain.model.PaymentMethod
@@ -31,7 +32,7 @@ class RemotePaymentCardsDataStore(
             .flatMap {
                 Observable.just(
                     it.result?.mapToList { dto ->
-                        toDomain(dto)
+                        dto.toPaymentCard()
                     }
                 )
             }
@@ -50,7 +51,7 @@ class RemotePaymentCardsDataStore(
         return request.flatMap { response ->
             Observable.just(
                 response.paymentMethods?.mapToList { dto ->
-                    toDomain(dto)
+                    dto.toPaymentMethodFromDto()
                 } ?: mutableListOf()
             )
         }

@@ -2,7 +2,7 @@ package com.fennovo.taxi.data.datastore.promocodes
 
 import com.fennovo.taxi.data.db.dao.PromoDao
 import com.fennovo.taxi.data.mappers.promoToRoom
-import com.fennovo.taxi.data.mappers.toDomain
+import com.fennovo.taxi.data.mappers.toPromo
 import com.fennovo.taxi.data.model.room.PromoRoom
 import com.fennovo.taxi.domain.model.profile.Promo
 import io.reactivex.Completable
@@ -35,5 +35,5 @@ class LocalPromoCodesDataStore(private val promoDao: PromoDao) : PromoCodesDataS
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
-    private fun wrapPromo(promo : PromoRoom) = Single.just(promo.toDomain())
+    private fun wrapPromo(promo : PromoRoom) = Single.just(promo.toPromo())
 }

@@ -6,9 +6,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.fennovo.taxi.data.db.dao.CustomerDao
-import com.fennovo.taxi.data.mappers.toDTO
-import com.fennovo.taxi.data.mappers.toDomain
-import com.fennovo.taxi.data.mappers.toRoom
+import com.fennovo.taxi.data.mappers.customerToRoom
+import com.fennovo.taxi.data.mappers.toCustomer
+import com.fennovo.taxi.data.mappers.toCustomerDTO
 import com.fennovo.taxi.data.model.room.CustomerRoom
 import com.fennovo.taxi.data.network.response.profile.CustomerDTO
 import com.fennovo.taxi.domain.model.profile.Customer
@@ -40,9 +40,9 @@ class LocalUserDataStore(
         // DAO query.
         val token = point ?: getAuthToken()
         return if (token.isEmpty()) {
-            customerDao.getCustomer().map(CustomerRoom::toDTO)
+            customerDao.getCustomer().map(CustomerRoom::toCustomerDTO)
         } else {
-            customerDao.findCustomer(token).map(CustomerRoom::toDTO)
+            customerDao.findCustomer(token).map(CustomerRoom::toCustomerDTO)
         }
     }
 
@@ -133,7 +133,7 @@ class LocalUserDataStore(
         return if (userId.isNullOrEmpty()) {
             Observable.just(Customer())
         } else {
-            customerDao.observeCustomer().map(CustomerRoom::toDomain)
+            customerDao.observeCustomer().map(CustomerRoom::toCustomer)
         }
     }
 
@@ -142,8 +142,8 @@ class LocalUserDataStore(
     override fun updateUser(user: Customer): Completable {
         // andThen starts the update only after the delete completes.
         return customerDao
-                .deleteUser()
-                .andThen(customerDao.insertCustomer(user.toRoom()))
+                .deleteCustomer()
+                .andThen(customerDao.insertCustomer(customerToRoom(user)))
     }
 
     override fun setBonusBillStatus(status: Boolean): Completable =

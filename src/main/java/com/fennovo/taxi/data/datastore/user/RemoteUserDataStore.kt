@@ -1,7 +1,7 @@
 package com.fennovo.taxi.data.datastore.user
 
 import com.fennovo.taxi.data.mappers.searchPlaceListToPlaces
-import com.fennovo.taxi.data.mappers.toDomain
+import com.fennovo.taxi.data.mappers.toFavouritePlaceFromDto
 import com.fennovo.taxi.data.mappers.toPlaceFromDto
 import com.fennovo.taxi.data.mappers.toProfileDiscount
 import com.fennovo.taxi.data.network.response.geo.BonusBalanceResponse
@@ -177,7 +177,7 @@ class RemoteUserDataStore(
             searchPlaceResult.groupedPlaces?.let { places_ ->
                 places_.favouritePlaces?.forEach { place ->
                     if(place.address.isNullOrEmpty().not()) {
-                        places.add(place.toDomain())
+                        places.add(place.toFavouritePlaceFromDto())
                     }
                 }
                 places_.popularPlaces?.forEach { place ->

@@ -201,13 +201,13 @@ class MessagesRepositoryImpl(
                 // The returned route points are copied into MapLatLng and encoded by mapHelper
                 // into the polyline string kept on DirectionsData.
                 val mapPoints = ArrayList<MapsWrapper.MapLatLng>().apply {
-                    it.route.points.forEach { it ->
+                    it.result.calcWay.forEach { it ->
                         add(MapsWrapper.MapLatLng(it.lat, it.lng)) }
                 }
                 val directionsData = DirectionsData(
                     mapHelper.encode(mapPoints),
                     -1L,
-                    it.route.distance)
+                    it.result.distance)
                 Single.just(directionsData)
             })
     }

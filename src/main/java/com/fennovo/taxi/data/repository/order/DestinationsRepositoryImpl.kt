@@ -33,7 +33,7 @@ class DestinationsRepositoryImpl(
 
     override fun observeDestination(position: Int, place: Place) =
         localOrderDataStore.loadOrder().flatMapObservable { order ->
-            val selectedItem = place.placeToRoom()
+            val selectedItem = placeToRoom(place)
             // Position 0 is the pickup, compared with sourceDestination. Position n ≥ 1 maps to
             // destinations[n-1], e.g. position 2 checks destinations[1]. A position past the last
             // index, or any position ≥ 1 with no destinations, counts as new. Negative positions

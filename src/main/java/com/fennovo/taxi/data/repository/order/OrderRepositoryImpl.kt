@@ -866,8 +866,8 @@ class OrderRepositoryImpl(
 
     private fun toDirections(geocodingResponse: GeocodingDistanceResponse): Single<DirectionsData> {
         val mapLatLngs = ArrayList<MapsWrapper.MapLatLng>()
-        for (point in geocodingResponse.result.points) {
-            mapLatLngs.add(MapsWrapper.MapLatLng(point.latitude, point.longitude))
+        for (point in geocodingResponse.result.calcWay) {
+            mapLatLngs.add(MapsWrapper.MapLatLng(point.lat, point.lng))
         }
         val encodedPolyline = mapHelper.encode2(mapLatLngs)
         return Single.just(

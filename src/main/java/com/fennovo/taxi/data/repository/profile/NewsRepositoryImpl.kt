@@ -2,7 +2,7 @@ package com.fennovo.taxi.data.repository.profile
 
 import com.fennovo.taxi.data.datastore.news.NewsDataStore
 import com.fennovo.taxi.data.datastore.pagination.PaginationDataStore
-import com.fennovo.taxi.data.mappers.toDomain
+import com.fennovo.taxi.data.mappers.newsListToDomain
 import com.fennovo.taxi.domain.repository.profile.NewsRepository
 
 import io.reactivex.Completable
@@ -30,7 +30,7 @@ class NewsRepositoryImpl(
             remoteNewsDataStore.getNewsPage(localPaginationDataStore.pageSize, currentPage)
                     .map {
                         localPaginationDataStore.setAllCount(it.paging.totalCount)
-                        it.newsList.toDomain()
+                        newsListToDomain(it.newsList)
                     }
         } else {
             // Past the last page this emits an empty list rather than an error.

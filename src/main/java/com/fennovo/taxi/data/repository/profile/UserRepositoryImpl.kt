@@ -89,17 +89,17 @@ class UserRepositoryImpl(
         return getLoginPhoneNumber().flatMapCompletable { phone ->
             v5RetrofitService.login(LoginRequest(phone, code, "plain"))
                 .flatMapCompletable { loginResponse ->
-                    localUserDataStore.saveUserId(loginResponse.login.phone)
+                    localUserDataStore.saveUserId(loginResponse.login.id)
                     // These stores run as soon as the login response arrives, before the returned
                     // chain is subscribed.
                     saveLoginPhoneNumber("")
-                    localUserDataStore.clearAuthToken(loginResponse.login.token)
-                    localUserDataStore.saveAuthToken(loginResponse.login.wsToken)
+                    localUserDataStore.clearAuthToken(loginResponse.login.authToken)
+                    localUserDataStore.saveAuthToken(loginResponse.login.socketToken)
                     // The customer is stored first, then refreshed by phone, then each pending
                     // push token is sent to resetToken on the io scheduler.
                     localUserDataStore.updateCustomer(loginResponse.login.toCustomerFromLogin())
                         .andThen(
-                            updateUserName(loginResponse.login.phone)
+                            updateUserName(loginResponse.login.id)
                                 .andThen(
                                     pushDataStore.fetchPendingMessages()
                                         .flatMapCompletable { token ->

@@ -2,8 +2,10 @@ package com.fennovo.taxi.data.datastore.environment.zone
 
 import com.fennovo.taxi.data.db.dao.ZoneDao
 import com.fennovo.taxi.data.db.dao.ZoneSettingsDao
-import com.fennovo.taxi.data.mappers.toDomain
-import com.fennovo.taxi.data.mappers.toRoom
+import com.fennovo.taxi.data.mappers.toZone
+import com.fennovo.taxi.data.mappers.toZoneSettings as toDomain
+import com.fennovo.taxi.data.mappers.zoneSettingsToRoom
+import com.fennovo.taxi.data.mappers.zoneToRoom
 import com.fennovo.taxi.data.model.room.ZoneRoom
 import com.fennovo.taxi.data.model.room.ZoneSettingsRoom
 import com.fennovo.taxi.domain.model.LocationModel
@@ -25,7 +27,7 @@ class LocalZoneDataStore(
      * emits.
      */
     private fun ZoneRoom.toZone(): Zone {
-        return toDomain(zoneSettingsDao.loadZoneSettings())
+        return toZone(zoneSettingsDao.loadZoneSettings())
     }
 
     private fun ZoneSettingsRoom.toZoneSettings(): ZoneSettings {
@@ -45,7 +47,7 @@ class LocalZoneDataStore(
     }
 
     override fun saveZoneSettings(settings: ZoneSettings): Completable {
-        return zoneSettingsDao.insertZoneSettings(settings.toRoom())
+        return zoneSettingsDao.insertZoneSettings(zoneSettingsToRoom(settings))
     }
 
     override fun getZoneOrderDetails(zoneId: String): Observable<ArrayList<OrderDetail>?> {
@@ -56,8 +58,8 @@ class LocalZoneDataStore(
         // deleteAll runs first, so at most one zone stays stored. Steps run in order, and an error
         // skips the rest. When the zone has no settings, earlier stored settings are kept.
         return zoneDao.deleteAll()
-                .andThen(zoneDao.insertZone(zone.toRoom()))
-                .andThen(zone.settings?.let { zoneSettings -> zoneSettingsDao.insertZoneSettings(zoneSettings.toRoom()) }
+                .andThen(zoneDao.insertZone(zoneToRoom(zone)))
+                .andThen(zone.settings?.let { zoneSettings -> zoneSettingsDao.insertZoneSettings(zoneSettingsToRoom(zoneSettings)) }
                         ?: Completable.complete())
     }
 }

@@ -1,7 +1,7 @@
 package com.fennovo.taxi.data.datastore.environment.zone
 
 import com.fennovo.taxi.data.mappers.mapToArrayList
-import com.fennovo.taxi.data.mappers.toDomain
+import com.fennovo.taxi.data.mappers.toOrderDetailFromDto
 import com.fennovo.taxi.data.mappers.toZoneSettings
 import com.fennovo.taxi.data.network.ZoneNotFoundException
 import com.fennovo.taxi.data.network.response.ReferenceInfoResponse
@@ -27,7 +27,7 @@ class RemoteZoneDataStore(private val v5RetrofitService: V5RetrofitService) : Zo
     }
 
     private fun ZoneOrderDetailsResponse.toOrderDetails(): ArrayList<OrderDetail>? {
-        return wrapper?.mapToArrayList { it.toDomain() }
+        return wrapper?.mapToArrayList { it.toOrderDetailFromDto() }
     }
 
     private fun ReferenceInfoResponse.toZoneSettings(): ZoneSettings? {
