@@ -33,6 +33,13 @@ public final class R {
     public static final int string_7f1300f4=2131820788;
     public static final int string_7f1302a0=2131821216;
     public static final int string_7f1302ae=2131821230;
+    public static final int a=2131821232;
+    public static final int b=2131821233;
+    public static final int c=2131821234;
+    public static final int d=2131821235;
+    public static final int e=2131821236;
+    public static final int v5_today=2131821237;
+    public static final int v5_yesterday=2131821238;
   }
   public static final class style {
   }
