@@ -3,6 +3,7 @@ package com.fennovo.taxi.data.datastore.supportChat
 import android.app.Application
 import android.content.Context
 import com.fennovo.taxi.data.R
+import com.fennovo.taxi.data.network.Backend
 import com.fennovo.taxi.data.network.FileSizeDataException
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -31,8 +32,8 @@ class RemoteSupportBufferDataStore(
 ) : SupportBufferDataStore, RequestObserverDelegate {
 
     companion object {
-        private const val UPLOAD_URL =
-                "https://rides.example/api/v5/cus/chat_with_customers/upload_in_buffers"
+        private val UPLOAD_URL: String
+            get() = (Backend.root ?: "https://rides.example/") + "api/v5/cus/chat_with_customers/upload_in_buffers"
     }
 
     private var requestObserver: GlobalRequestObserver? = null

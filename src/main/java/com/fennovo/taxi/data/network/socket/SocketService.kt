@@ -8,6 +8,7 @@ import com.neovisionaries.ws.client.WebSocketAdapter
 import com.neovisionaries.ws.client.WebSocketException
 import com.neovisionaries.ws.client.WebSocketFactory
 import com.neovisionaries.ws.client.WebSocketFrame
+import com.fennovo.taxi.data.network.Backend
 import com.fennovo.taxi.data.network.DataException
 import com.fennovo.taxi.data.network.service.V5RetrofitService
 import com.fennovo.taxi.domain.model.Message
@@ -59,7 +60,8 @@ class SocketService(
                 // Completes at once; the connection is made asynchronously and its errors are only
                 // logged.
                 it.onComplete()
-                val url = "wss://ride-app.example:13342/${customer.socketToken}"
+                val url = Backend.root?.let { it.replaceFirst("http", "ws") + "cable/${customer.socketToken}" }
+                        ?: "wss://ride-app.example:13342/${customer.socketToken}"
 
                 val factory = WebSocketFactory()
                 factory.connectionTimeout = 10000

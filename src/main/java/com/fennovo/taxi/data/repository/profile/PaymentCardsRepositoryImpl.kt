@@ -3,6 +3,7 @@ package com.fennovo.taxi.data.repository.profile
 import com.fennovo.taxi.data.datastore.paymentcard.PaymentCardDataStore
 import com.fennovo.taxi.data.datastore.paymentcards.PaymentCardsDataStore
 import com.fennovo.taxi.data.datastore.user.UserDataStore
+import com.fennovo.taxi.data.network.Backend
 import com.fennovo.taxi.data.mappers.toTransactionStatus
 import com.fennovo.taxi.data.network.response.places.PlaceTransactionStatusResponse
 import com.fennovo.taxi.data.network.response.profile.CustomerDTO
@@ -183,7 +184,8 @@ class PaymentCardsRepositoryImpl(
     }
 
     companion object {
-        private const val API_BASE_URL = "https://api.example"
+        private val API_BASE_URL: String
+            get() = Backend.root?.removeSuffix("/") ?: "https://api.example"
         private const val API_PREFIX = "api/v4"
         private const val CATEGORY_CUSTOMER_REQUESTS = "cus/payment_card_requests"
         private const val FIELD_APP_OS = "appos"
