@@ -60,13 +60,13 @@ import java.util.Date
  * tariffRoundValue is stored as 0, so that column never holds null.
  */
 fun countryToRoom( item: Country) = CountryRoom(
-    countryId = item.id,
+    id = item.id,
     name = item.name,
     androidPhonePattern = item.androidPhonePattern,
     phonePrefix = item.phonePrefix,
     countryCode = item.countryCode,
     currencyId = item.currencyId,
-    currency = item.currency?.let { currencyToRoom(it) },
+    currencyObject = item.currency?.let { currencyToRoom(it) },
     tariffRoundValue = item.tariffRoundValue ?: 0
 )
 
@@ -84,7 +84,7 @@ fun currencyToRoom( currency: Currency) = CurrencyRoom(
         currencyKey = currency.currencyKey,
         curTitle = currency.curTitle,
         descrSymbol = currency.descrSymbol,
-        displayOrder = currency.displayOrder
+        roundingCountryValue = currency.displayOrder
     )
 
 /**
@@ -106,7 +106,7 @@ fun orderToRoom( order: Order) = OrderRoom(
         priceFromCalcCost = order.price.priceFromCalcCost,
         distance = order.route.distance,
         driver = order.driver?.let { driverToRoom(it) },
-        classId = order.carClassId,
+        carClassId = order.carClassId,
         orderFlowCategory = order.orderFlowCategory,
         orderDetails = orderDetailListToRooms(order.orderDetails),
         status = order.status.name,
@@ -115,23 +115,23 @@ fun orderToRoom( order: Order) = OrderRoom(
         arriveDate = order.arriveDate,
         paymentMethod = paymentMethodToRoom(order.paymentMethod),
         calculateId = order.calculateId,
-        timeDirect = order.route.duration,
-        driverScore = order.driver?.score ?: 0.0,
-        isNeedNoteForArrival = order.needReview,
-        timeFormatPersonalizedWithAdditionalServices = order.route.routeString,
-        timePoke = order.pokeCount,
+        duration = order.route.duration,
+        driverDuration = order.driver?.score ?: 0.0,
+        needReview = order.needReview,
+        routeString = order.route.routeString,
+        pokeCount = order.pokeCount,
         lastPokeDate = order.lastPokeDate,
         distanceToDriver = order.distanceToDriver,
-        distanceToWithCustomer = order.customerSeatToCar,
-        userPredictedTravelTime = order.cusPredictedTravelTime,
-        isCityReplacement = order.labelCityExt,
+        customerSeatToCar = order.customerSeatToCar,
+        cusPredictedTravelTime = order.cusPredictedTravelTime,
+        labelCityExt = order.labelCityExt,
         changes = order.changes?.let { orderChangesToRoom(it) },
         currencyId = order.currencyId,
         carArrivingExpectedDate = order.carArrivingExpectedDate,
         tips = order.tips,
         isByTaximeter = order.isByTaximeter,
         paymentOperationId = order.paymentOperationId,
-        isCloned = order.isCloned,
+        isClone = order.isCloned,
         isSkippedClone = order.isSkippedClone,
         wasInDriverWithdrawal = order.wasInDriverWithdrawal,
         timeFromCancelWithdrawalOrder = order.timeFromCancelWithdrawalOrder,
@@ -144,7 +144,7 @@ fun orderToRoom( order: Order) = OrderRoom(
  * A null priceChange is stored as 0f. paymentSource is kept as its enum name, or null when absent.
  */
 fun orderChangesToRoom( changes: OrderChanges) = OrderChangesRoom(
-        createdAt = changes.createdDate,
+        createdDate = changes.createdDate,
         priceChange = changes.priceChange ?: 0f,
         paymentSource = changes.paymentSource?.name
     )
@@ -154,7 +154,7 @@ fun orderChangesToRoom( changes: OrderChanges) = OrderChangesRoom(
  * rows.
  */
 fun orderChangesDtoToRoom( dto: OrderChangesDTO) = OrderChangesRoom(
-        createdAt = dto.createdDate,
+        createdDate = dto.createdDate,
         priceChange = dto.priceChange ?: 0f,
         paymentSource = dto.paymentSource?.name
     )
@@ -164,7 +164,7 @@ fun orderChangesDtoToRoom( dto: OrderChangesDTO) = OrderChangesRoom(
  * columns never hold null. A missing location stays null.
  */
 fun placeToRoom( place: Place) = PlaceRoom(
-        description = place.address ?: "",
+        address = place.address ?: "",
         comment = place.comments,
         location = place.location?.let { locationModelToRoom(it) },
         porch = place.porch,
@@ -176,18 +176,18 @@ fun placeToRoom( place: Place) = PlaceRoom(
     )
 
 fun locationModelToRoom( model: LocationModel) = LocationModelRoom(
-        lat = model.latitude,
-        lng = model.longitude
+        latitude = model.latitude,
+        longitude = model.longitude
     )
 
 /**
  * A null option id is stored as "".
  */
 fun orderDetailToRoom( detail: OrderDetail) = OrderDetailRoom(
-        optionId = detail.id ?: "",
+        id = detail.id ?: "",
         title = detail.title,
         analyticsTag = detail.analyticsTag,
-        image = detail.iconUrl
+        iconUrl = detail.iconUrl
     )
 
 fun orderDetailListToRooms(list: List<OrderDetail>) = ArrayList<OrderDetailRoom>().apply {
@@ -198,24 +198,24 @@ fun orderDetailListToRooms(list: List<OrderDetail>) = ArrayList<OrderDetailRoom>
  * The car is always mapped, so every Driver passed here must carry a Car.
  */
 fun driverToRoom(driver: Driver) = DriverRoom(
-        driverId = driver.id,
-        firstName = driver.name,
-        lastName = driver.nameLast,
+        id = driver.id,
+        fname = driver.name,
+        lname = driver.nameLast,
         avatar = driver.avatar,
         lat = driver.latitude,
         lng = driver.longitude,
         carClassId = driver.carClassId,
-        phone = driver.phoneNumbers,
+        phoneNumbers = driver.phoneNumbers,
         car = carToRoom(driver.car)
     )
 
 fun carToRoom( car: Car) = CarRoom(
-        carPhoto = car.photoPath,
-        carVendor = car.vendor,
-        carModel = car.model,
-        carColor = car.colorTitle,
-        carStateNumber = car.stateNumber,
-        carColorCode = car.color
+        photoPath = car.photoPath,
+        vendor = car.vendor,
+        model = car.model,
+        colorTitle = car.colorTitle,
+        stateNumber = car.stateNumber,
+        color = car.color
     )
 
 fun placeListToRooms(list: List<Place>) = ArrayList<PlaceRoom>().apply {
@@ -227,10 +227,10 @@ fun placeListToRooms(list: List<Place>) = ArrayList<PlaceRoom>().apply {
  * name. promoTitle also defaults to "".
  */
 fun paymentMethodDtoToRoom( dto: PaymentMethodDTO) = PaymentMethodRoom(
-        remoteDbId = dto.id ?: "",
-        operationTypeString = dto.type.name,
+        id = dto.id ?: "",
+        type = dto.type.name,
         title = dto.title,
-        paymentSourceString = dto.paymentSource?.name ?: PaymentSource.CACHE.name,
+        paymentSource = dto.paymentSource?.name ?: PaymentSource.CACHE.name,
         iconUrl = dto.iconUrl,
         hasActivePromo = dto.hasActivePromo,
         promoTitle = dto.promoTitle ?: "",
@@ -241,9 +241,9 @@ fun paymentMethodDtoToRoom( dto: PaymentMethodDTO) = PaymentMethodRoom(
  * translations stays null when the zone has none.
  */
 fun zoneToRoom( zone: Zone) = ZoneRoom(
-        zoneId = zone.id,
+        id = zone.id,
         phonePrefix = zone.phonePrefix,
-        translations = zone.zoneTranslations?.let { localeTranslationToRoom(it) },
+        zoneTranslations = zone.zoneTranslations?.let { localeTranslationToRoom(it) },
         isProblemRegion = zone.isProblemRegion,
         countryId = zone.countryId
     )
@@ -253,18 +253,18 @@ fun zoneToRoom( zone: Zone) = ZoneRoom(
  */
 fun localeTranslationToRoom( translation: ZoneLocaleTranslation) =
     LocaleTranslationRoom(
-            uk = translation.ukTitle ?: "",
-            ru = translation.ruTitle,
-            en = translation.enTitle,
+            uaTitle = translation.ukTitle ?: "",
+            ruTitle = translation.ruTitle,
+            enTitle = translation.enTitle,
         )
 
 /**
  * isBonusEnabled is true only when both the bonus system flag and the bonus payment flag are true.
  */
 fun zoneSettingsToRoom( settings: ZoneSettings) = ZoneSettingsRoom(
-        isCardEnabled = settings.isCardPaymentEnabled,
-        isBonusEnabled = settings.isBonusSystemAvaible && settings.isBonusPaymentEnabled,
-        isPromoCodesEnabled = settings.isPromoCodesSystemAvailable,
+        isCardPaymentEnabled = settings.isCardPaymentEnabled,
+        issBonusSystemAvaible = settings.isBonusSystemAvaible && settings.isBonusPaymentEnabled,
+        isPromoCodesSystemAvailable = settings.isPromoCodesSystemAvailable,
         isEditRouteEnabled = settings.isEditRouteEnabled,
         isEditRouteForCashlessOrderEnabled = settings.isEditRouteForCashlessOrderEnabled,
         maxCostIncrease = settings.maxCostIncrease,
@@ -303,8 +303,8 @@ fun statisticsToRoom( statistics: Statistics) = StatisticsRoom(
 
 fun avatarsToRoom( avatars: Avatars) = AvatarsRoom(
         medium = avatars.medium,
-        thumb = avatars.thumb,
-        small = avatars.small,
+        thumbnail = avatars.thumb,
+        large = avatars.small,
         original = avatars.original ?: ""
     )
 
@@ -315,26 +315,26 @@ fun bonusBalanceToRoom( balance: BonusBalance) = BonusBalanceRoom(
         balanceAvailable = balance.balanceAvailable,
         balanceFormat = balance.balanceFormat ?: 0,
         balance = balance.balance,
-        regDate = 0
+        customerId = 0
     )
 
 fun customerToRoom( customer: Customer) = CustomerRoom(
-        customerId = customer.id,
+        id = customer.id,
         email = customer.email,
-        isBonusEnabled = customer.isBonusSystemEnabled,
-        timeTotal = customer.tripCount,
-        isByTaximeter = customer.isSendBill,
+        isBonusSystemEnabled = customer.isBonusSystemEnabled,
+        tripCount = customer.tripCount,
+        isSendBill = customer.isSendBill,
         firstName = customer.firstName,
-        lastName = customer.avatar,
+        avatar = customer.avatar,
         phone = customer.phone,
         dateOfBirth = customer.dateOfBirth,
-        token = customer.socketToken,
+        socketToken = customer.socketToken,
         statistics = customer.statistics?.let { statisticsToRoom(it) },
-        bonusBalance = bonusBalanceToRoom(customer.bonusBalance),
+        bonusBalanceRoom = bonusBalanceToRoom(customer.bonusBalance),
         avatars = customer.avatars?.let { avatarsToRoom(it) },
-        emailSigned = customer.emailSignedArray,
-        isCashColCard = customer.isCardSystemEnabled,
-        isNewbie = customer.isNewUser
+        emailSignedArray = customer.emailSignedArray,
+        isCardSystemEnabled = customer.isCardSystemEnabled,
+        isNewUser = customer.isNewUser
     )
 
 /**
@@ -342,24 +342,24 @@ fun customerToRoom( customer: Customer) = CustomerRoom(
  * type, so renaming those constants changes the stored strings.
  */
 fun promoToRoom( promo: Promo) = PromoRoom(
-        remoteDbId = promo.id,
+        id = promo.id,
         title = promo.title,
         allowedUses = promo.allowedUses,
         allowedUsesTitle = promo.allowedUsesTitle,
-        statusString = promo.status.name,
-        pcTypeString = promo.pcType.name,
+        status = promo.status.name,
+        pcType = promo.pcType.name,
         endTimeTitle = promo.endTimeTitle,
         promoData = promoDataToRoom(promo.promoData)
     )
 
 fun promoDataToRoom( data: PromoData) = PromoDataRoom(
         code = data.code,
-        startTimeStamp = data.startTime,
-        endTimeStamp = data.endTime,
-        appointmentString = data.appointment.name,
-        useTypeString = data.useType.name,
-        promoAmountValue = data.amountValue,
-        promoAmountPercent = data.amountPercent,
+        startTime = data.startTime,
+        endTime = data.endTime,
+        appointment = data.appointment.name,
+        useType = data.useType.name,
+        amountValue = data.amountValue,
+        amountPercent = data.amountPercent,
         allowedZones = data.allowedZones
     )
 
@@ -368,17 +368,17 @@ fun promoDataToRoom( data: PromoData) = PromoDataRoom(
  * row has no null location.
  */
 fun favouritePlaceToRoom( place: FavouritePlace) = FavouritePlaceRoom(
-        favouritePlaceServerId = place.id,
-        favouritePlaceDescription = place.address ?: "",
+        id = place.id,
+        address = place.address ?: "",
         location = place.location?.let { locationModelToRoom(it) } ?: LocationModelRoom(),
-        favouritePlaceComment = place.porch ?: "",
-        favouritePlaceBuilding = place.building ?: "",
-        favouritePlaceName = place.name ?: "",
-        favouritePlaceCity = place.city ?: "",
-        favouritePlaceTypeName = place.typeName,
-        favouritePlaceTypeIconUrl = place.typeIconUrl,
-        favouritePlaceTypePlaceholderName = place.typePlaceholderName,
-        favouritePlaceType = place.favouriteType
+        porch = place.porch ?: "",
+        building = place.building ?: "",
+        name = place.name ?: "",
+        city = place.city ?: "",
+        typeName = place.typeName,
+        typeIcon = place.typeIconUrl,
+        typePlaceholderName = place.typePlaceholderName,
+        favouriteType = place.favouriteType
     )
 
 fun favouritePlaceListToRooms(list: List<FavouritePlace>): List<FavouritePlaceRoom> =
@@ -410,10 +410,10 @@ fun messageToChatMessage( msg: Message) = ChatMessage(
  * Unlike paymentMethodDtoToRoom, id and paymentSource are copied as they are, with no fallback.
  */
 fun paymentMethodToRoom( method: PaymentMethod) = PaymentMethodRoom(
-        remoteDbId = method.id,
-        operationTypeString = method.type.name,
+        id = method.id,
+        type = method.type.name,
         title = method.title,
-        paymentSourceString = method.paymentSource.name,
+        paymentSource = method.paymentSource.name,
         iconUrl = method.iconUrl,
         hasActivePromo = method.hasActivePromo,
         promoTitle = method.promoTitle ?: "",
@@ -429,28 +429,28 @@ fun deliverySettingsToRoom( settings: DeliverySettings) = DeliverySettingsRoom(
         floor = settings.floor ?: "",
         apartment = settings.apartment ?: "",
         comment = settings.comment ?: "",
-        toManDoor = settings.toDoor,
-        buyGoAndComeBack = settings.buyAndBring,
-        weightInKg = settings.weight ?: 0.0,
-        lengthInMetres = settings.length ?: "",
-        widthInMetres = settings.width ?: "",
-        heightInMetres = settings.height ?: ""
+        toDoor = settings.toDoor,
+        buyAndBring = settings.buyAndBring,
+        weight = settings.weight ?: 0.0,
+        length = settings.length ?: "",
+        width = settings.width ?: "",
+        height = settings.height ?: ""
     )
 
 /**
  * A null typeLabel is stored as "", and so are a missing title and missing icon URLs.
  */
 fun carClassToRoom( cc: CarClass) = CarClassRoom(
-        serverId = cc.id,
+        id = cc.id,
         title = cc.title ?: "",
         isByDefault = cc.isByDefault,
         isChecked = cc.isChecked,
         rank = cc.rank,
-        typeLabelString = cc.typeLabel?.name ?: "",
+        typeLabel = cc.typeLabel?.name ?: "",
         selectedIconUrl = cc.selectedIconUrl ?: "",
         unselectedIconUrl = cc.unselectedIconUrl ?: "",
         orderFlowCategory = cc.orderFlowCategory,
-        isSeparateTaxBySource = cc.separateTaxBySource,
+        separateTaxBySource = cc.separateTaxBySource,
         groupingCriterion = cc.groupingCriterion,
         isCargo = cc.isCargo,
         createdDateMs = cc.createdDateMs,
@@ -461,5 +461,5 @@ fun carClassToRoom( cc: CarClass) = CarClassRoom(
  * Only the order-accepted subtitle flag is carried over.
  */
 fun popupTitlesSettingsToRoom( settings: PopupTitlesSettings) = PopupTitlesSettingsRoom(
-    isHideOrderAcceptedSubtitle = settings.isHideOrderAcceptedSubtitle
+    hideOrderAcceptedSubtitle = settings.isHideOrderAcceptedSubtitle
 )

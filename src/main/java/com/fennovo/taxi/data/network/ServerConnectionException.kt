@@ -7,5 +7,5 @@ import com.fennovo.taxi.data.utils.StringUtils
  * InternetConnectionException.
  */
 class ServerConnectionException(
-    message: String = StringUtils.getString("v5_internet_connection_interrupted")
+    message: String = StringUtils.getLocalized("v5_internet_connection_interrupted")
 ) : DataException(message)

@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import android.provider.OpenableColumns
 
-fun ContentResolver.getFileName(fileUri: Uri): String? {
+fun ContentResolver.getFileName(fileUri: Uri): String {
     val returnCursor = this.query(fileUri, null, null, null, null)
     var fileName = ""
     returnCursor?.apply {

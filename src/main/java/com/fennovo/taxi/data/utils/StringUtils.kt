@@ -20,8 +20,8 @@ class StringUtils {
         }
 
         fun getLocalized(key: String): String {
-            val db = SharkClientDatabase.getInstanceOrNull()
-            val localeDataDao = db?.localeDataDao
+            val db = SharkClientDatabase.getInstance()
+            val localeDataDao = db?.localeDataDao()
             var localized: String? =
                 if (db != null && localeDataDao != null)
                     localeDataDao.getLocaleData(key + "_" + detectLanguage())

@@ -14,7 +14,7 @@ import io.reactivex.Single
 class RemoteChatDataStore(private val v5RetrofitService: V5RetrofitService) : ChatDataStore {
     override fun getChatMessages(orderId: String): Single<List<ChatMessage>> {
         // Oldest first; sortedBy is stable, so equal timestamps keep server order.
-        return v5RetrofitService.getChatMessages(orderId)
+        return v5RetrofitService.getOrderChatMessages(orderId)
             .map { it: ChatMessagesListResponse ->
                 it.messages.sortedBy { message ->
                     message.createdAtInMillis
@@ -24,7 +24,7 @@ class RemoteChatDataStore(private val v5RetrofitService: V5RetrofitService) : Ch
 
     override fun markMessagesAsRead(messageIds: List<String>, orderId: String): Completable {
         // The response body is dropped; only success or error reaches the caller.
-        return v5RetrofitService.sendReadMessages(
+        return v5RetrofitService.markOrderChatRead(
             orderId, ReadMessageRequest(messageIds)
         ).ignoreElement()
     }
@@ -32,13 +32,13 @@ class RemoteChatDataStore(private val v5RetrofitService: V5RetrofitService) : Ch
     override fun sendMessage(message: String, orderId: String?): Single<ChatMessage> {
         // A null order id is sent as an empty string. The timestamp is the client clock when this
         // method is called.
-        return v5RetrofitService.sendMessage(orderId ?: "", message, System.currentTimeMillis())
+        return v5RetrofitService.sendChatMessage(orderId ?: "", message, System.currentTimeMillis())
             .map { obj: ChatMessageResponse -> obj.messageResponse }
     }
 
     override fun deleteMessages(messageIds: List<String>, orderId: String): Completable {
         // Deletion reuses the read request body to carry the message ids.
-        return v5RetrofitService.sendDeleteMessages(
+        return v5RetrofitService.markOrderChatViewed(
             orderId, ReadMessageRequest(messageIds)
         ).ignoreElement()
     }

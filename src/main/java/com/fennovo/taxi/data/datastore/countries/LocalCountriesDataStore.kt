@@ -26,13 +26,13 @@ class LocalCountriesDataStore(
             Single.just(countries)
         } else {
             countriesDao.loadCountries()
-                .map { toCountryList(it) }
+                .map { it.toCountryList() }
         }
     }
 
     override fun getCountryById(countryId: String): Single<Country> {
         return countriesDao.findCountry(countryId)
-            .map { toCountry(it) }
+            .map { it.toCountry() }
     }
 
     /**
@@ -67,7 +67,7 @@ class LocalCountriesDataStore(
                     "+48" -> countries.firstOrNull { it.countryCode == "pl" }
                     else -> {
                         // Unknown prefix: the result is discarded and the current match is kept
-                        toCountry(CountryRoom.createDefault())
+                        CountryRoom.empty().toCountry()
                         continue
                     }
                 }

@@ -24,7 +24,7 @@ class RemoteCountriesDataStore(private val v5RetrofitService: V5RetrofitService)
                     // Countries whose currencyId has no match keep their existing currency;
                     // matched ones are mutated in place, not copied.
                     currencies.firstOrNull { currency -> currency.id == it.currencyId }?.let { currencyDTO ->
-                        it.currency = toCurrency(currencyDTO)
+                        it.currency = currencyDTO.toCurrency()
                     }
                     it
                 }

@@ -16,7 +16,7 @@ class LocalDestinationsDataStore(private var orderDao: OrderDao) : DestinationsD
         Completable.create {
             try {
                 // Replaces every destination but leaves the source point as it is.
-                val destinations = mapToArrayList(places) { placeToRoom(it) }
+                val destinations = places.mapToArrayList { placeToRoom(it) }
                 order.destinations = destinations
                 orderDao.saveOrder(order)
                 it.onComplete()

@@ -14,12 +14,12 @@ class RemoteDriverDataStore(
     private val v5RetrofitService: V5RetrofitService,
 ) : DriverDataStore {
     override fun getNearbyDrivers(zoneId: String?, lat: Double?, lon: Double?): Flowable<Any> {
-        return v5RetrofitService.getDriversNearPoint(zoneId, lat, lon)
+        return v5RetrofitService.getDriversNearPoint(zoneId, lat, lon).cast(Any::class.java)
     }
 
     override fun getOrderDrivers(order: Order): Flowable<Any> {
         // Neighbouring cars are looked up by order id alone; no other order field is sent.
-        return v5RetrofitService.getNeighboringCars(order.id)
+        return v5RetrofitService.getNeighboringCars(order.id).cast(Any::class.java)
     }
 
     override fun emitDriverId(driverId: Long) {

@@ -105,7 +105,7 @@ class LocalEnvironmentDataStore(
             .andThen(
                 carClassesDao.insertCarClasses(
                     types.map { item ->
-                        item.titleLanguage = StringUtils.cachedLanguage
+                        item.titleLanguage = StringUtils.detectLanguage() ?: ""
                         carClassToRoom(item)
                     },
                 ),

@@ -19,9 +19,9 @@ class RemoteFavouriteDataStore(
 ) : FavouriteDataStore {
 
     override fun getFavouritesPlaces(): Single<List<com.fennovo.taxi.domain.model.FavouritePlace>> {
-        // A null favouritePlaces in the response yields an empty list, not an error.
+        // A null result in the response yields an empty list, not an error.
         return v5RetrofitService.getFavouritePlaces().flatMap { response ->
-            val listFavoritePlaces = response.favouritePlaces?.mapToList(FavouritePlaceDTO::toFavouritePlaceFromDto)
+            val listFavoritePlaces = response.wrapper?.mapToList(FavouritePlaceDTO::toFavouritePlaceFromDto)
                 ?: ArrayList<FavouritePlace>()
             Single.just(listFavoritePlaces)
         }

@@ -26,12 +26,12 @@ class LocalGeoTokenDataStore(private val sharedPreferences: SharedPreferences) :
     }
 
     /**
-     * True when the token expires within TIMEOUT_MS from now or fewer than PAGE_SIZE allows
+     * True when the token expires within timeoutMs from now or fewer than pageSize allows
      * remain. With nothing stored, expiry reads 0, so this returns true.
      */
     override fun shouldRefreshGeoToken(): Boolean {
-        return getGeoTokenExpiryTime() < Definitions.TIMEOUT_MS + System.currentTimeMillis() ||
-                getGeoTokenAllowsCount() < Definitions.PAGE_SIZE
+        return getGeoTokenExpiryTime() < Definitions.timeoutMs + System.currentTimeMillis() ||
+                getGeoTokenAllowsCount() < Definitions.pageSize
     }
 
     override fun registerPushToken(pushToken: String): Completable {

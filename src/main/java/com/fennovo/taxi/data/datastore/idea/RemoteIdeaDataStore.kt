@@ -22,7 +22,7 @@ class RemoteIdeaDataStore(
         return if (response.code == 0) {
             Completable.complete()
         } else {
-            Completable.error(SendDataException(response.message))
+            Completable.error(SendDataException(response.message ?: ""))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fennovo.taxi.data.datastore.news
 
+import com.fennovo.taxi.data.network.response.profile.NewsListResponse
 import com.fennovo.taxi.domain.model.profile.News
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -8,7 +9,7 @@ import io.reactivex.Single
  * News is read page by page or by id, and can be removed.
  */
 interface NewsDataStore {
-    fun getNewsPage(page: Int, size: Int): Single<List<News>>
+    fun getNewsPage(page: Int, size: Int): Single<NewsListResponse>
 
     fun getNews(id: String): Single<News>
 

@@ -1,6 +1,7 @@
 package com.fennovo.taxi.data.datastore.news
 
 import com.fennovo.taxi.data.mappers.newsDtoToNews
+import com.fennovo.taxi.data.network.response.profile.NewsListResponse
 import com.fennovo.taxi.data.network.service.V5RetrofitService
 import com.fennovo.taxi.domain.model.profile.News
 import io.reactivex.Completable
@@ -8,12 +9,12 @@ import io.reactivex.Single
 
 class RemoteNewsDataStore(private val retrofitService: V5RetrofitService) : NewsDataStore {
 
-    override fun getNewsPage(page: Int, size: Int): Single<List<News>> =
+    override fun getNewsPage(page: Int, size: Int): Single<NewsListResponse> =
         retrofitService.getNewsList(page, size)
 
     override fun getNews(id: String): Single<News> =
         retrofitService.getNews(id)
-            .map { it.news.newsDtoToNews() }
+            .map { newsDtoToNews(it.news) }
 
     /**
      * Removal is sent as the service's mark-read request.

@@ -62,7 +62,7 @@ class RemoteOrderDataStore(
         return retrofitService.renewFromDriverWithdrawal(order.id, renewRequest).map(::mapRenewedOrder)
     }
 
-    fun skipOutgoingOrder(orderId: String) = retrofitService.skipOutgoingOrder(orderId).ignoreElement()
+    fun skipOutgoingOrder(orderId: String) = retrofitService.skipOutdatedOrder(orderId).ignoreElement()
 
     fun fetchOrder(orderId: String): Single<OrderDTO?> {
         // Calls the skip-from-driver-withdrawal endpoint and converts the countdown like the other

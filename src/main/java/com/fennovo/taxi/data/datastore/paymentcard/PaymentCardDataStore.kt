@@ -2,7 +2,7 @@ package com.fennovo.taxi.data.datastore.paymentcard
 
 import com.fennovo.taxi.domain.model.AddCardMetaInfo
 import com.fennovo.taxi.domain.model.AddCardStatus
-import com.fennovo.taxi.data.network.response.TransactionStatusDTO
+import com.fennovo.taxi.data.network.response.places.PlaceTransactionStatusResponse
 import com.fennovo.taxi.domain.model.PaymentCardRequestInfo
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -29,7 +29,7 @@ interface PaymentCardDataStore {
 
     fun cancelOperation(operationId: String): Completable
 
-    fun observeOperation(operationId: String): Flowable<TransactionStatusDTO>
+    fun observeOperation(operationId: String): Flowable<PlaceTransactionStatusResponse>
 
     fun getAddCardMeta(): Single<AddCardMetaInfo?>
 }

@@ -3,7 +3,7 @@ package com.fennovo.taxi.data.datastore.paymentcard
 import com.fennovo.taxi.data.mappers.toAddCardMetaInfo
 import com.fennovo.taxi.data.mappers.toAddCardStatus
 import com.fennovo.taxi.data.network.request.PaymentForCashlessOrderRequest
-import com.fennovo.taxi.data.network.response.TransactionStatusDTO
+import com.fennovo.taxi.data.network.response.places.PlaceTransactionStatusResponse
 import com.fennovo.taxi.domain.model.PaymentCardRequestInfo
 import com.fennovo.taxi.data.network.service.V5RetrofitService
 import com.fennovo.taxi.domain.model.AddCardMetaInfo
@@ -36,7 +36,7 @@ class RemotePaymentCardDataStore(
         return v5RetrofitService.cancelHold(operationId).ignoreElement()
     }
 
-    override fun observeOperation(operationId: String): Flowable<TransactionStatusDTO> {
+    override fun observeOperation(operationId: String): Flowable<PlaceTransactionStatusResponse> {
         return v5RetrofitService.getPaymentOperationStatus(operationId)
     }
 

@@ -34,7 +34,7 @@ class LocalPaymentCardsDataStore(
      * clear() leaves it as it is.
      */
     private var cachedPaymentMethod = PaymentMethod(
-        title = StringUtils.getString("v5_cache"),
+        title = StringUtils.getLocalized("v5_cache"),
         isByDefault = true
     )
 

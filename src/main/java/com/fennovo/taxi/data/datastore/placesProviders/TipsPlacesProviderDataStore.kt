@@ -15,6 +15,6 @@ class TipsPlacesProviderDataStore(private val localZoneDataStore: ZoneDataStore)
     }
 
     private fun mapToTipsSystems(zone: Zone): List<String>? {
-        return zone.settings?.searchSystemsForTips
+        return zone.settings?.searchSystemsForTips?.map { it.toString() }
     }
 }

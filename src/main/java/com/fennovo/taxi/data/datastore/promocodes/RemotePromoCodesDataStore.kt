@@ -16,14 +16,14 @@ class RemotePromoCodesDataStore(private val v5RetrofitService: V5RetrofitService
     }
 
     override fun getPromos(): Single<List<Promo>> {
-        return v5RetrofitService.getPromos().map { extractPromosList(it) }
+        return v5RetrofitService.getUserPromocodes().map { extractPromosList(it) }
     }
 
     /**
      * Returns the promo that the server reports after the switch.
      */
     override fun switchPromo(promoId: String): Single<Promo> {
-        return v5RetrofitService.switchPromo(promoId).map { extractSwitchedPromo(it) }
+        return v5RetrofitService.togglePromocodeStatus(promoId).map { extractSwitchedPromo(it) }
     }
 
     override fun savePromo(promo: Promo?): Completable {
@@ -34,15 +34,15 @@ class RemotePromoCodesDataStore(private val v5RetrofitService: V5RetrofitService
      * Sends the code to the server and returns the promo carried in its response.
      */
     override fun activatePromo(code: String): Single<Promo> {
-        return v5RetrofitService.activatePromo(code).map { extractPromo(it) }
+        return v5RetrofitService.createPromocode(code).map { extractPromo(it) }
     }
 
     private fun extractSwitchedPromo(promoResponse: PromoResponse): Promo {
-        return promoResponse.promo
+        return promoResponse.promo ?: throw PromoUpdateException()
     }
 
     private fun extractPromo(promoResponse: PromoResponse): Promo {
-        return promoResponse.promo
+        return promoResponse.promo ?: throw PromoUpdateException()
     }
 
     private fun extractPromosList(userPromosResponse: UserPromosResponse): List<Promo> {

@@ -30,18 +30,18 @@ class LocalSupportChatDataStore(private val context: Context) : SupportChatDataS
     private var messagesSubject: BehaviorSubject<ChatMessage> = BehaviorSubject.create()
     private var unreadCountSubject: BehaviorSubject<Int> = BehaviorSubject.create()
 
-    override fun prepareMessages(chatMessagesList: MutableList<ChatMessage>): Single<MutableList<ChatMessage>> =
+    fun prepareMessages(chatMessagesList: MutableList<ChatMessage>): Single<MutableList<ChatMessage>> =
             Single.create { emitter -> emitMessagesWithLabels(chatMessagesList, emitter) }
 
-    override fun clearMessages() = chatMessages.clear()
+    fun clearMessages() = chatMessages.clear()
 
-    override fun clearUnsentMessages() = unsentMessages.clear()
+    fun clearUnsentMessages() = unsentMessages.clear()
 
-    override fun getUnsentMessages() = Observable.fromIterable(unsentMessages)
+    fun getUnsentMessages() = Observable.fromIterable(unsentMessages)
 
     fun getChatMessages() = chatMessages
 
-    override fun addMessage(message: ChatMessage) {
+    fun addMessage(message: ChatMessage) {
         // The count is taken before the new message is appended, so it excludes that message.
         unreadCountSubject.onNext(chatMessages.filter { !it.isRead && it.authorType != ChatMessage.Sender.CUSTOMER }.size)
         val checkMessageForDate = applyDayLabel(message)
@@ -49,7 +49,7 @@ class LocalSupportChatDataStore(private val context: Context) : SupportChatDataS
         messagesSubject.onNext(checkMessageForDate)
     }
 
-    override fun addUnsentMessage(message: ChatMessage) {
+    fun addUnsentMessage(message: ChatMessage) {
         unsentMessages.add(message)
     }
 
@@ -57,7 +57,7 @@ class LocalSupportChatDataStore(private val context: Context) : SupportChatDataS
      * Empties the old list first, so holders of it from getChatMessages see it emptied. The new
      * list is kept by reference, not copied.
      */
-    override fun setChatMessages(messages: MutableList<ChatMessage>) {
+    fun setChatMessages(messages: MutableList<ChatMessage>) {
         clearMessages()
         chatMessages = messages
     }
@@ -76,8 +76,8 @@ class LocalSupportChatDataStore(private val context: Context) : SupportChatDataS
             chatMessage.localText = ""
             chatMessage.localMedia = ""
 
-            val weekFormat = SimpleDateFormat("EEEE", StringUtils.currentLocale)
-            val dateFormat = SimpleDateFormat("dd.MM.yyyy", StringUtils.currentLocale)
+            val weekFormat = SimpleDateFormat("EEEE", StringUtils.getCurrentLocale())
+            val dateFormat = SimpleDateFormat("dd.MM.yyyy", StringUtils.getCurrentLocale())
 
             var previousMessageIdx = i
             // Index 0 compares with itself; other indexes compare with i - 1. chatMessages must
@@ -161,7 +161,7 @@ class LocalSupportChatDataStore(private val context: Context) : SupportChatDataS
     private fun applyDayLabel(message: ChatMessage): ChatMessage {
         val calendarYesterday = Calendar.getInstance()
         calendarYesterday.add(Calendar.DATE, -1)
-        val weekFormat = SimpleDateFormat("EEEE", StringUtils.currentLocale)
+        val weekFormat = SimpleDateFormat("EEEE", StringUtils.getCurrentLocale())
         // Labels only the first message, or every message until a "today" label has been shown.
         if (chatMessages.size == 0 || !todayLabelShown) {
             when (weekFormat.format(message.createdAt)) {
@@ -181,7 +181,7 @@ class LocalSupportChatDataStore(private val context: Context) : SupportChatDataS
         }
         return message
     }
-    override fun readMessage(messageId: String): Completable =
+    fun readMessage(messageId: String): Completable =
             Completable.fromAction { applyReadState(this, messageId) }
 
     /**
@@ -197,7 +197,7 @@ class LocalSupportChatDataStore(private val context: Context) : SupportChatDataS
         }
     }
 
-    override fun deliverMessage(messageId: String): Completable =
+    fun deliverMessage(messageId: String): Completable =
             Completable.fromAction { applyDeliveredState(this, messageId) }
 
     private fun applyDeliveredState(it: LocalSupportChatDataStore, messageId: String) {
@@ -213,7 +213,7 @@ class LocalSupportChatDataStore(private val context: Context) : SupportChatDataS
      * New subscribers get no replay of the old last message, and subscribers to the old subject
      * receive nothing further.
      */
-    override fun resetMessagesSubject(): Observable<ChatMessage> {
+    fun resetMessagesSubject(): Observable<ChatMessage> {
         messagesSubject = BehaviorSubject.create()
         return messagesSubject
     }

@@ -13,11 +13,11 @@ class RemoteSupportChatDataStore(
     /**
      * Every message from the page is flagged active before it is returned.
      */
-    fun loadMessages(page: Int) = retrofitService.getChatMessages(page).map { response ->
+    fun loadMessages(page: Int) = retrofitService.getChatMessages(page.toLong()).map { response ->
         response.messages.map { it.apply { isActive = true } }
     }
 
-    fun getMessage(messageId: String) = retrofitService.getHelpMessage(messageId).map { it.message }
+    fun getMessage(messageId: String) = retrofitService.getSupportMessage(messageId).map { it.message }
 
     fun markMessagesDelivered(messagesId: List<String>) =
             retrofitService.markChatDelivered(SupportChatDeliveredRequest(messagesId))

@@ -11,7 +11,10 @@ import com.fennovo.taxi.data.mappers.toCustomer
 import com.fennovo.taxi.data.mappers.toCustomerDTO
 import com.fennovo.taxi.data.model.room.CustomerRoom
 import com.fennovo.taxi.data.network.response.profile.CustomerDTO
+import com.fennovo.taxi.domain.model.Place
+import com.fennovo.taxi.domain.model.profile.BonusBalance
 import com.fennovo.taxi.domain.model.profile.Customer
+import com.fennovo.taxi.domain.model.profile.ProfileDiscount
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -92,8 +95,8 @@ class LocalUserDataStore(
 
     override fun updateProfile(
             id: String,
-            changedField: Map<String, Any>,
-            token: String?
+            changedField: MutableMap<String, String>,
+            avatarPath: String?
     ): Completable {
         TODO("not implemented")
     }
@@ -118,12 +121,12 @@ class LocalUserDataStore(
         return Single.just(token ?: "")
     }
 
-    override fun getAllMyCards(): Single<Boolean> {
+    override fun getSavedCards(): Single<Boolean> {
         // True when the stored prefToken is non-blank.
         return this.getCurrentUser().flatMap { checkNotBlank(it) }
     }
 
-    override fun getLastPlaces(): Single<Any> = TODO("Not yet implemented")
+    override fun getLastPlaces(): Single<List<Place>> = TODO("Not yet implemented")
 
     override fun deleteAccount(userId: String): Completable = TODO("Not yet implemented")
 
@@ -137,27 +140,29 @@ class LocalUserDataStore(
         }
     }
 
-    override fun searchByText(text: String?, language: String): Single<Any> = TODO("Not yet implemented")
+    override fun searchPlaces(query: String?, language: String): Single<List<Place>> = TODO("Not yet implemented")
 
-    override fun updateUser(user: Customer): Completable {
+    override fun updateCustomer(user: Customer): Completable {
         // andThen starts the update only after the delete completes.
         return customerDao
                 .deleteCustomer()
                 .andThen(customerDao.insertCustomer(customerToRoom(user)))
     }
 
-    override fun setBonusBillStatus(status: Boolean): Completable =
-            customerDao.setNotificationsEnabled(status)
+    override fun setSendBillEnabled(isEnabled: Boolean): Completable =
+            customerDao.setNotificationsEnabled(isEnabled)
 
-    override fun changePhone(balance: Double): Completable = customerDao.updateBalance(balance)
+    override fun updateBalance(amount: Double): Completable = customerDao.updateBalance(amount)
 
-    override fun deleteBalance(userId: String, point: String): Single<Any> = TODO("Not yet implemented")
+    override fun getProfileDiscounts(userId: String, point: String): Single<List<ProfileDiscount>> = TODO("Not yet implemented")
 
-    override fun deleteUserData(userId: String): Completable = TODO("not implemented")
+    override fun resetUser(userId: String): Completable = TODO("not implemented")
 
-    override fun getItemBalance(id: String?): Single<Any> = TODO("not implemented")
+    override fun getBonusBalance(userId: String?): Single<BonusBalance> = TODO("not implemented")
 
-    override fun clear(): Completable = customerDao.deleteCustomer()
+    override fun getBonusHistory(): Single<Any> = TODO("not implemented")
+
+    override fun clearUserData(): Completable = customerDao.deleteCustomer()
 
     private fun checkNotBlank(it: String) = Single.just(it.isNotBlank())
 

@@ -85,7 +85,7 @@ class RemoteUserDataStore(
 
         // The date pattern is fixed, but the locale comes from the cached language, so digits
         // follow that locale.
-        val formatter = SimpleDateFormat("yyyy-MM-dd", StringUtils.getCachedLanguage())
+        val formatter = SimpleDateFormat("yyyy-MM-dd", StringUtils.getCurrentLocale())
 
         builder.apply {
             addFormDataPart("fname", customer.firstName)
@@ -102,6 +102,9 @@ class RemoteUserDataStore(
     }
 
     override fun setPhoneNumber(phoneNumber: String): Unit =
+            TODO("not implemented")
+
+    override fun getPhoneNumber(): Single<String> =
             TODO("not implemented")
 
     override fun clearUserData(): Completable =
@@ -130,7 +133,7 @@ class RemoteUserDataStore(
     override fun getAuthToken(): String =
             TODO("not implemented")
 
-    override fun observeChanges(): Observable<Any> =
+    override fun observeChanges(): Observable<Customer> =
             TODO("not implemented")
 
     override fun getLastPlaces(): Single<List<Place>> =
@@ -149,16 +152,16 @@ class RemoteUserDataStore(
     override fun clearAuthToken(token: String): Unit =
             TODO("not implemented")
 
-    override fun getCurrentUser(): Single<Customer> =
+    override fun getCurrentUser(): Single<String> =
             TODO("not implemented")
 
-    override fun getSavedCards(): Single<Any> =
+    override fun getSavedCards(): Single<Boolean> =
             TODO("not implemented")
 
     override fun clearCache(): Completable =
             TODO("not implemented")
 
-    override fun getAllUsers(): Single<List<Customer>> =
+    override fun getAllUsers(): Single<String> =
             TODO("not implemented")
 
     override fun searchPlaces(query: String?, language: String): Single<List<Place>> =
@@ -247,10 +250,10 @@ class RemoteUserDataStore(
 
     }
 
-    override fun updatePhoto(newPhoto: String, oldPhoto: String): Single<String> =
+    override fun updatePhoto(newPhoto: String, oldPhoto: String): Single<Boolean> =
             TODO("not implemented")
 
-    override fun observeUser(): Flowable<Customer> =
+    override fun observeUser(): Flowable<Boolean> =
             TODO("not implemented")
 
     private fun UserResponse.extractCustomer() = user

@@ -17,13 +17,15 @@ import io.reactivex.Single
 interface UserDataStore {
     fun setPhoneNumber(phoneNumber: String)
 
+    fun getPhoneNumber(): Single<String>
+
     fun getCustomer(phoneNumber: String?, customerId: String?): Single<CustomerDTO>
 
     fun saveAuthToken(token: String)
 
     fun getAuthToken(): String
 
-    fun observeChanges(): Observable<Any>
+    fun observeChanges(): Observable<Customer>
 
     fun getLastPlaces(): Single<List<Place>>
 
@@ -31,15 +33,15 @@ interface UserDataStore {
 
     fun clearAuthToken(token: String)
 
-    fun getCurrentUser(): Single<Customer>
+    fun getCurrentUser(): Single<String>
 
     fun setSendBillEnabled(isEnabled: Boolean): Completable
 
-    fun getSavedCards(): Single<Any>
+    fun getSavedCards(): Single<Boolean>
 
     fun clearCache(): Completable
 
-    fun getAllUsers(): Single<List<Customer>>
+    fun getAllUsers(): Single<String>
 
     fun searchPlaces(query: String?, language: String): Single<List<Place>>
 
@@ -54,9 +56,9 @@ interface UserDataStore {
 
     fun updateCustomer(user: Customer): Completable
 
-    fun updatePhoto(newPhoto: String, oldPhoto: String): Single<String>
+    fun updatePhoto(newPhoto: String, oldPhoto: String): Single<Boolean>
 
-    fun observeUser(): Flowable<Customer>
+    fun observeUser(): Flowable<Boolean>
 
     fun updateBalance(amount: Double): Completable
 

@@ -525,7 +525,7 @@ public final class CustomerDao_Impl implements CustomerDao {
               _tmpLarge = _cursor.getString(_cursorIndexOfLarge);
               final String _tmpOriginal;
               _tmpOriginal = _cursor.getString(_cursorIndexOfOriginal);
-              _tmpAvatarsRoom = new AvatarsRoom(_tmpMedium,_tmpThumbnail,_tmpLarge,_tmpOriginal);
+              _tmpAvatarsRoom = new AvatarsRoom(_tmpThumbnail,_tmpMedium,_tmpLarge,_tmpOriginal);
             } else {
               _tmpAvatarsRoom = null;
             }
@@ -713,7 +713,7 @@ public final class CustomerDao_Impl implements CustomerDao {
               _tmpLarge = _cursor.getString(_cursorIndexOfLarge);
               final String _tmpOriginal;
               _tmpOriginal = _cursor.getString(_cursorIndexOfOriginal);
-              _tmpAvatarsRoom = new AvatarsRoom(_tmpMedium,_tmpThumbnail,_tmpLarge,_tmpOriginal);
+              _tmpAvatarsRoom = new AvatarsRoom(_tmpThumbnail,_tmpMedium,_tmpLarge,_tmpOriginal);
             } else {
               _tmpAvatarsRoom = null;
             }
@@ -913,7 +913,7 @@ public final class CustomerDao_Impl implements CustomerDao {
               _tmpLarge = _cursor.getString(_cursorIndexOfLarge);
               final String _tmpOriginal;
               _tmpOriginal = _cursor.getString(_cursorIndexOfOriginal);
-              _tmpAvatarsRoom = new AvatarsRoom(_tmpMedium,_tmpThumbnail,_tmpLarge,_tmpOriginal);
+              _tmpAvatarsRoom = new AvatarsRoom(_tmpThumbnail,_tmpMedium,_tmpLarge,_tmpOriginal);
             } else {
               _tmpAvatarsRoom = null;
             }

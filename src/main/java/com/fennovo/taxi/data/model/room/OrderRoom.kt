@@ -11,7 +11,7 @@ import java.util.Date
 class OrderRoom(
     var id: String,
     var sourceDestination: PlaceRoom?,
-    var destinations: ArrayList<@JvmSuppressWildcards Any>,
+    var destinations: ArrayList<PlaceRoom>,
     var createdDate: Date?,
     var driverArrivalTime: Date?,
     var seatConfirmDate: Date?,
@@ -23,7 +23,7 @@ class OrderRoom(
     var driver: DriverRoom?,
     var carClassId: String?,
     var orderFlowCategory: String,
-    var orderDetails: ArrayList<@JvmSuppressWildcards Any>,
+    var orderDetails: ArrayList<OrderDetailRoom>,
     var status: String,
     var isCarArrived: Boolean,
     var orderAcceptDate: Date?,

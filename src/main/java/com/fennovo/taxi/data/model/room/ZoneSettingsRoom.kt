@@ -18,7 +18,7 @@ data class ZoneSettingsRoom(
     val distanceTimePercent: Double,
     val approximateSpeedInCity: Double,
     val approximateSpeedBetweenCities: Double,
-    val searchSystemsForTips: ArrayList<Int>,
+    val searchSystemsForTips: ArrayList<String>,
     val placeSystem: String,
     val placeSystemFailback: String,
     val buildingRoutesSystem: String,

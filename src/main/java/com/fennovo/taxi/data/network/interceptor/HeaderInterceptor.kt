@@ -21,7 +21,7 @@ open class HeaderInterceptor(
 
         // The language is lower-cased, and leading and trailing spaces and control characters are
         // stripped.
-        val language = StringUtils.getLanguage().lowercase(Locale.getDefault()).trim { it <= ' ' }
+        val language = (StringUtils.detectLanguage() ?: "").lowercase(Locale.getDefault()).trim { it <= ' ' }
 
         val requestBuilder = request.newBuilder()
             .header("appversion", "4.22.0(62000)")
@@ -29,9 +29,9 @@ open class HeaderInterceptor(
 
         // An Accept-Language set by the caller is kept; only a missing or blank one is filled in.
         if (request.header("Accept-Language").isNullOrBlank()) {
-            requestBuilder.header("Accept-Language", StringUtils.formatLanguage(language))
+            requestBuilder.header("Accept-Language", StringUtils.normalizeLanguage(language))
         }
-        val authToken = localUserDataStore.currentUser.value
+        val authToken = localUserDataStore.getCurrentUser().blockingGet()
         // Auth-Token is added only when the current user value is non-empty.
         if (!authToken.isNullOrEmpty()) {
             requestBuilder.header("Auth-Token", authToken)

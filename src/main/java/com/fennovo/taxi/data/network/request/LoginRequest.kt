@@ -35,7 +35,7 @@ class LoginRequest(
         val random = (Random().nextInt() % Integer.MAX_VALUE).toLong()
         // Example: random 5 and authId "abc" give "15_abc_10"; random may be negative.
         val source = "${3 * random}_${authId}_${2 * random}"
-        val checkSum = StringUtils.hash(source)
+        val checkSum = StringUtils.sha1Hex(source)
 
         randomStamp = random.toString()
         this.checkSum = checkSum

@@ -305,7 +305,7 @@ class MessagesRepositoryImpl(
                     .flatMapCompletable { customer ->
                         if (customer.socketToken.isNullOrEmpty()) {
                             customer.setSocketToken(
-                                localUserDataStore.getWsToken()
+                                localUserDataStore.getAllUsers()
                                     .blockingGet()
                             )
                         }
@@ -336,7 +336,7 @@ class MessagesRepositoryImpl(
             .flatMapCompletable { customer ->
                 if (customer.socketToken.isNullOrEmpty()) {
                     customer.setSocketToken(
-                        localUserDataStore.getWsToken()
+                        localUserDataStore.getAllUsers()
                             .blockingGet()
                     )
                 }
@@ -601,7 +601,7 @@ class MessagesRepositoryImpl(
                 .flatMap {
                     // ClonedOrderWasCompleted is not logged. The savedCards result decides whether
                     // the original message is emitted again or a DataException is raised.
-                    localUserDataStore.savedCards.toFlowable().flatMap { loggedIn ->
+                    localUserDataStore.getSavedCards().toFlowable().flatMap { loggedIn ->
                         if (it !is ClonedOrderWasCompleted) {
                             Timber.e(Log.getStackTraceString(it))
                         }

@@ -166,10 +166,10 @@ class DriverRepositoryImpl(
         destinations: List<LocationModel>
     ): GeocodingDistanceMatrixRequest =
         GeocodingDistanceMatrixRequest(
-            lang = StringUtils.getCurrentLanguage(),
-            includes = arrayOf(zoneSettings.buildTimeSystem),
-            source = listOf(origin.toGeocodingLocModel()),
-            destinations = destinations.map { destination -> destination.toGeocodingLocModel() }
+            language = StringUtils.detectLanguage() ?: "",
+            services = arrayOf(zoneSettings.buildTimeSystem),
+            originsArray = listOf(origin.toGeocodingLocModel()),
+            destinationsArray = destinations.map { destination -> destination.toGeocodingLocModel() }
         )
 
     private fun LocationModel.toGeocodingLocModel(): GeocodingLocModel =

@@ -41,7 +41,7 @@ class PaymentCardsRepositoryImpl(
      * auth token is read from the local user store.
      */
     override fun addPaymentMethod(requestId: String): Single<Pair<String, MutableMap<String, String>>> =
-        localUserDataStore.getToken().flatMap {
+        localUserDataStore.getCurrentUser().flatMap {
             buildProcessRequest(requestId, it)
         }
 
@@ -50,7 +50,7 @@ class PaymentCardsRepositoryImpl(
      * with them.
      */
     override fun clearPaymentMethods(): Completable =
-            localUserDataStore.getUser(localUserDataStore.getAuthToken(), null).flatMapCompletable {
+            localUserDataStore.getCustomer(localUserDataStore.getAuthToken(), null).flatMapCompletable {
                 syncCardsForCustomer(it)
             }
 
@@ -60,7 +60,7 @@ class PaymentCardsRepositoryImpl(
      */
     override fun refreshPaymentMethods(): Completable =
         remotePaymentCardsDataStore.observePaymentCards().zipWith(
-            localUserDataStore.getUser(localUserDataStore.getAuthToken(), null).flatMapObservable {
+            localUserDataStore.getCustomer(localUserDataStore.getAuthToken(), null).flatMapObservable {
                 loadRemoteCards(it)
             },
             BiFunction<List<PaymentCard>, List<PaymentMethod>, Pair<List<PaymentCard>, List<PaymentMethod>>>

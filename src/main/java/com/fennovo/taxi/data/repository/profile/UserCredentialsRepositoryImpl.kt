@@ -14,7 +14,7 @@ class UserCredentialsRepositoryImpl(
      * token gives false.
      */
     override fun getCredentials(): Single<Boolean> =
-        localUserDataStore.getToken().flatMap {
+        localUserDataStore.getCurrentUser().flatMap {
             isTokenNotBlank(it)
         }
 

@@ -48,7 +48,7 @@ class UserRepositoryImpl(
 
     override fun updateUserName(name: String?): Completable {
         return Single.zip(
-            localUserDataStore.getUser(null, null),
+            localUserDataStore.getCustomer(null, null),
             localZoneDataStore.getSavedZone()
         ) { user: CustomerDTO, zone: Zone ->
             Pair(user, zone)
@@ -58,7 +58,7 @@ class UserRepositoryImpl(
             
             // The remote fetch needs both a non-empty id and a saved zone id.
             if (oldOrCurrentId.isNotEmpty() && !zone.id.isNullOrEmpty()) {
-                remoteUserDataStore.getUser(oldOrCurrentId, zone.id)
+                remoteUserDataStore.getCustomer(oldOrCurrentId, zone.id)
                     .flatMap { newUser: CustomerDTO ->
                         this.saveLoginPhoneNumber(newUser.phone)
                         // The fetched phone and debug flag are stored before the customer is
@@ -76,7 +76,7 @@ class UserRepositoryImpl(
                 // blockingGet holds the current thread until the socket token is read, so the
                 // customer is stored with that token and the socket connects only when it is
                 // non-empty.
-                newUser.socketToken = localUserDataStore.getWsToken().blockingGet()
+                newUser.socketToken = localUserDataStore.getAllUsers().blockingGet()
                 localUserDataStore.updateCustomer(newUser)
                     .andThen(if (newUser.socketToken.isNotEmpty()) socketService.connect(newUser) else Completable.complete())
             } else {
@@ -89,7 +89,7 @@ class UserRepositoryImpl(
         return getLoginPhoneNumber().flatMapCompletable { phone ->
             v5RetrofitService.login(LoginRequest(phone, code, "plain"))
                 .flatMapCompletable { loginResponse ->
-                    localUserDataStore.saveUserId(loginResponse.login.id)
+                    localUserDataStore.deleteUser(loginResponse.login.id)
                     // These stores run as soon as the login response arrives, before the returned
                     // chain is subscribed.
                     saveLoginPhoneNumber("")
@@ -128,7 +128,7 @@ class UserRepositoryImpl(
     }
 
     override fun getUserProfile(): Single<Customer> {
-        return localUserDataStore.getUser(null, null)
+        return localUserDataStore.getCustomer(null, null)
             .map { it.toDomain() }
     }
 
@@ -136,7 +136,7 @@ class UserRepositoryImpl(
         // The remote logout must succeed before local data is cleared; if it fails, local data
         // stays.
         return if (logoutRemote) {
-            remoteUserDataStore.logout(userId)
+            remoteUserDataStore.resetUser(userId)
                 .andThen(localLogout())
         } else {
             localLogout()
@@ -144,15 +144,15 @@ class UserRepositoryImpl(
     }
 
     fun saveLoginPhoneNumber(phoneNumber: String) {
-        localUserDataStore.phoneNumber = phoneNumber
+        localUserDataStore.setPhoneNumber(phoneNumber)
     }
 
     override fun getUserSettings(): Single<Boolean> {
         // Logged in gives true; otherwise a blank current user gives false, and any other value
         // fetches the customer, stores it and gives true.
-        return localUserDataStore.isLoggedIn().flatMap { loggedIn ->
+        return localUserDataStore.getSavedCards().flatMap { loggedIn ->
             if (loggedIn) Single.just(loggedIn) else 
-                localUserDataStore.currentUser
+                localUserDataStore.getCurrentUser()
                     .flatMap { token ->
                         if (token.isBlank()) Single.just(loggedIn)
                         else fetchCustomerWithZone()
@@ -162,7 +162,7 @@ class UserRepositoryImpl(
     }
 
     fun resetToken(token: String): Completable {
-        return v5RetrofitService.resetToken(TokenRequest(token)).ignoreElement()
+        return v5RetrofitService.setDeviceToken(TokenRequest(token)).ignoreElement()
     }
 
     override fun removeUserAddress(userId: String): Completable {
@@ -189,7 +189,7 @@ class UserRepositoryImpl(
     }
 
     override fun getLoginPhoneNumber(): Single<String> {
-        return localUserDataStore.bonusHistory
+        return localUserDataStore.getPhoneNumber()
     }
 
     override fun changePassword(userId: String, point: String): Single<Boolean> {
@@ -198,18 +198,18 @@ class UserRepositoryImpl(
 
     private fun fetchCustomerWithZone(): Single<Customer> {
         return Single.zip(
-            localUserDataStore.getUser(null, null).map { it.toDomain() },
+            localUserDataStore.getCustomer(null, null).map { it.toDomain() },
             localZoneDataStore.getSavedZone()
         ) { user: Customer, zone: Zone -> Pair(user, zone) }
             .flatMap { (user: Customer, zone: Zone) ->
-                remoteUserDataStore.getUser(user.id, zone.id)
+                remoteUserDataStore.getCustomer(user.id, zone.id)
                     .map { it.toDomain() }
             }
     }
 
     // Collects the profile fields that differ from the stored user, plus the photo path if the photo changed
     private fun getUserChangedFields(user: Customer): Single<Pair<Map<String, Any?>, String?>> {
-        return localUserDataStore.getUser(null, null).flatMap { oldUser ->
+        return localUserDataStore.getCustomer(null, null).flatMap { oldUser ->
             localUserDataStore.updatePhoto(user.avatarPath.orEmpty(), oldUser.avatars.avatar.orEmpty())
                 .map { isUserPhotoTheSame ->
                     val queryMap = mutableMapOf<String, Any?>()
@@ -221,7 +221,7 @@ class UserRepositoryImpl(
                     }
                     // Birthdays are compared as yyyy-MM-dd text, so differences in time of day are
                     // ignored, and a cleared birthday is never sent.
-                    val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd", StringUtils.getCachedLanguage())
+                    val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd", StringUtils.getCurrentLocale())
                     if (user.dateOfBirth != null && (oldUser.dateOfBirth == null || 
                                 sdf.format(oldUser.dateOfBirth) != sdf.format(user.dateOfBirth))) {
                         queryMap["birthday"] = sdf.format(user.dateOfBirth)
@@ -245,7 +245,7 @@ class UserRepositoryImpl(
      * step completes; any failure leaves them set.
      */
     private fun localLogout(): Completable {
-        return localUserDataStore.deleteUser()
+        return localUserDataStore.clearUserData()
             .andThen(socketService.disconnect())
             .andThen(localUserDataStore.clearCache())
             .andThen(localShortcutDataStore.removeDynamicShortcuts())
@@ -257,7 +257,7 @@ class UserRepositoryImpl(
                 saveLoginPhoneNumber("")
                 localUserDataStore.clearAuthToken("")
                 localUserDataStore.saveAuthToken("")
-                localUserDataStore.saveUserId("")
+                localUserDataStore.deleteUser("")
             }
     }
 }

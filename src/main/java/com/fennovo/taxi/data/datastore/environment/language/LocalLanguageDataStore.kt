@@ -43,7 +43,7 @@ class LocalLanguageDataStore(private val sharedPreferences: SharedPreferences) :
         // Runs only on subscribe; commit() blocks the subscribing thread until the preference is
         // written.
         return Completable.create { emitter ->
-            StringUtils.setCachedLanguage(lang)
+            StringUtils.cacheLanguage(lang)
 
             sharedPreferences
                 .edit()

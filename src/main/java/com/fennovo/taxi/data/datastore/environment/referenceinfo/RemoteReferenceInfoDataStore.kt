@@ -17,7 +17,7 @@ class RemoteReferenceInfoDataStore(private val v5RetrofitService: V5RetrofitServ
         return if (response.code == 0) {
             Single.just(response.referenceInfo)
         } else {
-            Single.error(ServerException(response.message))
+            Single.error(ServerException(response.message ?: ""))
         }
     }
 

@@ -2,7 +2,7 @@ package com.fennovo.taxi.data.datastore.environment.zone
 
 import com.fennovo.taxi.data.mappers.mapToArrayList
 import com.fennovo.taxi.data.mappers.toOrderDetailFromDto
-import com.fennovo.taxi.data.mappers.toZoneSettings
+import com.fennovo.taxi.data.mappers.clientReferenceInfoToZoneSettings
 import com.fennovo.taxi.data.network.ZoneNotFoundException
 import com.fennovo.taxi.data.network.response.ReferenceInfoResponse
 import com.fennovo.taxi.data.network.response.ZoneResponse
@@ -31,13 +31,13 @@ class RemoteZoneDataStore(private val v5RetrofitService: V5RetrofitService) : Zo
     }
 
     private fun ReferenceInfoResponse.toZoneSettings(): ZoneSettings? {
-        return referenceInfo?.toZoneSettings()
+        return referenceInfo?.let { clientReferenceInfoToZoneSettings(it) }
     }
 
 
     override fun getZoneByLocation(model: LocationModel?): Single<Zone> {
         // A null model sends null latitude and longitude to getZone.
-        return v5RetrofitService.getZone(model?.latitude, model?.longitude).flatMap { toZoneSingle(it) }
+        return v5RetrofitService.searchZone(model?.latitude, model?.longitude).flatMap { toZoneSingle(it) }
     }
 
     override fun getZoneSettings(): Single<ZoneSettings?> {
@@ -55,7 +55,7 @@ class RemoteZoneDataStore(private val v5RetrofitService: V5RetrofitService) : Zo
     }
 
     override fun getZoneOrderDetails(zoneId: String): Observable<ArrayList<OrderDetail>?> {
-        return v5RetrofitService.getOrderDetails(zoneId).map { it.toOrderDetails() }
+        return v5RetrofitService.getZoneOrderDetails(zoneId).map { it.toOrderDetails() }
     }
 
     override fun saveZone(zone: Zone): Completable {
