@@ -10,6 +10,7 @@ import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import java.lang.reflect.Type
 import java.net.UnknownHostException
 import retrofit2.Call
@@ -44,16 +45,16 @@ class RxErrorCallAdapterFactory(private val rxAdapterFactory: RxJava2CallAdapter
          override fun adapt(call: Call<R>): Any? {
             var result: Any? = wrapper.adapt(call)
             if (result is Flowable<*>) {
-                result = result.onErrorResumeNext { error ->
+                result = result.onErrorResumeNext(Function<Throwable, Flowable<Nothing>> { error ->
                     if (error is UnknownHostException) Flowable.error(toNetworkException(error)) else Flowable.error(error)
-                }.flatMap { response ->
+                }).flatMap { response ->
                     if (response is BaseResponse && response.code != 0 && response.code != 999) Flowable.error(toApiException(response))
                      else Flowable.just(response)
                 }
             } else if (result is Observable<*>) {
-                result = result.onErrorResumeNext { error ->
+                result = result.onErrorResumeNext(Function<Throwable, Observable<Nothing>> { error ->
                     if (error is UnknownHostException) Observable.error(toNetworkException(error)) else Observable.error(error)
-                }.flatMap { response ->
+                }).flatMap { response ->
                     if (response is BaseResponse && response.code != 0 && response.code != 999 ) Observable.error(toApiException(response))
                     else Observable.just(response)
                 }
@@ -69,9 +70,9 @@ class RxErrorCallAdapterFactory(private val rxAdapterFactory: RxJava2CallAdapter
                     if (error is UnknownHostException) Completable.error(toNetworkException(error)) else Completable.error(error)
                 }
             } else if (result is Maybe<*>) {
-                result = result.onErrorResumeNext { error ->
+                result = result.onErrorResumeNext(Function<Throwable, Maybe<Nothing>> { error ->
                     if (error is UnknownHostException) Maybe.error(toNetworkException(error)) else Maybe.error(error)
-                }.flatMap { response ->
+                }).flatMap { response ->
                     if (response is BaseResponse && response.code != 0 && response.code != 999) Maybe.error(toApiException(response)) else Maybe.just(response)
                 }
             }

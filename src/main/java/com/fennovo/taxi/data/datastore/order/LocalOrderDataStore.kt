@@ -34,7 +34,7 @@ import java.util.Date
 
 /**
  * Keeps a single current order in the OrderDao table. Most methods read or change only the first
- * stored row, orderDao.order[0].
+ * stored row, orderDao.getOrder()[0].
  */
 class LocalOrderDataStore(
         private var orderDao: OrderDao,
@@ -79,7 +79,7 @@ class LocalOrderDataStore(
      fun loadOrder() = orderDao.loadOrders()
 
      fun getPaymentMethod(): PaymentMethod? {
-          val currentOrder = orderDao.order
+          val currentOrder = orderDao.getOrder()
           return if(currentOrder.isNotEmpty()) {
                currentOrder[0].paymentMethod.toPaymentMethod()
           } else {
@@ -107,7 +107,7 @@ class LocalOrderDataStore(
       */
      fun getPreviousOrder(): Single<OrderRoom?> {
           return Single.create { emitter ->
-               emitter.onSuccess(orderDao.order.get(0))
+               emitter.onSuccess(orderDao.getOrder().get(0))
           }
      }
 
@@ -151,7 +151,7 @@ class LocalOrderDataStore(
 
      fun updateOrderFlag(orderId: String, flag: Boolean): Completable {
           // Nothing to update when no order is stored or the flag is already set
-          val order = orderDao.order.firstOrNull()
+          val order = orderDao.getOrder().firstOrNull()
                   ?: return Completable.create { emitter -> emitter.onComplete() }
 
           // This compares the first stored row, whatever its id, with the flag.
@@ -182,8 +182,8 @@ class LocalOrderDataStore(
      fun updateFirstOrderNeedReview(needReview: Boolean): Completable {
           return try {
                // An empty table throws here, and the catch turns that into an error Completable.
-               val order = orderDao.order[0]
-               order.isNeedReview = needReview
+               val order = orderDao.getOrder()[0]
+               order.needReview = needReview
                orderDao.insertOrder(order)
           } catch (e: Throwable) {
                Timber.e(Log.getStackTraceString(e))
@@ -206,10 +206,10 @@ class LocalOrderDataStore(
                val newOrder: OrderRoom
                // This only rewrites an existing row. An empty table throws here, so a first order
                // must be stored through saveDomainOrder.
-               val existsOrder = orderDao.order[0]
+               val existsOrder = orderDao.getOrder()[0]
 
                // A different id wipes the table, but the row object read above is reused. Fields
-               // not assigned below keep its values, for example isNeedReview, and also duration
+               // not assigned below keep its values, for example needReview, and also duration
                // and routeString when route is null.
                if (order.id != existsOrder.id) {
                     orderDao.clearOrders()
@@ -287,7 +287,7 @@ class LocalOrderDataStore(
           // Lookup failures, including an empty table, are only logged. The insert below still
           // runs, so this path can store the first order.
           try {
-               val existsOrder = orderDao.order[0]
+               val existsOrder = orderDao.getOrder()[0]
 
                // This overwrites the route of the passed-in Order with the stored one, so the
                // caller's object changes.
@@ -301,8 +301,8 @@ class LocalOrderDataStore(
 
                // A pending review on the stored row for the same order is kept. Setting needReview
                // to false here does not clear it.
-               if (!order.needReview && existsOrder.isNeedReview && existsOrder.id == order.id) {
-                    order.needReview = existsOrder.isNeedReview
+               if (!order.needReview && existsOrder.needReview && existsOrder.id == order.id) {
+                    order.needReview = existsOrder.needReview
                }
 
                // Clearing must come before the insert so that only the new order stays in the
@@ -320,7 +320,7 @@ class LocalOrderDataStore(
 
      fun updateCarClass(orderId: String, carClassId: String): Completable {
           return try {
-               if (orderDao.order.isNotEmpty()) {
+               if (orderDao.getOrder().isNotEmpty()) {
                     val carCategoryName = findCarClassName(carClassId)
                     // Without a category for the class, "ride" is stored.
                     orderDao.updateOrderDriver(orderId, carClassId, carCategoryName ?: "ride")
@@ -340,7 +340,7 @@ class LocalOrderDataStore(
      fun updateOrderState(orderState: Int): Completable {
           // This is outside the try block. On an empty table it throws to the caller instead of
           // returning an error Completable.
-          val order = orderDao.order[0]
+          val order = orderDao.getOrder()[0]
 
           return try {
                orderDao.updateOrderStatus(order.id, orderState)
@@ -357,7 +357,7 @@ class LocalOrderDataStore(
      fun updateOrderPrice(orderId: String, price: Price): Completable {
           return try {
                // With no stored order, it completes without writing anything.
-               if (orderDao.order.isNotEmpty()) {
+               if (orderDao.getOrder().isNotEmpty()) {
                     orderDao.updateOrderRoute(orderId,
                             price.price,
                             price.priceFromCalcCost,
@@ -379,7 +379,7 @@ class LocalOrderDataStore(
 
      fun updateOrderRoute(orderId: String, route: Route): Completable {
           return try {
-               if (orderDao.order.isNotEmpty()) {
+               if (orderDao.getOrder().isNotEmpty()) {
                     orderDao.updateOrderLocation(orderId, route.routeString, route.distance, route.duration)
                } else {
                     Completable.create { emitter -> emitter.onComplete() }
@@ -428,9 +428,9 @@ class LocalOrderDataStore(
 
      fun resetOrderStatus(): Completable {
           return try {
-               val order = orderDao.order[0]
+               val order = orderDao.getOrder()[0]
                order.status = OrderStatus.NEW.toString()
-               order.isNeedReview = false
+               order.needReview = false
                orderDao.insertOrder(order)
           } catch (e: Throwable) {
                Timber.e(Log.getStackTraceString(e))

@@ -142,7 +142,7 @@ class RemoteUserDataStore(
 
     private fun mapLastPlaces(it: SearchPlaceResponse): Single<List<Place>> {
         // Null searchPlaces yields an empty list instead of failing the Single.
-        val places = it.searchPlaces?.searchPlaceListToPlaces() ?: emptyList()
+        val places = it.searchPlaces?.let { places -> searchPlaceListToPlaces(places) } ?: emptyList()
         return Single.just(places)
     }
 

@@ -57,7 +57,7 @@ class OrderRoom(
 
     object OrderConsts
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -127,9 +127,9 @@ class SocketService(
                                     // Handshake: after "welcome" the client subscribes to
                                     // EventsChannel, and reporting starts only after
                                     // "confirm_subscription".
-                                    if (message.type.startsWith("welcome")) {
+                                    if (message.type?.startsWith("welcome") == true) {
                                         socket!!.sendText("{\"command\":\"subscribe\",\"identifier\":\"{\\\"channel\\\":\\\"EventsChannel\\\"}\"}")
-                                    } else if (message.type.startsWith("confirm_subscription")) {
+                                    } else if (message.type?.startsWith("confirm_subscription") == true) {
                                         isSubscribed = true
                                         startReportTimer()
                                     }
