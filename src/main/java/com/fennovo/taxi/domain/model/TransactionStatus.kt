@@ -14,4 +14,11 @@ data class TransactionStatus(
         val isCardPaymentLimitExceeded: Boolean,
         val isCardExceedWithdrawalFrequency: Boolean,
         val isDeclinedToCardIssuer: Boolean
-) : Serializable
+) : Serializable {
+
+    /**
+     * The operation is still waiting for the payment system.
+     */
+    val isPending: Boolean
+        get() = status == "pending"
+}

@@ -16,7 +16,7 @@ class CheckDebugModeUseCase(executionThread: WorkExecutionThread,
                             private var debugRepository: DebugRepository)
     : AbsUseCaseSingle<Boolean, CheckDebugModeUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params): Single<Boolean> {
+    fun buildUseCaseSingle(params: Params): Single<Boolean> {
         return debugRepository.getDebugSettings()
     }
 

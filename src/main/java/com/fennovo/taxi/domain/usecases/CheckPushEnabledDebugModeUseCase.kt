@@ -16,7 +16,7 @@ class CheckPushEnabledDebugModeUseCase(executionThread: WorkExecutionThread,
                                        private var debugRepository: DebugRepository)
     : AbsUseCaseSingle<Boolean, CheckPushEnabledDebugModeUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params): Single<Boolean> {
+    fun buildUseCaseSingle(params: Params): Single<Boolean> {
         return debugRepository.getDebugLogs()
     }
 

@@ -16,7 +16,7 @@ class CheckShowRateUseCase(executionThread: WorkExecutionThread,
                            private val environmentRepository: EnvironmentRepository)
     : AbsUseCaseCompl<CheckShowRateUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return environmentRepository.clearEnvironment()
     }
 

@@ -16,7 +16,7 @@ class CheckSocketEnabledDebugModeUseCase(executionThread: WorkExecutionThread,
                                          private var debugRepository: DebugRepository)
     : AbsUseCaseSingle<Boolean, CheckSocketEnabledDebugModeUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params): Single<Boolean> {
+    fun buildUseCaseSingle(params: Params): Single<Boolean> {
         return debugRepository.getDebugInfo()
     }
 

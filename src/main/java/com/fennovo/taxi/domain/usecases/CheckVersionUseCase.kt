@@ -17,7 +17,7 @@ open class CheckVersionUseCase(executionThread: WorkExecutionThread,
     private var appVersionRepository: AppVersionRepository)
     : AbsUseCaseSingle<Version, CheckVersionUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params): Single<Version> {
+    fun buildUseCaseSingle(params: Params): Single<Version> {
         return appVersionRepository.getAppVersion()
     }
 

@@ -17,7 +17,7 @@ class FetchCountriesUseCase(executionThread: WorkExecutionThread,
 )
     : AbsUseCaseCompl<FetchCountriesUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
 
         return environmentRepository.resetEnvironment()
     }

@@ -24,13 +24,13 @@ class FetchCustomerAndPaymentCardsUseCase(
      * A failure from the login check itself still fails the returned Completable; only errors
      * inside the inner chain are swallowed.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         // Errors while fetching customer info or cards are ignored
         return checkLoginUseCase.buildUseCaseSingle(CheckLoginUseCase.Params()).flatMapCompletable {
             // Runs for whatever value the login check emits; the inner chain does not look at that
             // value.
             fetchCustomerInfoUseCase.buildUseCaseCompletable(FetchCustomerInfoUseCase.Params())
-                    .d(paymentCardsRepository.refreshCards())
+                    .andThen(paymentCardsRepository.refreshPaymentMethods())
                     .onErrorResumeNext { Completable.complete() }
         }
     }

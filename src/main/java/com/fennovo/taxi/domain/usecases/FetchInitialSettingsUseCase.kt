@@ -19,9 +19,9 @@ class FetchInitialSettingsUseCase(executionThread: WorkExecutionThread,
      * Both repository calls take the same params.location; saveLocation is invoked when this chain
      * is built, not when it is subscribed.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable {
-        return environmentRepository.fetchInitialSettings(params.location)
-                .d(locationRepository.saveLocation(params.location))
+    fun buildUseCaseCompletable(params: Params): Completable {
+        return environmentRepository.saveEnvironmentLocation(params.location)
+                .andThen(locationRepository.saveLocation(params.location))
     }
 
     /**

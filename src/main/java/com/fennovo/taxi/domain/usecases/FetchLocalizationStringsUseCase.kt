@@ -16,7 +16,7 @@ class FetchLocalizationStringsUseCase(executionThread: WorkExecutionThread,
      * No check or normalisation of locale happens here, so even an empty string reaches
      * loadLocalization unchanged.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return localizationRepository.loadLocalization(params.locale)
     }
 

@@ -17,7 +17,7 @@ class GetCarClassesListUseCase(executionThread: WorkExecutionThread,
      * Yields the list from EnvironmentRepository.getCities() as-is; no filtering or sorting
      * happens here, so an empty list passes through.
      */
-    override fun buildUseCaseSingle(params: Params): Single<List<CarClass>> {
+    fun buildUseCaseSingle(params: Params): Single<List<CarClass>> {
         return environmentRepository.getCities()
     }
 

@@ -17,8 +17,8 @@ class GetCardMetaInfoForAdditionUseCase(executionThread: WorkExecutionThread,
      * Returns PaymentCardsRepository.getCards() directly as Single<AddCardMetaInfo>; any error
      * from it reaches the subscriber without handling here.
      */
-    override fun buildUseCaseSingle(params: Params): Single<AddCardMetaInfo> {
-        return paymentCardsRepository.getCards()
+    fun buildUseCaseSingle(params: Params): Single<AddCardMetaInfo> {
+        return paymentCardsRepository.getPaymentMethods()
     }
 
     /**

@@ -17,7 +17,7 @@ class GetChosenCountryUseCase(executionThread: WorkExecutionThread,
      * The Country comes from EnvironmentRepository.getTimeZones() as-is; nothing here selects or
      * defaults it, and errors are not caught.
      */
-    override fun buildUseCaseSingle(params: Params): Single<Country> {
+    fun buildUseCaseSingle(params: Params): Single<Country> {
         return environmentRepository.getTimeZones()
     }
 

@@ -17,7 +17,7 @@ class GetCountriesUseCase(executionThread: WorkExecutionThread,
      * The list comes straight from EnvironmentRepository.getRegions(); no filtering, ordering or
      * empty-list handling happens here.
      */
-    override fun buildUseCaseSingle(params: Params): Single<List<Country>> {
+    fun buildUseCaseSingle(params: Params): Single<List<Country>> {
         return environmentRepository.getRegions()
     }
 

@@ -17,7 +17,7 @@ class GetCurrenciesHistoryListUseCase(executionThread: WorkExecutionThread,
      * The list comes from OrderHistoryRepository.getOrderHistory() without mapping; an empty list
      * passes through unchanged, and errors are not caught.
      */
-    override fun buildUseCaseSingle(params: Params): Single<List<CurrencyHistory>> {
+    fun buildUseCaseSingle(params: Params): Single<List<CurrencyHistory>> {
         return orderHistoryRepository.getOrderHistory()
     }
 

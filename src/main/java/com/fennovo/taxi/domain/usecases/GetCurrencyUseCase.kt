@@ -13,7 +13,7 @@ class GetCurrencyUseCase(executionThread: WorkExecutionThread,
                          private val localEnvironmentRepository: EnvironmentRepository)
     : AbsUseCaseSingle<Currency, GetCurrencyUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params): Single<Currency> {
+    fun buildUseCaseSingle(params: Params): Single<Currency> {
         // An empty countryId, the default, selects getCurrencies(); any non-empty value, even
         // whitespace, goes to getCityByName().
         return if (params.countryId.isEmpty()) {

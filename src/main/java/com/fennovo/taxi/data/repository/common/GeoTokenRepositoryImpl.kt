@@ -33,7 +33,7 @@ class GeoTokenRepositoryImpl(
         return remoteGeoTokenDataStore.registerPushToken(pushToken)
     }
 
-    override fun observeGeoToken(): Flowable<Geotoken> {
+    override fun observeGeoToken(): Flowable<String> {
         return localGeoTokenDataStore.geoTokenUpdates()
     }
 

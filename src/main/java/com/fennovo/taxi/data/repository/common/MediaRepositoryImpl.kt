@@ -26,8 +26,8 @@ class MediaRepositoryImpl(
         return localMediaDataStore.playSound(id)
     }
 
-    override fun saveMediaFile(image: File): Single<File> {
-        // Emits the file produced by compressImage rather than the argument itself.
+    override fun saveMediaFile(image: File): Single<String> {
+        // Emits the path of the file produced by compressImage rather than the argument itself.
         return localMediaDataStore.compressImage(image)
     }
 }

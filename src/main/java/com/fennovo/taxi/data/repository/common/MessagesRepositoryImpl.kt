@@ -613,7 +613,7 @@ class MessagesRepositoryImpl(
         return pushTypeWebsocketMessage
     }
 
-    override fun getIncomingMessages(): Flowable<Message> {
+    override fun getIncomingMessages(): Flowable<Boolean> {
         return socketService.connectionState
     }
 

@@ -12,7 +12,9 @@ import com.fennovo.taxi.domain.model.Currency
 import com.fennovo.taxi.domain.model.LocationModel
 import com.fennovo.taxi.domain.model.car.CarClass
 import com.fennovo.taxi.domain.model.order.OrderDetail
+import com.fennovo.taxi.domain.model.profile.Tariff
 import com.fennovo.taxi.domain.model.zone.OrderSettings
+import com.fennovo.taxi.domain.model.zone.PopupTitlesSettings
 import com.fennovo.taxi.domain.model.zone.Zone
 import com.fennovo.taxi.domain.repository.environment.EnvironmentRepository
 import io.reactivex.Completable
@@ -145,7 +147,7 @@ class EnvironmentRepositoryImpl(
             .ignoreElement()
     }
 
-    override fun getCountries(): Single<List<Country>> {
+    override fun getCountries(): Single<List<Tariff>> {
         // Needs a saved zone, whose id selects the tariffs. Without one the error propagates.
         return getServerConfig().flatMap { zone -> remoteEnvironmentDataStore.getTariffs(zone.id) }
     }
@@ -180,7 +182,7 @@ class EnvironmentRepositoryImpl(
         return localCountriesDataStore.saveCountryId(country.id)
     }
 
-    override fun getSelectedCountry(): Single<String> {
+    override fun getSelectedCountry(): Single<PopupTitlesSettings> {
         return localZoneDataStore
             .getZoneSettings()
             .flatMap { settings ->

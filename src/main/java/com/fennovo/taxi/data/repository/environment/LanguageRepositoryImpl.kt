@@ -11,7 +11,7 @@ class LanguageRepositoryImpl(
     private val localLanguageDataStore: LanguageDataStore
 ) : LanguageRepository {
 
-    override fun getSelectedLanguage(): Observable<String> {
+    override fun observeLanguage(): Observable<String> {
         return localLanguageDataStore.getLanguage()
     }
 
@@ -32,7 +32,7 @@ class LanguageRepositoryImpl(
         return localLanguageDataStore.updateLanguage(lang)
     }
 
-    override fun saveAppLanguage(lang: String): Completable {
+    override fun setAppLanguage(lang: String): Completable {
         return localLanguageDataStore.saveLanguage(lang)
     }
 }

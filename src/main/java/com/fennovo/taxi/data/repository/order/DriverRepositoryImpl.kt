@@ -64,7 +64,7 @@ class DriverRepositoryImpl(
      * Polls immediately and then every 15 seconds. Each tick emits a list of driver coordinates
      * for this order.
      */
-    override fun observeDriverForOrder(order: Order): Flowable<*> =
+    override fun observeDriverForOrder(order: Order): Flowable<List<LocationModel>> =
         Flowable.interval(
             0,
             15,

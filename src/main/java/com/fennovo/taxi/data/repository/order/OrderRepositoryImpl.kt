@@ -163,7 +163,7 @@ class OrderRepositoryImpl(
                 localOrderDataStore.saveDomainOrder(order, false)
             })
 
-    override fun observeOrderUpdates(): Observable<Any?> =
+    override fun observeOrderUpdates(): Observable<Boolean> =
         localOrderDataStore.getChangeSubject()
 
     override fun createScheduledOrder(
@@ -249,7 +249,7 @@ class OrderRepositoryImpl(
         }
     }
 
-    override fun observeActiveOrders(): Observable<Any> = localOrderDataStore.getPricesSubject()
+    override fun observeActiveOrders(): Observable<List<Price>> = localOrderDataStore.getPricesSubject()
 
     lateinit var mapHelper: MapHelper
 
@@ -553,7 +553,7 @@ class OrderRepositoryImpl(
      * The lock covers only building the Single, not its later subscription.
      */
     @Synchronized
-    override fun getOrderEta(order: Order): Single<Driver?> {
+    override fun getOrderEta(order: Order): Single<Driver> {
         // Only accepted orders get an ETA. They must carry driver latitude and longitude, or the
         // !! throws.
         return if (order.status == OrderStatus.ACCEPTED) {
@@ -694,7 +694,7 @@ class OrderRepositoryImpl(
         remoteOrderDataStore.confirmClientOrder(order)
             .andThen(localOrderDataStore.saveClientOutOrderId(order.id))
 
-    override fun getOrderDetails(orderId: String, calcCostLogsId: String): Single<String> =
+    override fun getOrderDetails(orderId: String, calcCostLogsId: String): Single<Price> =
         remoteOrderDataStore.cloneCalcCost(calcCostLogsId)
 
     override fun clearOrderDraft(): Completable =

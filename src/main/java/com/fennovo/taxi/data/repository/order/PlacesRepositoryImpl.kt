@@ -92,7 +92,7 @@ class PlacesRepositoryImpl(
             else -> translation?.ruTitle ?: languageCode
         }
 
-    override fun getPlaces(): Single<MutableList<Place>> {
+    override fun getPlaces(): Single<List<Place>> {
         return localZoneDataStore.getSavedZone().flatMap { zone ->
             val searchLanguage =
                 StringUtils.pickByScript("", zone.settings?.searchLanguage)
@@ -104,7 +104,7 @@ class PlacesRepositoryImpl(
     override fun findPlacesByQuery(
         searchString: String,
         location: LocationModel
-    ): Single<MutableList<Place>> {
+    ): Single<List<Place>> {
         return localZoneDataStore.getSavedZone().flatMap { zone ->
             val searchLanguage =
                 StringUtils.pickByScript(
@@ -129,7 +129,7 @@ class PlacesRepositoryImpl(
         }
     }
 
-    override fun getRecentPlaces(): Single<MutableList<Place>> {
+    override fun getRecentPlaces(): Single<List<Place>> {
         return remoteUserDataStore.getLastPlaces()
     }
 

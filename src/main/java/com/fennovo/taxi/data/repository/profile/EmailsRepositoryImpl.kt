@@ -10,7 +10,7 @@ class EmailsRepositoryImpl (
     /**
      * Goes straight to the remote store's checkEmail; nothing is read or stored locally.
      */
-    override fun getEmails(): Single<EmailResponse> {
+    override fun getEmails(): Single<Boolean> {
         return remoteEmailsDataStore.checkEmail()
     }
 

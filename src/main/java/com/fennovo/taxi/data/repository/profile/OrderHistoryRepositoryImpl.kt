@@ -42,7 +42,7 @@ class OrderHistoryRepositoryImpl (
         return remoteOrderHistoryDataStore.sendBillEmail(orderId, email)
     }
 
-    override fun getOrderHistory(): Single<List<History>> {
+    override fun getOrderHistory(): Single<List<CurrencyHistory>> {
         return remoteOrderHistoryDataStore.getCurrencyHistory()
             .map { it.toCurrencyHistoryListDomain() }
     }

@@ -30,8 +30,8 @@ class PaymentCardsRepositoryImpl(
     private val localUserDataStore: UserDataStore
 ) : PaymentCardsRepository {
 
-    override fun getPaymentMethods(): Single<String> = remotePaymentCardDataStore.getAddCardMeta()
-    override fun getCardToken(cardId: String?): Single<PlaceTransactionStatusResponse> =
+    override fun getPaymentMethods(): Single<AddCardMetaInfo> = remotePaymentCardDataStore.getAddCardMeta()
+    override fun getCardToken(cardId: String?): Single<AddCardStatus> =
         remotePaymentCardDataStore.getAddCardStatus(cardId)
 
 
@@ -39,7 +39,7 @@ class PaymentCardsRepositoryImpl(
      * Builds the URL and headers for the card "process" request; the caller makes the request. The
      * auth token is read from the local user store.
      */
-    override fun addPaymentMethod(requestId: String): Single<Pair<String, MutableMap<String, String>>> =
+    override fun addPaymentMethod(requestId: String): Single<Pair<String, Map<String, String>>> =
         localUserDataStore.getToken().flatMap {
             buildProcessRequest(requestId, it)
         }
@@ -82,7 +82,7 @@ class PaymentCardsRepositoryImpl(
         localPaymentCardsDataStore.observePaymentMethods(null)
 
 
-    override fun getPaymentOperationStatus(operationId: String): Flowable<TransactionStatus?> {
+    override fun getPaymentOperationStatus(operationId: String): Flowable<TransactionStatus> {
         Timber.tag("OperationStatus").d("getPaymentOperationStatus currentStep 0 transactionStatus false")
         // Polls 11 times, once a second after a 3 second delay; the last step marks the status as final
         return Flowable.intervalRange(1, 11, 3, 1, TimeUnit.SECONDS).flatMap {

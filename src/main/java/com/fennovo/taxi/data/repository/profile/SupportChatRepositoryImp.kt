@@ -16,7 +16,7 @@ class SupportChatRepositoryImp(
         private val remoteSupportBufferDataStore: RemoteSupportBufferDataStore
 ) : SupportChatRepository {
 
-    override fun observeChatMessages(): Observable<List<ChatMessage>> =
+    override fun observeChatMessages(): Observable<ChatMessage> =
             localChatDataStore.messagesSubject
 
     override fun sendBufferFile(filePath: String, chatMessage: ChatMessage) =

@@ -18,7 +18,9 @@ import com.fennovo.taxi.data.network.response.profile.CustomerDTO
 import com.fennovo.taxi.data.network.service.V5RetrofitService
 import com.fennovo.taxi.data.network.socket.SocketService
 import com.fennovo.taxi.data.utils.StringUtils
+import com.fennovo.taxi.domain.model.profile.BonusBalance
 import com.fennovo.taxi.domain.model.profile.Customer
+import com.fennovo.taxi.domain.model.profile.ProfileDiscount
 import com.fennovo.taxi.domain.model.zone.Zone
 import com.fennovo.taxi.domain.repository.profile.UserRepository
 import io.reactivex.Completable
@@ -42,7 +44,7 @@ class UserRepositoryImpl(
     private val v5RetrofitService: V5RetrofitService,
 ) : UserRepository {
 
-    override fun getUser(): Single<Customer> {
+    override fun getUser(): Single<BonusBalance> {
         return remoteUserDataStore.getBonusBalance(localUserDataStore.getAuthToken())
     }
 
@@ -192,7 +194,7 @@ class UserRepositoryImpl(
         return localUserDataStore.bonusHistory
     }
 
-    override fun changePassword(userId: String, point: String): Single<Boolean> {
+    override fun changePassword(userId: String, point: String): Single<List<ProfileDiscount>> {
         return remoteUserDataStore.getProfileDiscounts(userId, point)
     }
 

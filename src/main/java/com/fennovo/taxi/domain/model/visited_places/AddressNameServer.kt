@@ -31,7 +31,7 @@ class AddressNameServer : Serializable, AddressName{
     private var longitude = 0.0
 
 
-    override val location: Location
+    val location: Location
         get() = Location(latitude, longitude)
 
     /**

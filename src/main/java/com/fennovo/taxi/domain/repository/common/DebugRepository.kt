@@ -11,11 +11,11 @@ interface DebugRepository {
 
     fun setDebugMode(enabled: Boolean): Completable
 
-    fun getDebugSettings(): Single<*>
+    fun getDebugSettings(): Single<Boolean>
 
     fun setDebugLogging(enabled: Boolean): Completable
 
-    fun getDebugLogs(): Single<*>
+    fun getDebugLogs(): Single<Boolean>
 
-    fun getDebugInfo(): Single<*>
+    fun getDebugInfo(): Single<Boolean>
 }

@@ -10,7 +10,7 @@ interface DeviceTokenRepository {
 
     fun saveDeviceToken(token: String): Completable
 
-    fun getDeviceToken(): Single<*>
+    fun getDeviceToken(): Single<String>
 
     fun deleteDeviceToken(): Completable
 }

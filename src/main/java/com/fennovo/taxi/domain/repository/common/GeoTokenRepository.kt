@@ -8,7 +8,7 @@ interface GeoTokenRepository {
 
     fun saveGeoToken(token: String): Completable
 
-    fun getGeoToken(): Single<*>
+    fun getGeoToken(): Single<String>
 
     /**
      * Only synchronous member here: returns a plain Boolean at once, not through an Rx type.
@@ -17,5 +17,5 @@ interface GeoTokenRepository {
 
     fun clearGeoToken(): Completable
 
-    fun observeGeoToken(): Flowable<*>
+    fun observeGeoToken(): Flowable<String>
 }

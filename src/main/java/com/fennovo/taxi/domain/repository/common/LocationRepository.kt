@@ -9,28 +9,28 @@ interface LocationRepository {
 
     fun saveLocation(location: LocationModel): Completable
 
-    fun getLastLocation(): Single<*>
+    fun getLastLocation(): Single<Boolean>
 
-    fun observeLocation(): Flowable<*>
+    fun observeLocation(): Flowable<LocationModel>
 
     /**
      * Flowable supports backpressure, so a slow consumer of many location emissions can buffer or
      * drop them instead of failing.
      */
-    fun observeLocationUpdates(): Flowable<*>
+    fun observeLocationUpdates(): Flowable<LocationModel>
 
     fun updateLocation(location: LocationModel): Completable
 
-    fun getCurrentLocation(): Single<*>
+    fun getCurrentLocation(): Single<LocationModel>
 
     /**
      * Completes without a value; only success or failure is reported.
      */
     fun setLocationTracking(enabled: Boolean): Completable
 
-    fun getLocationSettings(): Single<*>
+    fun getLocationSettings(): Single<LocationModel>
 
-    fun getLocationHistory(): Single<*>
+    fun getLocationHistory(): Single<LocationModel>
 
-    fun observeLocationStatus(): Flowable<*>
+    fun observeLocationStatus(): Flowable<Long>
 }

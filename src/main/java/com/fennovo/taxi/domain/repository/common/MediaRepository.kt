@@ -10,9 +10,9 @@ interface MediaRepository {
     /**
      * Media is saved from a File, loaded by Uri and deleted by an Int id.
      */
-    fun saveMediaFile(file: File): Single<*>
+    fun saveMediaFile(file: File): Single<String>
 
-    fun loadMedia(uri: Uri): Single<*>
+    fun loadMedia(uri: Uri): Single<File>
 
     fun deleteMedia(id: Int): Completable
 }

@@ -1,5 +1,6 @@
 package com.fennovo.taxi.domain.repository.common
 
+import com.fennovo.taxi.domain.model.Message
 import io.reactivex.Flowable
 
 /**
@@ -7,11 +8,11 @@ import io.reactivex.Flowable
  */
 interface MessagesRepository {
 
-    fun getUnreadMessages(): Flowable<*>
+    fun getUnreadMessages(): Flowable<Message>
 
-    fun getMessageHistory(): Flowable<*>
+    fun getMessageHistory(): Flowable<Message>
 
-    fun getOutgoingMessages(): Flowable<*>
+    fun getOutgoingMessages(): Flowable<Message>
 
-    fun getIncomingMessages(): Flowable<*>
+    fun getIncomingMessages(): Flowable<Boolean>
 }

@@ -6,14 +6,14 @@ import io.reactivex.Single
 
 interface SystemSettingsRepository {
 
-    fun getSystemSettings(): Single<*>
+    fun getSystemSettings(): Single<Boolean>
 
     /**
      * Observable may emit any number of values, unlike the one-shot getter above.
      */
-    fun observeSystemSettings(): Observable<*>
+    fun observeSystemSettings(): Observable<Boolean>
 
-    fun getAppSettings(): Single<*>
+    fun getAppSettings(): Single<Boolean>
 
     fun setPushEnabled(enabled: Boolean): Completable
 }

@@ -1,11 +1,12 @@
 package com.fennovo.taxi.domain.repository.environment
 
+import com.fennovo.taxi.domain.model.Version
 import io.reactivex.Single
 
 interface AppVersionRepository {
 
     /**
-     * Emits exactly one value or an error; callers see it as Any? and must cast.
+     * Emits exactly one value or an error.
      */
-    fun getAppVersion(): Single<*>
+    fun getAppVersion(): Single<Version>
 }

@@ -8,7 +8,7 @@ interface DynamicLinkRepository {
     /**
      * A Single cannot complete empty, so an absent link must arrive as some value or as an error.
      */
-    fun getDynamicLink(): Single<*>
+    fun getDynamicLink(): Single<Boolean>
 
     fun clearDynamicLink(): Completable
 }

@@ -1,7 +1,13 @@
 package com.fennovo.taxi.domain.repository.environment
 
 import com.fennovo.taxi.domain.model.Country
+import com.fennovo.taxi.domain.model.Currency
 import com.fennovo.taxi.domain.model.LocationModel
+import com.fennovo.taxi.domain.model.car.CarClass
+import com.fennovo.taxi.domain.model.profile.Tariff
+import com.fennovo.taxi.domain.model.zone.OrderSettings
+import com.fennovo.taxi.domain.model.zone.PopupTitlesSettings
+import com.fennovo.taxi.domain.model.zone.Zone
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -11,29 +17,23 @@ import io.reactivex.Single
  */
 interface EnvironmentRepository {
 
-    fun getCountries(): Single<*>
-    fun getCountryByCode(code: String): Single<*>
-    /**
-     * Country and nearest city can be looked up by LocationModel as well as by code or name.
-     */
-    fun getCountryByLocation(location: LocationModel): Single<*>
+    fun getCountries(): Single<List<Tariff>>
+    fun getCountryByCode(code: String): Single<Country>
     fun setCountry(country: Country): Completable
-    fun getSelectedCountry(): Single<*>
+    fun getSelectedCountry(): Single<PopupTitlesSettings>
 
-    fun getTariffs(): Single<*>
+    fun getTariffs(): Single<OrderSettings>
 
-    fun getServerConfig(): Single<*>
+    fun getServerConfig(): Single<Zone>
 
-    fun getCities(): Single<*>
-    fun getCityByName(name: String): Single<*>
-    fun getNearestCity(location: LocationModel): Single<*>
-    fun getRegions(): Single<*>
-    fun getCurrencies(): Single<*>
-    fun getTimeZones(): Single<*>
+    fun getCities(): Single<List<CarClass>>
+    fun getCityByName(name: String): Single<Currency>
+    fun getNearestCity(location: LocationModel): Single<Boolean>
+    fun getRegions(): Single<List<Country>>
+    fun getCurrencies(): Single<Currency>
+    fun getTimeZones(): Single<Country>
 
     fun saveEnvironmentLocation(location: LocationModel): Completable
-
-    fun getEnvironment(): Single<*>
 
     fun refreshEnvironment(): Completable
 
@@ -47,4 +47,8 @@ interface EnvironmentRepository {
      * The unit of this Long time is not given by the signature.
      */
     fun setLastSyncTime(time: Long): Completable
+
+    fun getLastSyncTime(): Single<Long>
+
+    fun getZone(location: LocationModel?): Single<Zone>
 }

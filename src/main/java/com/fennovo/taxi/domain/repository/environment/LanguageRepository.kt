@@ -8,12 +8,12 @@ interface LanguageRepository {
 
     fun setAppLanguage(language: String): Completable
 
-    fun getLanguages(): Single<*>
+    fun getLanguages(): Single<String>
 
     fun saveLanguage(language: String): Completable
 
     /**
      * Observable may emit repeatedly, unlike the one-shot setters and getter.
      */
-    fun observeLanguage(): Observable<*>
+    fun observeLanguage(): Observable<String>
 }

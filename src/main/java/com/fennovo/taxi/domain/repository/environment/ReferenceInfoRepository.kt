@@ -7,7 +7,7 @@ interface ReferenceInfoRepository {
     /**
      * Each call yields one value or an error; a Single never completes empty.
      */
-    fun getReferenceInfo(): Single<*>
+    fun getReferenceInfo(): Single<String>
 
-    fun getReferenceItems(): Single<*>
+    fun getReferenceItems(): Single<String>
 }

@@ -1,16 +1,17 @@
 package com.fennovo.taxi.domain.repository.order
 
+import com.fennovo.taxi.domain.model.chat.ChatMessage
 import io.reactivex.Completable
 import io.reactivex.Single
 
 interface ChatWithDriverRepository {
 
-    fun sendDriverMessage(orderId: String, message: String): Single<*>
+    fun sendDriverMessage(message: String, orderId: String): Single<ChatMessage>
 
-    fun getDriverMessages(orderId: String): Single<*>
+    fun getDriverMessages(orderId: String): Single<List<ChatMessage>>
 
     /**
      * The list comes first and orderId last, the reverse of the single-message calls.
      */
-    fun sendMessagesBatch(messages: List<*>, orderId: String): Completable
+    fun sendMessagesBatch(messages: List<String>, orderId: String): Completable
 }

@@ -11,7 +11,7 @@ interface DestinationsRepository {
     /**
      * Takes both an Int id and a Place; the Observable may emit more than once.
      */
-    fun observeDestination(id: Int, place: Place): Observable<*>
+    fun observeDestination(id: Int, place: Place): Observable<Place>
 
     fun addDestinations(placesList: List<Place>): Completable
 

@@ -1,16 +1,17 @@
 package com.fennovo.taxi.domain.repository.order
 
+import com.fennovo.taxi.domain.model.LocationModel
 import com.fennovo.taxi.domain.model.order.Order
 import io.reactivex.Completable
 import io.reactivex.Flowable
 
 interface DriverRepository {
-    fun observeDriverForOrder(order: Order): Flowable<*>
+    fun observeDriverForOrder(order: Order): Flowable<List<LocationModel>>
 
     /**
      * Both coordinates are nullable, so either may be passed as null.
      */
-    fun observeDriverLocation(driverUid: String, latitude: Double?, longitude: Double?): Flowable<*>
+    fun observeDriverLocation(driverUid: String?, latitude: Double?, longitude: Double?): Flowable<List<LocationModel>>
 
     fun rateDriver(uId: String, rate: Int): Completable
 }

@@ -10,17 +10,17 @@ interface FavouritesRepository {
     /**
      * Adding returns a Single and so yields a value, while delete and rename only complete.
      */
-    fun addFavourite(place: FavouritePlace): Single<*>
+    fun addFavourite(place: FavouritePlace): Single<FavouritePlace>
 
-    fun getFavourite(id: String): Single<*>
+    fun getFavourite(id: String): Single<FavouritePlace>
 
-    fun getFavourites(): Single<*>
+    fun getFavourites(): Single<List<FavouritePlace>>
 
-    fun observeFavourites(): Observable<*>
+    fun observeFavourites(): Observable<List<FavouritePlace>>
 
     fun deleteFavourite(id: String): Completable
 
-    fun clearFavourites(): Completable
+    fun fetchFavouritePlaces(): Completable
 
     fun renameFavourite(place: FavouritePlace, title: String): Completable
 }

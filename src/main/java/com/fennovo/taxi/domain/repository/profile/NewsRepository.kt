@@ -1,13 +1,14 @@
 package com.fennovo.taxi.domain.repository.profile
 
+import com.fennovo.taxi.domain.model.profile.News
 import io.reactivex.Completable
 import io.reactivex.Single
 
 interface NewsRepository {
 
-    fun getNews(): Single<*>
+    fun getNews(): Single<List<News>>
 
-    fun getNewsById(newsId: String): Single<*>
+    fun getNewsById(newsId: String): Single<News>
 
     /**
      * Marking read is addressed by a String id, not by the news object.

@@ -8,25 +8,25 @@ import io.reactivex.Single
 
 interface SupportChatRepository {
 
-    fun observeSupportChat(): Observable<*>
+    fun observeChatMessages(): Observable<ChatMessage>
 
     /**
-     * Messages are fetched from an Int offset; the page size is not set by this signature.
+     * Messages are fetched by an Int page; the page size is not set by this signature.
      */
-    fun getSupportMessages(offset: Int): Single<*>
+    fun loadChatHistory(page: Int): Single<List<ChatMessage>>
 
     /**
      * Sending returns a Flowable, so one send may emit several values.
      */
-    fun sendSupportMessage(text: String, message: ChatMessage): Flowable<*>
+    fun sendBufferFile(filePath: String, chatMessage: ChatMessage): Flowable<Int>
 
-    fun markSupportMessage(message: ChatMessage, isRead: Boolean): Single<*>
+    fun sendMessage(message: ChatMessage, isRepeat: Boolean): Single<ChatMessage>
 
-    fun uploadSupportAttachments(attachments: List<*>): Single<*>
+    fun prepareMessages(chatMessagesList: List<ChatMessage>): Single<List<ChatMessage>>
 
-    fun markSupportMessagesRead(messageIds: List<*>): Completable
+    fun markMessangesAsRead(messagesId: List<String>): Completable
 
-    fun clearSupportChat(): Completable
+    fun sendSavedMessages(): Completable
 
-    fun getSupportChatStatus(): Single<*>
+    fun getChatStatus(): Single<Int>
 }

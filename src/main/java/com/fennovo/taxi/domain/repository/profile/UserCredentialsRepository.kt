@@ -5,10 +5,10 @@ import io.reactivex.Single
 
 interface UserCredentialsRepository {
 
-    fun getCredentials(): Single<*>
+    fun getCredentials(): Single<Boolean>
 
     /**
      * Flowable may emit repeatedly; getCredentials yields a single value.
      */
-    fun observeCredentials(): Flowable<*>
+    fun observeCredentials(): Flowable<Boolean>
 }

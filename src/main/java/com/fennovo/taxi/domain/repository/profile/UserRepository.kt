@@ -1,27 +1,27 @@
 package com.fennovo.taxi.domain.repository.profile
 
+import com.fennovo.taxi.domain.model.profile.BonusBalance
 import com.fennovo.taxi.domain.model.profile.Customer
+import com.fennovo.taxi.domain.model.profile.ProfileDiscount
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
 interface UserRepository {
-    fun getUser(): Single<*>
+    fun getUser(): Single<BonusBalance>
 
     fun saveCustomer(customer: Customer): Completable
 
-    fun observeUser(): Observable<*>
-
-    fun getCustomer(): Single<*>
+    fun observeUser(): Observable<Customer>
 
     /**
      * Changing the password returns a Single, unlike the other updates, which only complete.
      */
-    fun changePassword(oldPass: String, newPass: String): Single<*>
+    fun changePassword(oldPass: String, newPass: String): Single<List<ProfileDiscount>>
 
-    fun updateUserName(name: String): Completable
+    fun updateUserName(name: String?): Completable
 
-    fun getUserProfile(): Single<*>
+    fun getUserProfile(): Single<Customer>
 
     fun updateUserPhone(phoneNumber: String): Completable
 
@@ -32,7 +32,9 @@ interface UserRepository {
      */
     fun setUserNotifications(notificationName: String, notificationValue: Boolean): Completable
 
-    fun getUserSettings(): Single<*>
+    fun getUserSettings(): Single<Boolean>
 
     fun removeUserAddress(name: String): Completable
+
+    fun getLoginPhoneNumber(): Single<String>
 }

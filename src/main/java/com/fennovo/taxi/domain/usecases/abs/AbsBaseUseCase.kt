@@ -5,8 +5,8 @@ import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
 import io.reactivex.disposables.CompositeDisposable
 
 open class AbsBaseUseCase constructor(
-    private val executionThread: WorkExecutionThread,
-    private val postExecutionThread: UIExecutionThread
+    protected val executionThread: WorkExecutionThread,
+    protected val postExecutionThread: UIExecutionThread
 ) {
 
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
@@ -19,8 +19,4 @@ open class AbsBaseUseCase constructor(
         if (!compositeDisposable.isDisposed)
             compositeDisposable.dispose()
     }
-
-    fun getExecutionThread() = executionThread
-
-    fun getPostExecutionThread() = postExecutionThread
 }

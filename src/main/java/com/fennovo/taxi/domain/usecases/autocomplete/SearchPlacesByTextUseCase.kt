@@ -23,8 +23,8 @@ class SearchPlacesByTextUseCase(
      * Reads location history first, then runs the geo token check, and only after that completes
      * does the query subscribe; a failed token check fails the search.
      */
-    override fun searchByText(params: Params): Single<List<Place>> =
-        locationRepository.locationHistory.flatMap {
+    fun searchByText(params: Params): Single<List<Place>> =
+        locationRepository.getLocationHistory().flatMap {
             updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
                 .andThen(placesRepository.findPlacesByQuery(params.address, it))
         }

@@ -6,5 +6,5 @@ import io.reactivex.Scheduler
  * Common source of an Rx Scheduler; the thread interfaces below differ only by type.
  */
 interface Executor {
-    fun getScheduler(): Scheduler
+    val scheduler: Scheduler
 }

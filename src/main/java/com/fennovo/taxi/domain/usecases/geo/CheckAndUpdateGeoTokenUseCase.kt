@@ -22,7 +22,7 @@ class CheckAndUpdateGeoTokenUseCase(
      * Refreshes only when a geo token is already stored; with none, it completes at once and makes
      * no request.
      */
-    override fun checkAndUpdate(params: Params): Completable {
+    fun checkAndUpdate(params: Params): Completable {
 
         Timber.tag("GeoToken").d("CheckAndUpdateGeoTokenUseCase, start --------")
 

@@ -23,14 +23,14 @@ class GetGeoTokenUnauthUseCase(
      * Saves a token using the device token, then waits for the first stored geo token and emits
      * that stored value rather than the save result.
      */
-    override fun getUnauthToken(params: Params): Single<String> {
+    fun getUnauthToken(params: Params): Single<String> {
         Timber.tag("GeoToken").d("GetGeoTokenUnauthUseCase -----")
         // A failed save becomes an empty string so zip still fires. If the token stream completes
         // without a value, first also yields an empty string.
         return deviceTokenRepository.getDeviceToken()
                 .flatMap { deviceToken ->
                     Single.zip(
-                            geoTokenRepository.saveGeoToken(deviceToken).onErrorReturnItem(""),
+                            geoTokenRepository.saveGeoToken(deviceToken).toSingleDefault("").onErrorReturnItem(""),
                             subscribeToSavingGeoTokenUseCase.observeToken(SubscribeToSavingGeoTokenUseCase.Params()).first(""),
                             BiFunction<String, String, String> { _, savedToken ->
                                 Timber.tag("GeoToken").d("GetGeoTokenUnauthUseCase, savedToken - ${savedToken}")

@@ -17,7 +17,7 @@ class GetGeoTokenUseCase(
      * Passes straight to the repository with no hasGeoToken check, unlike
      * CheckAndUpdateGeoTokenUseCase.
      */
-    override fun getToken(params: Params): Single<String> {
+    fun getToken(params: Params): Single<String> {
         return geoTokenRepository.getGeoToken()
     }
 

@@ -19,7 +19,7 @@ class SubscribeToSavingGeoTokenUseCase(
      * A subscribeOn at the source takes precedence over any later subscribeOn, so the repository
      * stream always starts on the io scheduler.
      */
-    override fun observeToken(params: Params): Flowable<String> =
+    fun observeToken(params: Params): Flowable<String> =
         geoTokenRepository.observeGeoToken().subscribeOn(Schedulers.io())
 
     class Params

@@ -17,7 +17,7 @@ class UpdateGeoTokenStatusUseCase(
      * The status update consists only of clearing the stored geo token, and it completes or fails
      * with that call.
      */
-    override fun updateStatus(params: Params): Completable {
+    fun updateStatus(params: Params): Completable {
         return geoTokenRepository.clearGeoToken()
     }
 

@@ -18,7 +18,7 @@ class CheckInternetUseCase(
 ) : AbsUseCaseSingle<Boolean, CheckInternetUseCase.Params>(
     executionThread, postExecutionThread
 ) {
-    override fun createSingle(params: Params): Single<Boolean> {
+    fun createSingle(params: Params): Single<Boolean> {
         return systemSettingsRepository.getAppSettings()
     }
 

@@ -18,7 +18,7 @@ class GetInternetConnectionSubscriptionUseCase(
      * This stays subscribed and may emit many Booleans, unlike the one-shot check. Dispose it to
      * stop receiving values.
      */
-    override fun createObservable(params: Params): Observable<Boolean> {
+    fun createObservable(params: Params): Observable<Boolean> {
         return systemSettingsRepository.observeSystemSettings()
     }
 

@@ -18,7 +18,7 @@ class UpdateInternetConnectionUseCase(
      * The connected flag goes unchanged to setPushEnabled. Completion or error comes straight from
      * the repository's Completable.
      */
-    override fun createCompletable(params: Params): Completable {
+    fun createCompletable(params: Params): Completable {
         return systemSettingsRepository.setPushEnabled(params.connected)
     }
 

@@ -16,7 +16,7 @@ class CheckLocationEnabledUseCase(
      * This passes through the Boolean from getSystemSettings. Repository errors reach the
      * subscriber unchanged.
      */
-    override fun createSingle(params: Params): Single<Boolean> {
+    fun createSingle(params: Params): Single<Boolean> {
         return systemSettingsRepository.getSystemSettings()
     }
 

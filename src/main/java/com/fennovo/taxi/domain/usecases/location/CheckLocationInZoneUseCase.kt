@@ -19,7 +19,7 @@ class CheckLocationInZoneUseCase(
      * The Boolean comes directly from getNearestCity for the given location. No city data is
      * returned, only that Boolean.
      */
-    override fun createSingle(params: Params): Single<Boolean> {
+    fun createSingle(params: Params): Single<Boolean> {
         return environmentRepository.getNearestCity(params.location)
     }
 

@@ -22,7 +22,7 @@ class CheckZoneAndGetAddressUseCase(
      * andThen builds the getPlaceByLocation Single right away but subscribes to it only after the
      * token check completes. If the check errors, the lookup never runs.
      */
-    override fun createSingle(params: Params): Single<Place> {
+    fun createSingle(params: Params): Single<Place> {
         return updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
             .andThen(placeRepository.getPlaceByLocation(params.locationModel))
     }

@@ -19,7 +19,7 @@ class CurrentLocationUseCase(
      * subscribeOn and observeOn are applied here. The repository flow is subscribed on the work
      * scheduler and delivered on the UI scheduler.
      */
-    override fun createFlowable(params: Params): Flowable<LocationModel> {
+    fun createFlowable(params: Params): Flowable<LocationModel> {
         return locationRepository.observeLocation()
             .subscribeOn(executionThread.scheduler)
             .observeOn(postExecutionThread.scheduler)

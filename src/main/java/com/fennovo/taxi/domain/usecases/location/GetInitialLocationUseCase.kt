@@ -19,7 +19,7 @@ class GetInitialLocationUseCase(
      * This reads from getLocationHistory rather than getCurrentLocation. The model is passed
      * through unchanged.
      */
-    override fun createSingle(params: Params): Single<LocationModel> {
+    fun createSingle(params: Params): Single<LocationModel> {
         return locationRepository.getLocationHistory()
     }
 

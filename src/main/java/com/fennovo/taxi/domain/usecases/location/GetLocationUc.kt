@@ -19,7 +19,7 @@ class GetLocationUc(
      * This emits a single LocationModel from getCurrentLocation. Unlike CurrentLocationUseCase, it
      * emits once or errors instead of streaming updates.
      */
-    override fun createSingle(params: Params): Single<LocationModel> {
+    fun createSingle(params: Params): Single<LocationModel> {
         return locationRepository.getCurrentLocation()
     }
 

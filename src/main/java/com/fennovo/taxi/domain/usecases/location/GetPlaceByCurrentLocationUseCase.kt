@@ -24,7 +24,7 @@ class GetPlaceByCurrentLocationUseCase(
      * The current location is fetched first and then fed to the place search. An error at any step
      * ends the Single with that error.
      */
-    override fun buildUseCaseSingle(params: Params): Single<Place> {
+    fun buildUseCaseSingle(params: Params): Single<Place> {
         return locationRepository.getCurrentLocation()
             .flatMap { getPlaceAfterTokenUpdate(it) }
     }

@@ -22,7 +22,7 @@ class GetPlaceByLocationWithoutIdUseCase(
      * The geo token is checked and refreshed before searchPlaces is subscribed. A token failure
      * ends the Single with that error and no place.
      */
-    override fun createSingle(params: Params): Single<Place> {
+    fun createSingle(params: Params): Single<Place> {
         return updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
             .andThen(placeRepository.searchPlaces(params.locationModel))
     }

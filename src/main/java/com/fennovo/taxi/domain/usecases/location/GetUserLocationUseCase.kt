@@ -24,7 +24,7 @@ class GetUserLocationUseCase(
      * This starts from getLocationSettings rather than the current location. The LocationModel it
      * yields feeds the place search after the token check.
      */
-    override fun buildUseCaseSingle(params: Params): Single<Place> {
+    fun buildUseCaseSingle(params: Params): Single<Place> {
         return locationRepository.getLocationSettings()
             .flatMap { getPlaceAfterTokenUpdate(it) }
     }

@@ -18,7 +18,7 @@ class IsManualPlaceSelectionUseCase(
      * The Boolean comes straight from getLastLocation with no mapping here, so the repository
      * decides its meaning.
      */
-    override fun createSingle(params: Params): Single<Boolean> {
+    fun createSingle(params: Params): Single<Boolean> {
         return locationRepository.getLastLocation()
     }
 

@@ -19,7 +19,7 @@ class LocationChosenUseCase(
      * The repository flowable is returned unchanged. Unlike CurrentLocationUseCase, this method
      * applies no subscribeOn or observeOn.
      */
-    override fun createFlowable(params: Params): Flowable<LocationModel> {
+    fun createFlowable(params: Params): Flowable<LocationModel> {
         return locationRepository.observeLocationUpdates()
     }
 

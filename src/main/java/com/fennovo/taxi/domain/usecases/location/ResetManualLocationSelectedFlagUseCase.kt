@@ -22,7 +22,7 @@ class ResetManualLocationSelectedFlagUseCase(
      * Turns location tracking off in the repository. Params carries nothing, so every call has the
      * same effect.
      */
-    override fun execute(params: Params): Completable =
+    fun execute(params: Params): Completable =
         locationRepository.setLocationTracking(false)
 
 }

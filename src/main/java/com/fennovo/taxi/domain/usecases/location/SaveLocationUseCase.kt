@@ -26,7 +26,7 @@ class SaveLocationUseCase(
      * Hands the location straight to updateLocation and completes or fails exactly as that
      * repository Completable does.
      */
-    override fun execute(params: Params): Completable =
+    fun execute(params: Params): Completable =
         locationRepository.updateLocation(params.location)
 
 }

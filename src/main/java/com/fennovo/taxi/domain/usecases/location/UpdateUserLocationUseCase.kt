@@ -22,6 +22,6 @@ class UpdateUserLocationUseCase(
      * Emits the Long values from observeLocationStatus for as long as that repository stream runs.
      * Params carries nothing.
      */
-    override fun execute(params: Params): Flowable<Long> =
+    fun execute(params: Params): Flowable<Long> =
         locationRepository.observeLocationStatus()
 }

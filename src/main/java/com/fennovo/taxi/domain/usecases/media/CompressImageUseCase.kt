@@ -19,7 +19,7 @@ class CompressImageUseCase(
      * Emits the String that saveMediaFile produces for the given file. The file is passed on
      * without any checks here.
      */
-    override fun execute(params: Params): Single<String> =
+    fun execute(params: Params): Single<String> =
         mediaRepository.saveMediaFile(params.image)
 
     class Params(val image: File)

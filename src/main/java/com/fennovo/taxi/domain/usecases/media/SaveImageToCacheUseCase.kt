@@ -23,7 +23,7 @@ class SaveImageToCacheUseCase(
      * Loads the media at the Uri through the repository and emits the resulting File. A failing
      * load reaches the caller as this Single's error.
      */
-    override fun execute(params: Params): Single<File> {
+    fun execute(params: Params): Single<File> {
         return mediaRepository.loadMedia(params.fileUri)
     }
 }

@@ -18,7 +18,7 @@ class CancelOrderUseCase(
      * subscribeOn runs the status update on the work scheduler, and observeOn delivers completion
      * on the UI scheduler. The forced flag is passed through unchanged.
      */
-    override fun execute(params: Params): Completable =
+    fun execute(params: Params): Completable =
         orderRepository
             .updateOrderStatus(params.order, params.forced)
             .subscribeOn(executionThread.scheduler)

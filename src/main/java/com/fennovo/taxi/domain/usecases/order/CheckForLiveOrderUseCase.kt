@@ -25,7 +25,7 @@ class CheckForLiveOrderUseCase(
      * Runs the geo token check and the place search once for each location that getLocationHistory
      * emits.
      */
-    override fun buildCompletable(params: Params): Completable {
+    fun buildCompletable(params: Params): Completable {
         return locationRepository.getLocationHistory()
             .flatMapCompletable { location ->
                 updateGeoTokenAndResolvePlace(location)

@@ -19,6 +19,6 @@ class CheckOrderClientOutCarUseCase(
      * Streams the Boolean values that observeOrder emits for this orderId. It ends only when that
      * repository stream ends or fails.
      */
-    override fun execute(params: Params): Flowable<Boolean> =
+    fun execute(params: Params): Flowable<Boolean> =
         orderRepository.observeOrder(params.orderId)
 }

@@ -25,7 +25,7 @@ class FetchLiveOrderUseCase(
      * Repeats the geo token check and the place search for every location that getLocationHistory
      * emits.
      */
-    override fun buildCompletable(params: Params): Completable {
+    fun buildCompletable(params: Params): Completable {
         return locationRepository.getLocationHistory()
             .flatMapCompletable { location ->
                 updateGeoTokenAndResolvePlace(location)
@@ -47,7 +47,7 @@ class FetchLiveOrderUseCase(
     private fun fetchLiveOrderAt(place: Place): Completable {
         // Each place found is stored as the pickup place.
         return orderRepository
-            .setPickupPlace(place)
+            .fetchLiveOrder(place)
     }
 
     class Params

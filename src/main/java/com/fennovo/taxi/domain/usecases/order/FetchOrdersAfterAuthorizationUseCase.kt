@@ -21,7 +21,7 @@ class FetchOrdersAfterAuthorizationUseCase(
      * Emits the Boolean that getPlaceEstimate returns for the given place. That single repository
      * call is the only work done here.
      */
-    override fun execute(params: Params): Single<Boolean> {
+    fun execute(params: Params): Single<Boolean> {
         return orderRepository.getPlaceEstimate(params.place)
     }
 

@@ -23,7 +23,7 @@ class GetLastLocalOrderUseCase(
      * Emits the Order from getActiveOrders. A failing repository call reaches the caller as this
      * Single's error.
      */
-    override fun execute(params: Params): Single<Order> {
+    fun execute(params: Params): Single<Order> {
         return orderRepository.getActiveOrders()
     }
 }

@@ -16,7 +16,7 @@ class GetOrderInfiniteUseCase(
         postExecutionThread: UIExecutionThread,
         private val orderRepository: OrderRepository
 ) : AbsUseCaseObs<Order, GetOrderInfiniteUseCase.Params>(executionThread, postExecutionThread) {
-    override fun buildUseCaseObservable(params: Params): Observable<Order> {
+    fun buildUseCaseObservable(params: Params): Observable<Order> {
         return orderRepository.observeOrderSearch(params.infinite)
     }
 

@@ -15,7 +15,7 @@ class GetSendingOrderWithDeliverySettingsUseCase(
      * Params is ignored. Every call returns the same repository stream of Boolean update events,
      * whatever Params instance is given.
      */
-    override fun buildUseCaseObservable(params: Params): Observable<Boolean> {
+    fun buildUseCaseObservable(params: Params): Observable<Boolean> {
         return orderRepository.observeOrderUpdates()
     }
 

@@ -14,7 +14,7 @@ class RecalculatePriceWithCargoSettingsUseCase(
         private val orderRepository: OrderRepository,
         private val updateGeoTokenUseCase: CheckAndUpdateGeoTokenUseCase
 ) : AbsUseCaseSingle<List<Price>, RecalculatePriceWithCargoSettingsUseCase.Params>(executionThread, postExecutionThread) {
-    override fun buildUseCaseSingle(params: Params): Single<List<Price>> {
+    fun buildUseCaseSingle(params: Params): Single<List<Price>> {
         // The geo token check must complete first. andThen subscribes to the Single from
         // createScheduledOrder only after that, and a token error ends the chain with no prices.
         return updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())

@@ -12,7 +12,7 @@ class RenewOrderAfterDriverWithdrawalUseCase(
         postExecutionThread: UIExecutionThread,
         private val orderRepository: OrderRepository
 ) : AbsUseCaseCompl<RenewOrderAfterDriverWithdrawalUseCase.Params>(executionThread, postExecutionThread) {
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         // Both order and fromDriver reach setOrderScheduled unchanged. Completion or error comes
         // straight from the repository Completable.
         return orderRepository.setOrderScheduled(params.order, params.fromDriver)

@@ -12,7 +12,7 @@ class RenewOrderUseCase(
         postExecutionThread: UIExecutionThread,
         private val orderRepository: OrderRepository
 ) : AbsUseCaseCompl<RenewOrderUseCase.Params>(executionThread, postExecutionThread) {
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         // Renewing here means the repository's sendOrderReceipt for the given order. No other
         // state is touched in this class.
         return orderRepository.sendOrderReceipt(params.order)

@@ -12,7 +12,7 @@ class RenewOrderWithAddedPriceUseCase(
         postExecutionThread: UIExecutionThread,
         private val orderRepository: OrderRepository
 ) : AbsUseCaseCompl<RenewOrderWithAddedPriceUseCase.Params>(executionThread, postExecutionThread) {
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         // The order goes to confirmOrder as is. No price is added or changed in this class before
         // the call.
         return orderRepository.confirmOrder(params.order)

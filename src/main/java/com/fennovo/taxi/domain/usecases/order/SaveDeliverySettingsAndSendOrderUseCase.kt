@@ -13,7 +13,7 @@ class SaveDeliverySettingsAndSendOrderUseCase(
         private val saveOrderUseCase: SaveOrderUseCase,
         private val orderRepository: OrderRepository
 ) : AbsUseCaseCompl<SaveDeliverySettingsAndSendOrderUseCase.Params>(executionThread, postExecutionThread) {
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         // Builds the save Completable directly, so it becomes part of this chain.
         // clearActiveOrders runs only after the save completes, and a failed save skips it.
         return saveOrderUseCase.buildUseCaseCompletable(SaveOrderUseCase.Params(params.order))

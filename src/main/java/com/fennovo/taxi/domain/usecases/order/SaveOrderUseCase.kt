@@ -12,7 +12,7 @@ class SaveOrderUseCase(
         postExecutionThread: UIExecutionThread,
         private val orderRepository: OrderRepository
 ) : AbsUseCaseCompl<SaveOrderUseCase.Params>(executionThread, postExecutionThread) {
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return orderRepository.confirmOrderChanges(params.order, params.notifyClient)
     }
 

@@ -11,7 +11,7 @@ class SavePortersCountUseCase(
         postExecutionThread: UIExecutionThread,
         private val orderRepository: OrderRepository
 ) : AbsUseCaseCompl<SavePortersCountUseCase.Params>(executionThread, postExecutionThread) {
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         // portersCount is forwarded as the setTipAmount argument with no range check. Zero or
         // negative values pass through unchanged.
         return orderRepository.setTipAmount(params.portersCount)

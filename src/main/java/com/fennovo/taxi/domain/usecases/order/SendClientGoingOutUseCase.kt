@@ -12,7 +12,7 @@ class SendClientGoingOutUseCase(
         postExecutionThread: UIExecutionThread,
         private val orderRepository: OrderRepository
 ) : AbsUseCaseCompl<SendClientGoingOutUseCase.Params>(executionThread, postExecutionThread) {
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         // The order goes to the repository's rateOrder unchanged. The Completable's outcome comes
         // entirely from that call.
         return orderRepository.rateOrder(params.order)

@@ -27,7 +27,7 @@ class SendOrderUseCase(
      * Uses only the first order from the infinite search; firstOrError fails if none arrives. That
      * order's three fields are overwritten in place from Params, nulls included.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return getOrderInfiniteUseCase.buildUseCaseObservable(GetOrderInfiniteUseCase.Params(true))
                 .firstOrError()
                 .flatMapCompletable { order: Order ->

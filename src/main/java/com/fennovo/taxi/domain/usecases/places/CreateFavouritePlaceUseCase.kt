@@ -22,7 +22,7 @@ class CreateFavouritePlaceUseCase(
     /**
      * params.place is passed on as given, with no check here.
      */
-    override fun buildUseCaseSingle(params: Params): Single<FavouritePlace> {
+    fun buildUseCaseSingle(params: Params): Single<FavouritePlace> {
         return favouritesRepository.addFavourite(params.place)
     }
 

@@ -18,7 +18,7 @@ class DeleteFavouritePlaceUseCase(
     executionThread,
     postExecutionThread
 ) {
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return favouritesRepository.deleteFavourite(params.favouriteId)
     }
 

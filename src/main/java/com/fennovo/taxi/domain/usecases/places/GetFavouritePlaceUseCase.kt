@@ -19,7 +19,7 @@ class GetFavouritePlaceUseCase(
     executionThread,
     postExecutionThread
 ) {
-    override fun buildUseCaseSingle(params: Params): Single<FavouritePlace> {
+    fun buildUseCaseSingle(params: Params): Single<FavouritePlace> {
         return favouritesRepository.getFavourite(params.placeId)
     }
 

@@ -24,7 +24,7 @@ class GetFavouritePlacesUseCase(
      */
     class Params
 
-    override fun buildUseCaseSingle(params: Params): Single<List<FavouritePlace>> {
+    fun buildUseCaseSingle(params: Params): Single<List<FavouritePlace>> {
         return favouritesRepository.getFavourites()
     }
 }

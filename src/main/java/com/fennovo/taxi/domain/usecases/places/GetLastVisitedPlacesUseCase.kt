@@ -24,7 +24,7 @@ class GetLastVisitedPlacesUseCase(
      */
     class Params
 
-    override fun buildUseCaseSingle(params: Params): Single<List<Place>> {
+    fun buildUseCaseSingle(params: Params): Single<List<Place>> {
         return placesRepository.getRecentPlaces()
     }
 }

@@ -23,7 +23,7 @@ class GetPlacesListWithoutQueryUseCase(
      */
     class Params
 
-    override fun buildUseCaseSingle(params: Params): Single<List<Place>> {
+    fun buildUseCaseSingle(params: Params): Single<List<Place>> {
         return placesRepository.getPlaces()
     }
 }

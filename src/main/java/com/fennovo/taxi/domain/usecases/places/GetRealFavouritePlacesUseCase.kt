@@ -19,7 +19,7 @@ class GetRealFavouritePlacesUseCase(
     executionThread,
     postExecutionThread
 ) {
-    override fun buildUseCaseObs(params: Params): Observable<List<FavouritePlace>> {
+    fun buildUseCaseObs(params: Params): Observable<List<FavouritePlace>> {
         return favouritesRepository.observeFavourites()
     }
 

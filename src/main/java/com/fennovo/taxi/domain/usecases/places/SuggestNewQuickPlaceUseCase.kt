@@ -1,5 +1,6 @@
 package com.fennovo.taxi.domain.usecases.places
 
+import com.fennovo.taxi.domain.model.LocationModel
 import com.fennovo.taxi.domain.repository.environment.AddressSuggestionRepository
 import com.fennovo.taxi.domain.usecases.abs.AbsUseCaseCompl
 import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread
@@ -18,7 +19,7 @@ class SuggestNewQuickPlaceUseCase(
     executionThread,
     postExecutionThread
 ) {
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return addressSuggestionRepository.saveAddressSuggestions(params.name,  params.address, params.location)
     }
 
@@ -26,5 +27,5 @@ class SuggestNewQuickPlaceUseCase(
      * location is List<*>, so its element type and size are not checked here. It is passed on
      * unchanged.
      */
-    class Params(val name: String, val address: String, val location: List<*>)
+    class Params(val name: String, val address: String, val location: List<LocationModel>)
 }

@@ -19,7 +19,7 @@ class UpdateFavouritePlaceUseCase(
     executionThread,
     postExecutionThread
 ) {
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return favouritesRepository.renameFavourite(params.place, params.place.id)
     }
 

@@ -20,7 +20,7 @@ class GetOrdersHistoryUseCase(
      * The server config is fetched first because each page request needs its countryId. If the
      * config fetch fails, the Single fails before any page is requested.
      */
-    override fun createSingle(params: Params): Single<List<OrderHistory>> {
+    fun createSingle(params: Params): Single<List<OrderHistory>> {
         return environmentRepository.getServerConfig()
             .flatMap {
                 return@flatMap orderHistoryRepository.getOrdersPage(params.page, PAGE_ROW_COUNT, it.countryId)

@@ -17,7 +17,7 @@ class GetPrivacyPolicyUseCase(
     private val referenceInfoRepository: ReferenceInfoRepository,
 ) : AbsUseCaseSingle<String, GetPrivacyPolicyUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildSingle(params: Params): Single<String> {
+    fun buildSingle(params: Params): Single<String> {
         return referenceInfoRepository.getReferenceInfo()
     }
 

@@ -16,7 +16,7 @@ class GetTermsAndConditionsUseCase(
     /**
      * Params has no fields, so the reference items returned cannot depend on the caller.
      */
-    override fun buildSingle(params: Params): Single<String> {
+    fun buildSingle(params: Params): Single<String> {
         return referenceInfoRepository.getReferenceItems()
     }
 

@@ -17,7 +17,7 @@ class GetUserDiscountsUseCase(
     private val userRepository: UserRepository,
 ) : AbsUseCaseSingle<List<ProfileDiscount>, GetUserDiscountsUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildSingle(params: Params): Single<List<ProfileDiscount>> {
+    fun buildSingle(params: Params): Single<List<ProfileDiscount>> {
         return userRepository.changePassword(params.userId, params.point)
     }
 

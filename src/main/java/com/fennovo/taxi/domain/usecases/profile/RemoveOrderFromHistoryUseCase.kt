@@ -17,7 +17,7 @@ class RemoveOrderFromHistoryUseCase(
      * Deletion is one Completable. A repository error reaches the subscriber as onError, and there
      * is no retry here.
      */
-    override fun buildCompletable(params: Params): Completable {
+    fun buildCompletable(params: Params): Completable {
         return orderHistoryRepository.deleteOrder(params.orderId)
     }
 

@@ -19,9 +19,9 @@ class RequestSmsCodeUseCase(
      * The sync time is taken when the Completable is built, not when it is subscribed. A delayed
      * subscription therefore records the earlier timestamp.
      */
-    override fun buildCompletable(params: Params): Completable {
-        return userRepository.requestSmsCode(params.phoneNumber)
-            .d(environmentRepository.setLastSyncTime(System.currentTimeMillis()))
+    fun buildCompletable(params: Params): Completable {
+        return userRepository.updateUserPhone(params.phoneNumber)
+            .andThen(environmentRepository.setLastSyncTime(System.currentTimeMillis()))
     }
 
     class Params(

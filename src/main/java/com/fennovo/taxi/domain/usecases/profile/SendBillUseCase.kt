@@ -13,7 +13,7 @@ class SendBillUseCase(
     private val orderHistoryRepository: OrderHistoryRepository,
 ) : AbsUseCaseCompl<SendBillUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildCompletable(params: Params): Completable {
+    fun buildCompletable(params: Params): Completable {
         return orderHistoryRepository.setOrderStatus(params.orderId, params.email)
     }
 

@@ -13,7 +13,7 @@ class SendIdeaUseCase(
     private val ideaRepository: IdeaRepository,
 ) : AbsUseCaseCompl<SendIdeaUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildCompletable(params: Params): Completable {
+    fun buildCompletable(params: Params): Completable {
         return ideaRepository.sendIdea(params.message)
     }
 

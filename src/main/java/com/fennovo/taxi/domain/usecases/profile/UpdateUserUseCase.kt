@@ -18,7 +18,7 @@ class UpdateUserUseCase(
      * Saves the whole Customer in one call. It completes with no value, so the stored state is not
      * returned to the caller.
      */
-    override fun buildCompletable(params: Params): Completable {
+    fun buildCompletable(params: Params): Completable {
         return userRepository.saveCustomer(params.user)
     }
 

@@ -14,7 +14,7 @@ class GetPushMessagesUseCase(
     private val messagesRepository: MessagesRepository
 ) : AbsUseCaseFlow<Message, GetPushMessagesUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseFlowable(params: Params): Flowable<Message> {
+    fun buildUseCaseFlowable(params: Params): Flowable<Message> {
         return messagesRepository.getOutgoingMessages()
     }
 

@@ -16,7 +16,7 @@ class MessagesUseCase(
     private val messagesRepository: MessagesRepository
 ) : AbsUseCaseFlow<Message, MessagesUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseFlowable(params: Params): Flowable<Message> {
+    fun buildUseCaseFlowable(params: Params): Flowable<Message> {
         return Flowable.merge(
             socketMessagesUseCase.buildUseCaseFlowable(SocketMessagesUseCase.Params()),
             getPushMessagesUseCase.buildUseCaseFlowable(GetPushMessagesUseCase.Params()),

@@ -13,7 +13,7 @@ class SendNewPushTokenUseCase(
     private var deviceTokenRepository: DeviceTokenRepository
 ) : AbsUseCaseCompl<SendNewPushTokenUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return deviceTokenRepository.deleteDeviceToken()
     }
 

@@ -13,7 +13,7 @@ class SendPushTokenUseCase(
     private var deviceTokenRepository: DeviceTokenRepository
 ) : AbsUseCaseCompl<SendPushTokenUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return deviceTokenRepository.saveDeviceToken(params.token)
     }
 

@@ -13,7 +13,7 @@ class SetPushEnabledDebugModeUseCase(
     private var debugRepository: DebugRepository
 ) : AbsUseCaseCompl<SetPushEnabledDebugModeUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return debugRepository.setDebugMode(params.enabled)
     }
 

@@ -13,7 +13,7 @@ class SetSocketEnabledDebugModeUseCase(
     private var debugRepository: DebugRepository
 ) : AbsUseCaseCompl<SetSocketEnabledDebugModeUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return debugRepository.setDebugLogging(params.enabled)
     }
 

@@ -14,7 +14,7 @@ class SocketMessagesUseCase(
     private val messagesRepository: MessagesRepository
 ) : AbsUseCaseFlow<Message, SocketMessagesUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseFlowable(params: Params): Flowable<Message> {
+    fun buildUseCaseFlowable(params: Params): Flowable<Message> {
         return messagesRepository.getMessageHistory()
     }
 

@@ -15,7 +15,7 @@ class SocketReconnectionUseCase(
     private val orderRepository: OrderRepository
 ) : AbsUseCaseFlow<Boolean, SocketReconnectionUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun createUseCaseFlowable(params: Params): Flowable<Boolean> {
+    fun createUseCaseFlowable(params: Params): Flowable<Boolean> {
         return messagesRepository.getIncomingMessages()
             .flatMap { reconnected -> resubscribeAfterReconnect(reconnected) }
     }

@@ -19,8 +19,8 @@ class AddDayAndMonthMarkersUseCase(
 ) : AbsUseCaseSingle<List<ChatMessage>, AddDayAndMonthMarkersUseCase.Params>(executionThread, postExecutionThread) {
     private val repository = supportChatRepository
 
-    override fun buildUseCaseSingle(params: Params): Single<List<ChatMessage>> {
-        return repository.uploadSupportAttachments(params.messages)
+    fun buildUseCaseSingle(params: Params): Single<List<ChatMessage>> {
+        return repository.prepareMessages(params.messages)
     }
 
     /**

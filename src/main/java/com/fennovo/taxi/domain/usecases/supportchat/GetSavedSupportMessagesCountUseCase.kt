@@ -19,8 +19,8 @@ class GetSavedSupportMessagesCountUseCase(
      * The count is whatever Int the repository's getSupportChatStatus emits; each build calls it
      * again.
      */
-    override fun buildUseCaseSingle(params: Params): Single<Int> {
-        return repository.getSupportChatStatus()
+    fun buildUseCaseSingle(params: Params): Single<Int> {
+        return repository.getChatStatus()
     }
 
     /**

@@ -21,10 +21,10 @@ class GetSupportMessagesUseCase(
      * Asks the repository for messages using params.limit, then hands the list to filterMessages;
      * its result is what the Single emits.
      */
-    override fun buildUseCaseSingle(params: Params): Single<List<ChatMessage>> {
+    fun buildUseCaseSingle(params: Params): Single<List<ChatMessage>> {
         return this.repository
-            .getSupportMessages(params.limit)
-            .j { supportMessages: List<ChatMessage> ->
+            .loadChatHistory(params.limit)
+            .flatMap { supportMessages: List<ChatMessage> ->
                 filterMessages(params, supportMessages)
             }
     }
@@ -38,7 +38,7 @@ class GetSupportMessagesUseCase(
                 .filter { !it.isRead && it.authorType != ChatMessage.Sender.CUSTOMER }
                 .map { it.id }
         }
-        return Single.p(supportMessages)
+        return Single.just(supportMessages)
     }
 
     /**

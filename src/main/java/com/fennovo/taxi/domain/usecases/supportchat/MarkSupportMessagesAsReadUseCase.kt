@@ -15,10 +15,10 @@ class MarkSupportMessagesAsReadUseCase(
 
     private val repository: SupportChatRepository = supportChatRepository
 
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         // Ids go to the repository unchanged; duplicates and an empty list are neither removed nor
         // rejected here, so markSupportMessagesRead decides how they are handled.
-        return this.repository.markSupportMessagesRead(messageIds = params.messageIds)
+        return this.repository.markMessangesAsRead(messagesId = params.messageIds)
     }
 
     class Params(val messageIds: List<String>)

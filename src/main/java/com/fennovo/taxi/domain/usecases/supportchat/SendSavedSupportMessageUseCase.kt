@@ -17,8 +17,8 @@ class SendSavedSupportMessageUseCase(
      * Completes or fails together with the repository's clearSupportChat; Params is an empty
      * marker with no input.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable {
-        return repository.clearSupportChat()
+    fun buildUseCaseCompletable(params: Params): Completable {
+        return repository.sendSavedMessages()
     }
 
     class Params

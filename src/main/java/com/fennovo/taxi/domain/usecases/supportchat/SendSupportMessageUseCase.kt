@@ -17,7 +17,7 @@ class SendSupportMessageUseCase(
 ) : AbsUseCaseSingle<ChatMessage, SendSupportMessageUseCase.Params>(executionThread, postExecutionThread) {
     private val repository = supportChatRepository
 
-    override fun buildUseCaseSingle(params: Params): Single<ChatMessage> {
+    fun buildUseCaseSingle(params: Params): Single<ChatMessage> {
         // The id is the current time in milliseconds as text, e.g. 1500 ms after the epoch gives
         // "1500"; two sends in the same millisecond get equal ids.
         val messageId = Date().time.toString()
@@ -38,8 +38,8 @@ class SendSupportMessageUseCase(
         // The text is set through the message property after construction rather than passed to
         // the constructor.
         message.message = params.messageText
-        // saveMessage is true here; the ChatMessage emitted is the one the repository returns.
-        return repository.markSupportMessage(message, saveMessage = true)
+        // isRepeat is true here; the ChatMessage emitted is the one the repository returns.
+        return repository.sendMessage(message, isRepeat = true)
     }
 
     class Params(val messageText: String)

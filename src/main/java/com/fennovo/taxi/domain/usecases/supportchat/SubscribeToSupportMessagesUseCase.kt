@@ -17,14 +17,14 @@ class SubscribeToSupportMessagesUseCase(
     private val repository: SupportChatRepository = messagesRepository
 
     /**
-     * Streams each ChatMessage from observeSupportChat; the two chained calls receive the work
+     * Streams each ChatMessage from observeChatMessages; the two chained calls receive the work
      * scheduler and then the UI scheduler, in that order, so swapping them changes which one each
      * receives.
      */
-    override fun buildUseCaseObservable(params: Params): Observable<ChatMessage> {
-        return this.repository.observeSupportChat()
-            .W(executionThread.scheduler)
-            .J(postExecutionThread.scheduler)
+    fun buildUseCaseObservable(params: Params): Observable<ChatMessage> {
+        return this.repository.observeChatMessages()
+            .subscribeOn(executionThread.scheduler)
+            .observeOn(postExecutionThread.scheduler)
     }
 
     class Params

@@ -19,7 +19,7 @@ class UploadFileToBufferUseCase(
     /**
      * Emits the Int values that the repository's sendSupportMessage produces for this file.
      */
-    override fun buildUseCaseFlowable(params: Params): Flowable<Int> {
+    fun buildUseCaseFlowable(params: Params): Flowable<Int> {
         // Same time-as-text id as in SendSupportMessageUseCase, so an upload and a text send in
         // the same millisecond share an id.
         val messageId = Date().time.toString()
@@ -40,7 +40,7 @@ class UploadFileToBufferUseCase(
         // The file path serves as the message text and is also passed on its own to
         // sendSupportMessage.
         chatMessage.message = params.filePath
-        return repository.sendSupportMessage(params.filePath, chatMessage)
+        return repository.sendBufferFile(params.filePath, chatMessage)
     }
 
     class Params(val filePath: String)

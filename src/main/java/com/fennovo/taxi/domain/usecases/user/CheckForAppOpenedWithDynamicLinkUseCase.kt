@@ -16,7 +16,7 @@ class CheckForAppOpenedWithDynamicLinkUseCase(executionThread: WorkExecutionThre
                                               private val dynamicLinkRepository: DynamicLinkRepository)
     : AbsUseCaseSingle<Boolean, CheckForAppOpenedWithDynamicLinkUseCase.Params>(executionThread,postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: CheckForAppOpenedWithDynamicLinkUseCase.Params): Single<Boolean> {
+    fun buildUseCaseSingle(params: CheckForAppOpenedWithDynamicLinkUseCase.Params): Single<Boolean> {
         return dynamicLinkRepository.getDynamicLink()
     }
 

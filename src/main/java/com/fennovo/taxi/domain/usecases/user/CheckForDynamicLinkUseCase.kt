@@ -16,7 +16,7 @@ class CheckForDynamicLinkUseCase(executionThread: WorkExecutionThread,
      * Makes the same repository call as CheckForAppOpenedWithDynamicLinkUseCase. The result is
      * whatever Boolean getDynamicLink emits, with no mapping here.
      */
-    override fun buildUseCaseSingle(params: CheckForDynamicLinkUseCase.Params): Single<Boolean> {
+    fun buildUseCaseSingle(params: CheckForDynamicLinkUseCase.Params): Single<Boolean> {
         return dynamicLinkRepository.getDynamicLink()
     }
 

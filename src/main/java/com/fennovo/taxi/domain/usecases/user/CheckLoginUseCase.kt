@@ -16,7 +16,7 @@ class CheckLoginUseCase(executionThread: WorkExecutionThread,
      * Passes the repository's Boolean through as is. An error from getCredentials reaches the
      * subscriber and is not turned into false.
      */
-    override fun buildUseCaseSingle(params: CheckLoginUseCase.Params): Single<Boolean> {
+    fun buildUseCaseSingle(params: CheckLoginUseCase.Params): Single<Boolean> {
         return userCredentialsRepository.getCredentials()
 
     }

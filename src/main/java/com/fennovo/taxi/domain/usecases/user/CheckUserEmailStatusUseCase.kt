@@ -16,7 +16,7 @@ class CheckUserEmailStatusUseCase(executionThread: WorkExecutionThread,
      * The Boolean comes straight from EmailsRepository.getEmails, and params is never read. Errors
      * are not caught here and reach the subscriber.
      */
-    override fun buildUseCaseSingle(params: CheckUserEmailStatusUseCase.Params): Single<Boolean> {
+    fun buildUseCaseSingle(params: CheckUserEmailStatusUseCase.Params): Single<Boolean> {
         return emailsRepository.getEmails()
     }
 

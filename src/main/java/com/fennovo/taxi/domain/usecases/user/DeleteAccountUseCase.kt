@@ -17,8 +17,8 @@ class DeleteAccountUseCase(
      * userId is forwarded without checks, so an empty string reaches the repository as is.
      * Completion carries no value beyond deleteAccount finishing.
      */
-    override fun buildUseCaseCompletable(params: DeleteAccountUseCase.Params): Completable {
-        return userRepository.deleteAccount(params.userId)
+    fun buildUseCaseCompletable(params: DeleteAccountUseCase.Params): Completable {
+        return userRepository.removeUserAddress(params.userId)
 
     }
 

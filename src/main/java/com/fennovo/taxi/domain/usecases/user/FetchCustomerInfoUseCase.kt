@@ -13,10 +13,10 @@ class FetchCustomerInfoUseCase(
     private val userRepository: UserRepository
 ) : AbsUseCaseCompl<FetchCustomerInfoUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(params: FetchCustomerInfoUseCase.Params): Completable {
-        // Completes when saveUserName(null) completes. params is not read, and no customer data is
+    fun buildUseCaseCompletable(params: FetchCustomerInfoUseCase.Params): Completable {
+        // Completes when updateUserName(null) completes. params is not read, and no customer data is
         // fetched in this method.
-        return userRepository.saveUserName(null)
+        return userRepository.updateUserName(null)
     }
 
     class Params()

@@ -17,8 +17,8 @@ class GetUserInfiniteUseCase(
      * Returns an Observable, so subscribers may get several Customer values. GetUserUseCase
      * instead yields a single Customer.
      */
-    override fun buildUseCaseObservable(params: Params): Observable<Customer> {
-        return userRepository.getUserInfinite()
+    fun buildUseCaseObservable(params: Params): Observable<Customer> {
+        return userRepository.observeUser()
     }
 
     class Params()

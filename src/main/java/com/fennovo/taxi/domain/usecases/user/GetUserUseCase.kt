@@ -17,7 +17,7 @@ class GetUserUseCase(
      * Yields exactly one Customer or an error. For repeated emissions from the repository, use
      * GetUserInfiniteUseCase.
      */
-    override fun buildUseCaseSingle(params: Params): Single<Customer> {
+    fun buildUseCaseSingle(params: Params): Single<Customer> {
         return userRepository.getUserProfile()
     }
 

@@ -16,7 +16,7 @@ class SaveOpeningFromDynamicLinkUseCase(executionThread: WorkExecutionThread,
      * Clears the stored dynamic link rather than writing one. Both dynamic-link check use cases
      * read this repository and will see the cleared state afterwards.
      */
-    override fun buildUseCaseCompletable(params: SaveOpeningFromDynamicLinkUseCase.Params): Completable {
+    fun buildUseCaseCompletable(params: SaveOpeningFromDynamicLinkUseCase.Params): Completable {
         return dynamicLinkRepository.clearDynamicLink()
     }
 

@@ -17,8 +17,8 @@ class GetOrderPopupSettingsUseCase(executionThread: WorkExecutionThread,
      * Fetches PopupTitlesSettings with no zone argument, so the repository alone decides which
      * settings come back. Params holds nothing callers could use to choose.
      */
-    override fun buildUseCaseSingle(params: GetOrderPopupSettingsUseCase.Params): Single<PopupTitlesSettings> {
-        return environmentRepository.fetchPopupTitles()
+    fun buildUseCaseSingle(params: GetOrderPopupSettingsUseCase.Params): Single<PopupTitlesSettings> {
+        return environmentRepository.getSelectedCountry()
     }
 
     class Params

@@ -17,8 +17,8 @@ class GetOrderSettingsInZoneUseCase(executionThread: WorkExecutionThread,
      * Despite "InZone", no zone is passed, and fetchOrderSettings chooses on its own.
      * UpdateZoneSettingsUseCase clears the cache of this same repository.
      */
-    override fun buildUseCaseSingle(params: Params): Single<OrderSettings> {
-        return environmentRepository.fetchOrderSettings()
+    fun buildUseCaseSingle(params: Params): Single<OrderSettings> {
+        return environmentRepository.getTariffs()
     }
 
     class Params()

@@ -17,8 +17,8 @@ class GetSavedZoneUseCase(executionThread: WorkExecutionThread,
      * Reads the saved zone instead of calling getNearestZone as GetZoneUseCase does. What happens
      * when nothing is saved depends on getSavedZone.
      */
-    override fun buildUseCaseSingle(params: GetSavedZoneUseCase.Params): Single<Zone> {
-        return environmentRepository.getSavedZone()
+    fun buildUseCaseSingle(params: GetSavedZoneUseCase.Params): Single<Zone> {
+        return environmentRepository.getServerConfig()
     }
 
     class Params()

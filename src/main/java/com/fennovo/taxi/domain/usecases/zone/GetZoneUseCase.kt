@@ -12,10 +12,10 @@ class GetZoneUseCase(executionThread: WorkExecutionThread,
                      postExecutionThread: UIExecutionThread,
                      private val environmentRepository: EnvironmentRepository)
     :AbsUseCaseSingle<Zone, GetZoneUseCase.Params>(executionThread, postExecutionThread) {
-    override fun buildUseCaseSingle(params: GetZoneUseCase.Params): Single<Zone> {
+    fun buildUseCaseSingle(params: GetZoneUseCase.Params): Single<Zone> {
          // The argument is always null here. Params has no fields, so callers have no way to
          // supply a value for it.
-         return environmentRepository.getNearestZone(null)
+         return environmentRepository.getZone(null)
     }
 
     class Params

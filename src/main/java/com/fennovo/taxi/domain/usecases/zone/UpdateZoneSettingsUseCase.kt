@@ -16,7 +16,7 @@ class UpdateZoneSettingsUseCase(executionThread: WorkExecutionThread,
      * Only clears the environment cache and fetches nothing. Later EnvironmentRepository reads
      * decide how zone settings are loaded again.
      */
-    override fun buildUseCaseCompletable(params: UpdateZoneSettingsUseCase.Params): Completable {
+    fun buildUseCaseCompletable(params: UpdateZoneSettingsUseCase.Params): Completable {
         return environmentRepository.clearEnvironmentCache()
     }
 

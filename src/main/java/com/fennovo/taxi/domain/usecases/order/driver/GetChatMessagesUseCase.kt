@@ -22,6 +22,6 @@ class GetChatMessagesUseCase(
     /**
      * The repository Single is returned as is; on error the list is not emitted at all.
      */
-    override fun buildUseCase(params: Params): Single<List<ChatMessage>> =
+    fun buildUseCase(params: Params): Single<List<ChatMessage>> =
             chatWithDriverRepository.getDriverMessages(params.orderId)
 }

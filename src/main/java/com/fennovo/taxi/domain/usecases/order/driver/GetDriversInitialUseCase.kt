@@ -24,7 +24,7 @@ class GetDriversInitialUseCase(
      * The location stream is subscribed on the work scheduler and each list is delivered on the UI
      * scheduler.
      */
-    override fun buildUseCase(params: Params): Flowable<List<LocationModel>> =
+    fun buildUseCase(params: Params): Flowable<List<LocationModel>> =
             driverRepository.observeDriverLocation(params.orderId, params.latitude, params.longitude)
                     .subscribeOn(executionThread.scheduler)
                     .observeOn(postExecutionThread.scheduler)

@@ -21,7 +21,7 @@ class GetDriversUseCase(
      * Subscription runs on the work scheduler and emissions arrive on the UI scheduler; lists keep
      * coming until the stream is disposed or errors.
      */
-    override fun buildUseCase(params: Params): Flowable<List<LocationModel>> =
+    fun buildUseCase(params: Params): Flowable<List<LocationModel>> =
             driverRepository.observeDriverForOrder(params.order)
                     .subscribeOn(executionThread.scheduler)
                     .observeOn(postExecutionThread.scheduler)

@@ -23,7 +23,7 @@ class GetOrderDriverInfoUseCase(
      * The geo token check runs first. getOrderEta is called while the chain is built, but its
      * Single is subscribed only after the check completes, and never if the check fails.
      */
-    override fun buildUseCase(params: Params): Single<Driver> {
+    fun buildUseCase(params: Params): Single<Driver> {
         return updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
                 .andThen(orderRepository.getOrderEta(params.order))
     }

@@ -22,6 +22,6 @@ class SendChatMessagesUseCase(
     /**
      * Emits one ChatMessage from the repository on success; on failure the Single errors instead.
      */
-    override fun buildUseCase(params: Params): Single<ChatMessage> =
+    fun buildUseCase(params: Params): Single<ChatMessage> =
             chatWithDriverRepository.sendDriverMessage(params.message, params.orderId)
 }

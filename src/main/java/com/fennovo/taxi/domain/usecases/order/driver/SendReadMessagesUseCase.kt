@@ -21,6 +21,6 @@ class SendReadMessagesUseCase(
     /**
      * Emits no value; it only completes or errors. An empty id list is passed through unchanged.
      */
-    override fun buildUseCase(params: Params): Completable =
+    fun buildUseCase(params: Params): Completable =
             chatWithDriverRepository.sendMessagesBatch(params.messageIds, params.orderId)
 }

@@ -1,5 +1,6 @@
 package com.fennovo.taxi.domain.usecases.order.editingactiveorder
 
+import com.fennovo.taxi.domain.model.Place
 import com.fennovo.taxi.domain.model.PaymentCardRequestInfo
 import com.fennovo.taxi.domain.model.order.Order
 import com.fennovo.taxi.domain.repository.order.OrderRepository
@@ -23,16 +24,16 @@ class GetPriceAndPlacePaymentForOrderUpdateUseCase(
 
 
     /**
-     * Entries may be null; the list goes to getRoutePrice unchanged.
+     * The list goes to getRoutePrice unchanged.
      */
-    class Params(val newDestinations: List<String?>)
+    class Params(val newDestinations: List<Place>)
 
     /**
      * order.paymentMethod must be set. The !! throws NullPointerException when it is null, and
      * because this runs inside flatMap, the subscriber gets it as an error.
      */
     private fun placePaymentForOrder(order: Order): SingleSource<Pair<Order, PaymentCardRequestInfo>> {
-        return placePaymentForCashlessOrderUseCase.placePaymentForCashlessOrder(
+        return placePaymentForCashlessOrderUseCase.buildUseCaseSingle(
                 PlacePaymentForCashlessOrderUseCase.Params(order, order.paymentMethod!!.id))
                 .flatMap { pairOrderWithPaymentInfo(order, it) }
     }
@@ -48,7 +49,7 @@ class GetPriceAndPlacePaymentForOrderUpdateUseCase(
      * The steps run in order: geo token check, route price for the new destinations, then payment
      * for the priced order. A failure at any step skips the ones after it.
      */
-    override fun buildUseCase(params: Params): Single<Pair<Order, PaymentCardRequestInfo>> {
+    fun buildUseCase(params: Params): Single<Pair<Order, PaymentCardRequestInfo>> {
         return updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
                 .andThen(orderRepository.getRoutePrice(params.newDestinations))
                 .flatMap { placePaymentForOrder(it) }

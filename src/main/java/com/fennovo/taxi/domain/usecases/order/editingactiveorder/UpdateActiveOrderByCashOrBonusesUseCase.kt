@@ -1,5 +1,6 @@
 package com.fennovo.taxi.domain.usecases.order.editingactiveorder
 
+import com.fennovo.taxi.domain.model.Place
 import com.fennovo.taxi.domain.model.order.Order
 import com.fennovo.taxi.domain.repository.order.OrderRepository
 import com.fennovo.taxi.domain.usecases.abs.AbsUseCaseCompl
@@ -19,9 +20,9 @@ class UpdateActiveOrderByCashOrBonusesUseCase(
 
 
     /**
-     * Null entries are kept and passed to getRoutePrice as they are.
+     * The entries are passed to getRoutePrice as they are.
      */
-    class Params(val newDestinations: List<String?>)
+    class Params(val newDestinations: List<Place>)
 
     private fun updateActiveOrderForOrder(order: Order): CompletableSource {
         return orderRepository.cancelOrder(order)
@@ -31,7 +32,7 @@ class UpdateActiveOrderByCashOrBonusesUseCase(
      * The geo token check runs before the new destinations are priced. The priced Order then goes
      * to updateActiveOrderForOrder, and the result completes only after that call completes.
      */
-    override fun buildUseCase(params: Params): Completable {
+    fun buildUseCase(params: Params): Completable {
         return updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
                 .andThen(orderRepository.getRoutePrice(params.newDestinations))
                 .flatMapCompletable {

@@ -19,7 +19,7 @@ class UpdateActiveOrderUseCase(
     /**
      * The repository Completable is returned directly, with no geo token check before it.
      */
-    override fun buildUseCase(params: Params): Completable {
+    fun buildUseCase(params: Params): Completable {
         return orderRepository.cancelOrder(params.order)
     }
 }

@@ -15,8 +15,8 @@ class CancelPaymentUseCase(executionThread: WorkExecutionThread,
      * Completes or fails with the repository call; the operation id from Params is passed to
      * setDefaultCard unchanged and is the only input used.
      */
-    override fun buildUseCaseCompletable(data: Params): Completable {
-        return paymentCardsRepository.setDefaultCard(data.operationId)
+    fun buildUseCaseCompletable(data: Params): Completable {
+        return paymentCardsRepository.setDefaultPaymentMethod(data.operationId)
     }
 
     class Params(val operationId: String)

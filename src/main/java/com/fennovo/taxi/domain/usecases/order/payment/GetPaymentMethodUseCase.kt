@@ -12,14 +12,14 @@ class GetPaymentMethodUseCase(
     executionThread: WorkExecutionThread,
     postExecutionThread: UIExecutionThread,
     private val paymentCardsRepository: PaymentCardsRepository
-) : AbsUseCaseSingle<Optional<out PaymentMethod>, GetPaymentMethodUseCase.Params>(executionThread, postExecutionThread) {
+) : AbsUseCaseSingle<Optional<PaymentMethod>, GetPaymentMethodUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Params is ignored; the repository's paymentMethods Single is returned as is, so an empty
+     * Params is ignored; the repository's chosen payment method Single is returned as is, so an empty
      * Optional reaches the caller without being turned into an error.
      */
-    override fun buildUseCaseSingle(params: Params): Single<Optional<out PaymentMethod>> {
-        return paymentCardsRepository.paymentMethods
+    fun buildUseCaseSingle(params: Params): Single<Optional<PaymentMethod>> {
+        return paymentCardsRepository.getChosenPaymentMethod()
     }
 
     class Params

@@ -17,14 +17,14 @@ class GetPaymentStatusUseCase(executionThread: WorkExecutionThread,
      * Work subscribes on the work scheduler and is observed on the UI scheduler; the deletion
      * repeats this pairing, so each emitted status arrives on the UI thread.
      */
-    override fun buildUseCaseFlowable(data: Params): Flowable<TransactionStatus> {
-        return paymentCardsRepository.getTransactionStatus(data.operationId)
+    fun buildUseCaseFlowable(data: Params): Flowable<TransactionStatus> {
+        return paymentCardsRepository.getPaymentOperationStatus(data.operationId)
                 .subscribeOn(executionThread.scheduler)
                 .observeOn(postExecutionThread.scheduler)
                 .flatMap { status ->
                     // A pending transaction with a card to check removes that card before the status is passed on
                     (if (status.isPending && data.paymentCardId != null && data.checkRequired) {
-                        paymentCardsRepository.deleteCard(data.paymentCardId)
+                        paymentCardsRepository.deletePaymentCard(data.paymentCardId)
                                 .subscribeOn(executionThread.scheduler)
                                 .observeOn(postExecutionThread.scheduler)
                     } else {

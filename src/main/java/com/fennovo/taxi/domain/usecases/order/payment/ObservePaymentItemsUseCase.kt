@@ -16,8 +16,8 @@ class ObservePaymentItemsUseCase(executionThread: WorkExecutionThread,
      * Params is ignored; each card list from observeCards is passed through unfiltered, so an
      * empty list reaches subscribers as is.
      */
-    override fun buildUseCaseObservable(data: Params): Observable<List<PaymentCard>> {
-        return paymentCardsRepository.observeCards()
+    fun buildUseCaseObservable(data: Params): Observable<List<PaymentCard>> {
+        return paymentCardsRepository.observePaymentCards()
     }
 
     class Params

@@ -17,8 +17,8 @@ class ObservePaymentMethodsUnauthUseCase(executionThread: WorkExecutionThread,
      * ObservePaymentMethodsUseCase wraps, so subscribers see only what the default-card stream
      * emits.
      */
-    override fun buildUseCaseObservable(data: Params): Observable<List<PaymentMethod>> {
-        return paymentCardsRepository.observeDefaultCard()
+    fun buildUseCaseObservable(data: Params): Observable<List<PaymentMethod>> {
+        return paymentCardsRepository.observeDefaultPaymentMethods()
     }
 
     class Params

@@ -17,8 +17,8 @@ class ObservePaymentMethodsUseCase(executionThread: WorkExecutionThread,
      * ObservePaymentMethodsUnauthUseCase only in the stream it wraps, which there is
      * observeDefaultCard.
      */
-    override fun buildUseCaseObservable(data: Params): Observable<List<PaymentMethod>> {
-        return paymentCardsRepository.observeCardChanges()
+    fun buildUseCaseObservable(data: Params): Observable<List<PaymentMethod>> {
+        return paymentCardsRepository.observePaymentMethods()
     }
 
     class Params

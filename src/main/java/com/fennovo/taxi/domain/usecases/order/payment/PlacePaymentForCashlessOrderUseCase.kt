@@ -19,8 +19,8 @@ class PlacePaymentForCashlessOrderUseCase(executionThread: WorkExecutionThread,
      * andThen subscribes to applyPromoToOrder only after the geo token Completable succeeds, so a
      * failed token update means the order request is never subscribed to.
      */
-    override fun buildUseCaseSingle(params: Params): Single<PaymentCardRequestInfo> {
-        return updateGeoTokenUseCase.buildUseCaseCompletable(CheckAndUpdateGeoTokenUseCase.Params())
+    fun buildUseCaseSingle(params: Params): Single<PaymentCardRequestInfo> {
+        return updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
                 .andThen(orderRepository.applyPromoToOrder(params.order, params.paymentCardId))
     }
 

@@ -17,10 +17,10 @@ class PlacePaymentForOrderAfterWithdrawalUseCase(executionThread: WorkExecutionT
      * Steps run in strict order: clone the price for the order and cost log, fetch the active
      * order, then place the cashless payment with that order's own card.
      */
-    override fun buildUseCaseSingle(params: Params): Single<PaymentCardRequestInfo> {
-        return orderRepository.clonePrice(params.orderId, params.calcCostLogsId)
+    fun buildUseCaseSingle(params: Params): Single<PaymentCardRequestInfo> {
+        return orderRepository.getOrderDetails(params.orderId, params.calcCostLogsId)
                 .flatMap { price ->
-                    orderRepository.activeOrders
+                    orderRepository.getActiveOrders()
                             .flatMap { order ->
                                 order.calculateId = price.calculateId
                                 // Nested into this chain, so a failure in any step fails the outer

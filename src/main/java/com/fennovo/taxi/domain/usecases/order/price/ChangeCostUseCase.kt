@@ -16,7 +16,7 @@ class ChangeCostUseCase (executionThread: WorkExecutionThread,
      * The cost goes to applyOrderDiscount unchanged. Nothing here checks its range, so zero,
      * negative or NaN values reach the repository.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return orderRepository.applyOrderDiscount(params.orderId, params.cost)
     }
 

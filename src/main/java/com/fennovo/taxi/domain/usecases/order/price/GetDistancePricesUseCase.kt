@@ -19,10 +19,10 @@ class GetDistancePricesUseCase (executionThread: WorkExecutionThread,
      * Both the geo-token Single and the estimate Single are created when this runs. The params
      * fields are read here, so later changes to the var fields do not affect this request.
      */
-    override fun buildUseCaseSingle(params: Params): Single<List<Price>> {
+    fun buildUseCaseSingle(params: Params): Single<List<Price>> {
         return updateGeoTokenUseCase
                 .checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
-                .g(orderRepository.estimateOrder(params.carClassesIds, params.defaultCarClassId))
+                .andThen(orderRepository.estimateOrder(params.carClassesIds, params.defaultCarClassId))
     }
 
     /**

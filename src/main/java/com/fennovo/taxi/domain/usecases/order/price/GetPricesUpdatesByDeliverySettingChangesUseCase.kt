@@ -17,8 +17,8 @@ class GetPricesUpdatesByDeliverySettingChangesUseCase (executionThread: WorkExec
      * The params are not read. Subscribers get the repository's price stream directly, with no
      * filtering or mapping here.
      */
-    override fun buildUseCaseObservable(params: Params): Observable<List<Price>> {
-        return orderRepository.observePriceUpdates()
+    fun buildUseCaseObservable(params: Params): Observable<List<Price>> {
+        return orderRepository.observeActiveOrders()
     }
 
     /**

@@ -19,10 +19,10 @@ class GetPricesWithSavedRouteUseCase (executionThread: WorkExecutionThread,
      * being run as a separate execution. Both steps get the same class ids and default class, so
      * they stay in agreement.
      */
-    override fun buildUseCaseSingle(params: Params): Single<List<Price>> {
+    fun buildUseCaseSingle(params: Params): Single<List<Price>> {
         return orderRepository
                 .createOrder(params.carClassesIds, params.defaultCarClassId)
-                .s(getDistancePricesUseCase
+                .onErrorResumeNext(getDistancePricesUseCase
                         .buildUseCaseSingle(
                                 GetDistancePricesUseCase
                                         .Params(params.carClassesIds, params.defaultCarClassId)))

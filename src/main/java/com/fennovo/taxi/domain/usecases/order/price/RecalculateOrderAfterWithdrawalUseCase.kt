@@ -20,10 +20,10 @@ class RecalculateOrderAfterWithdrawalUseCase (executionThread: WorkExecutionThre
      * Emits one Price, not a list, for the whole order. The receipt request is composed with the
      * geo-token check through g.
      */
-    override fun buildUseCaseSingle(params: Params): Single<Price> {
+    fun buildUseCaseSingle(params: Params): Single<Price> {
         return updateGeoTokenUseCase
                 .checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
-                .g(orderRepository.getOrderReceipt(params.order))
+                .andThen(orderRepository.getOrderReceipt(params.order))
     }
 
     /**

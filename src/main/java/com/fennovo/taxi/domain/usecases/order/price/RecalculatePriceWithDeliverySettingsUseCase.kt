@@ -20,10 +20,10 @@ class RecalculatePriceWithDeliverySettingsUseCase (executionThread: WorkExecutio
      * and buyAndBring still compiles, so keep this argument order matched to the repository
      * signature.
      */
-    override fun buildUseCaseSingle(params: Params): Single<List<Price>> {
+    fun buildUseCaseSingle(params: Params): Single<List<Price>> {
         return updateGeoTokenUseCase
                 .checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
-                .g(orderRepository
+                .andThen(orderRepository
                         .requestOrderQuote(
                                 params.carClassesIds,
                                 params.defaultCarClassId,

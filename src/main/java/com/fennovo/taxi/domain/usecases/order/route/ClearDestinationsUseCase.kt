@@ -19,7 +19,7 @@ class ClearDestinationsUseCase(
      * Params is an empty marker, so this use case takes no input. All the clearing is delegated to
      * one repository call.
      */
-    override fun buildCompletable(params: Params): Completable {
+    fun buildCompletable(params: Params): Completable {
         return destinationsRepository.clearDestinations()
     }
 

@@ -22,7 +22,7 @@ class EditCachedDestinationByIndexUseCase(
      * Index 0 is the source point and any higher index is a later stop. The Place is written at
      * that index through observeDestination.
      */
-    override fun buildCompletable(params: Params): Completable {
+    fun buildCompletable(params: Params): Completable {
         // Editing any point other than the source resets the order flag first
         val updateOrder = if (params.index > 0) {
             // andThen subscribes to the write only after setOrderUrgent completes. If the reset
@@ -37,7 +37,7 @@ class EditCachedDestinationByIndexUseCase(
         }
         // ignoreElement drops the emitted value, so callers see only success or error.
         return updateOrder
-            .R()
+            .singleOrError()
             .ignoreElement()
     }
 

@@ -20,7 +20,7 @@ class EditDestinationsAndRecalculateOrderUseCase(
      * Hands the whole list to addDestinations in one call. How it merges with points already
      * stored is decided by the repository. An empty list is forwarded as is.
      */
-    override fun buildCompletable(params: Params): Completable {
+    fun buildCompletable(params: Params): Completable {
         return destinationsRepository.addDestinations(params.points)
     }
 

@@ -20,7 +20,7 @@ class SaveDestinationsToCacheUseCase(
      * Passes the list to setDestinations, not addDestinations as the edit use case does. An empty
      * or duplicate-containing list is forwarded unchanged.
      */
-    override fun buildCompletable(params: Params): Completable {
+    fun buildCompletable(params: Params): Completable {
         return destinationsRepository.setDestinations(params.points)
     }
 

@@ -16,7 +16,7 @@ class UpdateSourcePointUseCase(
     executionThread,
     postExecutionThread
 ) {
-    override fun buildCompletable(params: Params): Completable {
+    fun buildCompletable(params: Params): Completable {
         // Index 0 is the source point, so this writes it without resetting the urgent flag.
         // ignoreElements discards emitted values, and this never completes unless the stream does.
         return destinationsRepository.observeDestination(0, params.place)

@@ -16,7 +16,7 @@ class UpdateStartAndEndPointsUseCase(
     executionThread,
     postExecutionThread
 ) {
-    override fun buildCompletable(params: Params): Completable {
+    fun buildCompletable(params: Params): Completable {
         // Start and end go to replaceDestination together in one call rather than as two separate
         // index writes. The repository decides where each point lands.
         return destinationsRepository.replaceDestination(params.startPoint, params.endPoint)

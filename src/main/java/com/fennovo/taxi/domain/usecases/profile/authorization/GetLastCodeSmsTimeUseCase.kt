@@ -17,8 +17,8 @@ class GetLastCodeSmsTimeUseCase(
         private val environmentRepository: EnvironmentRepository
 ) : AbsUseCaseSingle<Long, GetLastCodeSmsTimeUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params): Single<Long> {
-        return environmentRepository.getLastCodeSmsTime()
+    fun buildUseCaseSingle(params: Params): Single<Long> {
+        return environmentRepository.getLastSyncTime()
     }
 
     /**

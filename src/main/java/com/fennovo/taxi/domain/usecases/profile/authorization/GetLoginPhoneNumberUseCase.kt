@@ -16,7 +16,7 @@ class GetLoginPhoneNumberUseCase(
         private val userRepository: UserRepository
 ) : AbsUseCaseSingle<String, GetLoginPhoneNumberUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params): Single<String> {
+    fun buildUseCaseSingle(params: Params): Single<String> {
         return userRepository.getLoginPhoneNumber()
     }
 

@@ -17,8 +17,8 @@ class GetLogoutUseCase(
         private val userCredentialsRepository: UserCredentialsRepository
 ) : AbsUseCaseFlow<Boolean, GetLogoutUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseFlowable(params: Params): Flowable<Boolean> {
-        return userCredentialsRepository.observeLogout()
+    fun buildUseCaseFlowable(params: Params): Flowable<Boolean> {
+        return userCredentialsRepository.observeCredentials()
     }
 
     class Params

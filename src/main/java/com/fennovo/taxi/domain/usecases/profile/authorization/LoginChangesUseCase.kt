@@ -20,8 +20,8 @@ class LoginChangesUseCase(
      * Subscribes on the work scheduler and delivers each emitted Boolean on the post-execution
      * scheduler.
      */
-    override fun buildUseCaseFlowable(params: Params): Flowable<Boolean> {
-        return orderRepository.needLogin()
+    fun buildUseCaseFlowable(params: Params): Flowable<Boolean> {
+        return orderRepository.observeOrderStatus()
                 .subscribeOn(executionThread.scheduler)
                 .observeOn(postExecutionThread.scheduler)
     }

@@ -24,10 +24,10 @@ class LoginUseCase(
      * Steps run in order: each andThen subscribes only after the previous one completes, so a
      * failed login skips both reloads and fails the whole Completable.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return userRepository
-            .login(params.code)
-            .andThen(paymentCardsRepository.refreshCards())
+            .updateUserEmail(params.code)
+            .andThen(paymentCardsRepository.refreshPaymentMethods())
             .andThen(favouritesRepository.fetchFavouritePlaces())
     }
 

@@ -16,9 +16,9 @@ class LogoutUseCase(
     private val userRepository: UserRepository
 ) : AbsUseCaseCompl<LogoutUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         // Completes when the repository logout completes; any error reaches the subscriber.
-        return userRepository.logout(params.userId, params.allDevices)
+        return userRepository.setUserNotifications(params.userId, params.allDevices)
     }
 
     class Params(val userId: String, val allDevices: Boolean)

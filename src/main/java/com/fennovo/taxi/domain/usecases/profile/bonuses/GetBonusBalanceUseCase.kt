@@ -18,8 +18,8 @@ class GetBonusBalanceUseCase(
         private val userRepository: UserRepository
 ) : AbsUseCaseSingle<BonusBalance, GetBonusBalanceUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params): Single<BonusBalance> {
-        return userRepository.getBonusBalance()
+    fun buildUseCaseSingle(params: Params): Single<BonusBalance> {
+        return userRepository.getUser()
     }
 
     class Params

@@ -28,9 +28,9 @@ class GetBonusCurrencyPairUseCase(
      * yields once, so every later user update reuses that currency; a currency error ends the
      * stream.
      */
-    override fun buildUseCaseObservable(params: Params): Observable<Pair<BonusBalance, Currency>> {
+    fun buildUseCaseObservable(params: Params): Observable<Pair<BonusBalance, Currency>> {
         return Observable.combineLatest(
-                userRepository.observeUser(), environmentRepository.getCurrency().toObservable(),
+                userRepository.observeUser(), environmentRepository.getCurrencies().toObservable(),
                 BiFunction { customer: Customer, currency: Currency -> pairBonusWithCurrency(customer, currency) })
     }
 

@@ -18,7 +18,7 @@ class GetBonusHistoryUseCase(
         private val bonusHistoryRepository: BonusHistoryRepository
 ) : AbsUseCaseSingle<List<BonusTransaction>, GetBonusHistoryUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params): Single<List<BonusTransaction>> {
+    fun buildUseCaseSingle(params: Params): Single<List<BonusTransaction>> {
         return bonusHistoryRepository.getBonusHistory()
     }
 

@@ -17,8 +17,8 @@ class ResetBonusPaginationUseCase(
         private val bonusHistoryRepository: BonusHistoryRepository
 ) : AbsUseCaseCompl<ResetBonusPaginationUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(params: Params): Completable {
-        return bonusHistoryRepository.resetPagination()
+    fun buildUseCaseCompletable(params: Params): Completable {
+        return bonusHistoryRepository.clearBonusHistory()
     }
 
     class Params

@@ -17,7 +17,7 @@ class GetNewsListUseCase(
     private val newsRepository: NewsRepository
 ) : AbsUseCaseSingle<List<News>, GetNewsListUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params): Single<List<News>> {
+    fun buildUseCaseSingle(params: Params): Single<List<News>> {
         return newsRepository.getNews()
     }
 

@@ -17,7 +17,7 @@ class GetNewsUseCase(
      * Looks up one item by params.id as given. An empty or unknown id is not checked here, so the
      * repository's result or error is passed on.
      */
-    override fun buildUseCaseSingle(params: Params): Single<News> {
+    fun buildUseCaseSingle(params: Params): Single<News> {
         return newsRepository.getNewsById(params.id)
     }
 

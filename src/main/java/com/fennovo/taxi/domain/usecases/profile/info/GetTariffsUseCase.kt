@@ -17,7 +17,7 @@ class GetTariffsUseCase(
      * Tariffs are read through EnvironmentRepository.getCountries(). The emitted list and any
      * error are exactly what that call produces.
      */
-    override fun buildUseCaseSingle(params: Params): Single<List<Tariff>> {
+    fun buildUseCaseSingle(params: Params): Single<List<Tariff>> {
         return environmentRepository.getCountries()
     }
 

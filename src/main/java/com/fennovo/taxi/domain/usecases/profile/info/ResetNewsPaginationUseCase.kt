@@ -16,7 +16,7 @@ class ResetNewsPaginationUseCase(
      * Pagination is reset only through clearNews(). No other state is touched here, and completion
      * or error comes straight from the repository.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return newsRepository.clearNews()
     }
 

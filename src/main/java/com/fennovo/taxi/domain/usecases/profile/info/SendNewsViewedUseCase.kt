@@ -16,7 +16,7 @@ class SendNewsViewedUseCase(
      * Marks the item with params.id as read. The id is passed through unchanged, so it must match
      * an id the repository holds.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return newsRepository.markNewsRead(params.id)
     }
 

@@ -17,7 +17,7 @@ class GetLanguageChangesUseCase(
      * Unlike the Single in GetLanguageUseCase, this is an Observable. Subscribers receive every
      * value observeLanguage() emits until they dispose.
      */
-    override fun buildUseCaseObservable(params: Params): Observable<String> {
+    fun buildUseCaseObservable(params: Params): Observable<String> {
         return languageRepository.observeLanguage()
     }
 

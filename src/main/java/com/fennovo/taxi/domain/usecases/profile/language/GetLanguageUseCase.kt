@@ -15,7 +15,7 @@ class GetLanguageUseCase(executionThread: WorkExecutionThread, postExecutionThre
      * Yields one String from getLanguages(). Use GetLanguageChangesUseCase when later updates are
      * needed.
      */
-    override fun buildUseCaseSingle(params: Params): Single<String> {
+    fun buildUseCaseSingle(params: Params): Single<String> {
         return languageRepository.getLanguages()
     }
 

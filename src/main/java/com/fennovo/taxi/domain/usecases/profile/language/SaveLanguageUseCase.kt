@@ -21,16 +21,16 @@ class SaveLanguageUseCase(executionThread: WorkExecutionThread, postExecutionThr
      * All six repository methods are invoked while this chain is built, in the listed order, since
      * Kotlin evaluates each argument before the call.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         // setAppLanguage comes first and saveLanguage last. Localization loading, the environment
-        // reset, clearing favourites and the environment refresh sit between them, all for
+        // reset, reloading favourites and the environment refresh sit between them, all for
         // params.lang.
         val completable = languageRepository.setAppLanguage(params.lang)
-            .d(localizationRepository.loadLocalization(params.lang))
-            .d(environmentRepository.resetEnvironment())
-            .d(favouritesRepository.clearFavourites())
-            .d(environmentRepository.refreshEnvironment())
-            .d(languageRepository.saveLanguage(params.lang))
+            .andThen(localizationRepository.loadLocalization(params.lang))
+            .andThen(environmentRepository.resetEnvironment())
+            .andThen(favouritesRepository.fetchFavouritePlaces())
+            .andThen(environmentRepository.refreshEnvironment())
+            .andThen(languageRepository.saveLanguage(params.lang))
 
         return completable
     }

@@ -16,8 +16,8 @@ class DeletePaymentItemUseCase(
      * Deletes by params.paymentId exactly as passed. An empty or unknown id is not rejected here
      * and is left to the repository.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable {
-        return paymentCardsRepository.deleteCard(params.paymentId)
+    fun buildUseCaseCompletable(params: Params): Completable {
+        return paymentCardsRepository.deletePaymentCard(params.paymentId)
     }
 
     class Params(val paymentId: String)

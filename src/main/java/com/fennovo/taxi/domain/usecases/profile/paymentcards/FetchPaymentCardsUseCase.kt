@@ -14,11 +14,11 @@ class FetchPaymentCardsUseCase(
     private val paymentCardsRepository: PaymentCardsRepository
 ) : AbsUseCaseCompl<FetchPaymentCardsUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(params: FetchPaymentCardsUseCase.Params): Completable {
-        Timber.b("fetchPaymentCards")
+    fun buildUseCaseCompletable(params: FetchPaymentCardsUseCase.Params): Completable {
+        Timber.e("fetchPaymentCards")
         // No cards are emitted by this use case. Callers see only refreshCards() completing or
         // failing.
-        return paymentCardsRepository.refreshCards()
+        return paymentCardsRepository.refreshPaymentMethods()
     }
 
     class Params()

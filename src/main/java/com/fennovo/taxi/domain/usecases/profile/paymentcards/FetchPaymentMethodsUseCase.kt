@@ -13,11 +13,11 @@ class FetchPaymentMethodsUseCase(
 ) : AbsUseCaseCompl<FetchPaymentMethodsUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * The whole body is paymentCardsRepository.clearCards(). Callers get only that call's
+     * The whole body is paymentCardsRepository.clearPaymentMethods(). Callers get only that call's
      * completion or error, and no list.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable {
-        return paymentCardsRepository.clearCards()
+    fun buildUseCaseCompletable(params: Params): Completable {
+        return paymentCardsRepository.clearPaymentMethods()
     }
 
     class Params()

@@ -17,7 +17,7 @@ class ActivateNewPromoUseCase(
     private val fetchPaymentMethodsUseCase: FetchPaymentMethodsUseCase
 ) : AbsUseCaseSingle<Promo, ActivateNewPromoUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun createUseCaseSingle(params: Params): Single<Promo> {
+    fun createUseCaseSingle(params: Params): Single<Promo> {
         return promoCodesRepository.applyPromoCode(params.code)
             .flatMap { promo -> fetchPaymentMethodsIfEnabled(promo) }
     }

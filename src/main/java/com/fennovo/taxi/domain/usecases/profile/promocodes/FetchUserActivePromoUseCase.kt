@@ -13,7 +13,7 @@ class FetchUserActivePromoUseCase(
     private val promoCodesRepository: PromoCodesRepository
 ) : AbsUseCaseCompl<FetchUserActivePromoUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return promoCodesRepository.getPromoCodes()
             .ignoreElement()
             .onErrorComplete()

@@ -14,8 +14,8 @@ class GetUserPromosUseCase(
     private val promoCodesRepository: PromoCodesRepository
 ) : AbsUseCaseSingle<List<Promo>, GetUserPromosUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params): Single<List<Promo>> {
-        return promoCodesRepository.getActivePromoCode()
+    fun buildUseCaseSingle(params: Params): Single<List<Promo>> {
+        return promoCodesRepository.observePromoCodes()
     }
 
     class Params

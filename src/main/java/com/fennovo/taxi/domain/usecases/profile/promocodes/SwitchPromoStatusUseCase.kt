@@ -16,8 +16,8 @@ class SwitchPromoStatusUseCase(
     private val fetchPaymentMethodsUseCase: FetchPaymentMethodsUseCase
 ) : AbsUseCaseSingle<Promo, SwitchPromoStatusUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun createUseCaseSingle(params: Params): Single<Promo> {
-        return promoCodesRepository.removePromoCode(params.promoId)
+    fun createUseCaseSingle(params: Params): Single<Promo> {
+        return promoCodesRepository.deletePromoCodes(params.promoId)
             .flatMap { promo -> fetchPaymentMethodsForPromo(promo) }
     }
 

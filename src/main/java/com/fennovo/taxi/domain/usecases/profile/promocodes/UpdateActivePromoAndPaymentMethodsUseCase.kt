@@ -18,7 +18,7 @@ class UpdateActivePromoAndPaymentMethodsUseCase(
     postExecutionThread
 ) {
 
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    fun buildUseCaseCompletable(params: Params): Completable {
         return promoCodesRepository.clearPromoCodes()
             .andThen(fetchPaymentMethodsUseCase.buildUseCaseCompletable(FetchPaymentMethodsUseCase.Params()))
             .onErrorComplete()

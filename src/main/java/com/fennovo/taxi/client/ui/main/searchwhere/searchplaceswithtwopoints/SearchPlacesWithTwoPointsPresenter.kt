@@ -235,7 +235,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     }
     
     private fun setPaymentMethod(paymentMethod: PaymentMethod, onSuccess: () -> Unit) {
-        RxUtils.instance.addSubscription(this, setPaymentMethodUseCase.buildSetPaymentMethodCompletable(SetPaymentMethodUseCase.Params(paymentMethod))
+        RxUtils.instance.addSubscription(this, setPaymentMethodUseCase.buildUseCaseCompletable(SetPaymentMethodUseCase.Params(paymentMethod))
                                                    .A(Schedulers.c())
                                                    .s(AndroidSchedulers.a())
                                                    .y({ order?.paymentMethod = paymentMethod
