@@ -2,6 +2,7 @@ package com.fennovo.taxi.client
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
@@ -11,8 +12,6 @@ import android.util.Log
 import androidx.multidex.MultiDexApplication
 
 import com.facebook.FacebookSdk
-import com.google.android.gms.common.e
-import com.google.android.gms.common.f
 import com.nostra13.universalimageloader.cache.disc.impl.LimitedAgeDiskCache
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache
 import com.nostra13.universalimageloader.core.ImageLoader
@@ -73,10 +72,10 @@ class TaxiApplication : MultiDexApplication(), HasActivityInjector, HasServiceIn
         initCrashlytics()
         initRealm()
 
-        FacebookSdk.X(true)
-        FacebookSdk.Y(true)
+        FacebookSdk.setAutoInitEnabled(true)
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
         Log.d("ReleaseTag", "releaseTree")
-        Timber.f(logReleaseTree)
+        Timber.plant(logReleaseTree)
 
         // The channel is created before UploadServiceConfig receives its id. Both read
         // upload_notification_channel_id, so they name the same channel.
@@ -87,7 +86,7 @@ class TaxiApplication : MultiDexApplication(), HasActivityInjector, HasServiceIn
         val imageLoaderConfig = ImageLoaderConfiguration.Builder(
             applicationContext).
             memoryCache(LruMemoryCache(memoryCacheSize)).
-            u(LimitedAgeDiskCache(cacheDir, diskCacheSize)).build()
+            diskCache(LimitedAgeDiskCache(cacheDir, diskCacheSize)).build()
 
         ImageLoader.getInstance().init(imageLoaderConfig)
     }
@@ -98,8 +97,7 @@ class TaxiApplication : MultiDexApplication(), HasActivityInjector, HasServiceIn
             val CHANNEL_ID = getString(R.string.upload_notification_channel_id)
             val CHANNEL_NAME = getString(R.string.REPLACE_ME_message_your_driver_info_tile)
 
-            f.a()
-            val channel = e.a(CHANNEL_ID,
+            val channel = NotificationChannel(CHANNEL_ID,
                 CHANNEL_NAME,
                 NotificationManager.IMPORTANCE_LOW)
             val notificationManager = getSystemService(
@@ -119,7 +117,7 @@ class TaxiApplication : MultiDexApplication(), HasActivityInjector, HasServiceIn
         Realm.init(this)
 
         var configuration = Realm.getDefaultConfiguration()
-        if (configuration != null && configuration.o() == 0L) {
+        if (configuration != null && configuration.schemaVersion == 0L) {
             // The three per-language lastStringsUpdatedTime keys are removed only in this branch.
             // Both branches build with schemaVersion.
             SecurePreferences(this).edit().
@@ -129,14 +127,14 @@ class TaxiApplication : MultiDexApplication(), HasActivityInjector, HasServiceIn
                     apply()
 
             configuration = RealmConfiguration.Builder()
-                    .d(schemaVersion)
-                    .b().build()
+                    .schemaVersion(schemaVersion)
+                    .deleteRealmIfMigrationNeeded().build()
         } else {
             configuration = RealmConfiguration.Builder()
-                    .d(schemaVersion).build()
+                    .schemaVersion(schemaVersion).build()
         }
 
-        Realm.G1(configuration)
+        Realm.setDefaultConfiguration(configuration)
     }
 
     companion object {

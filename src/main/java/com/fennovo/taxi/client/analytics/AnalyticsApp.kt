@@ -89,20 +89,20 @@ class AnalyticsApp(private val context: Context,
     }
 
     private fun sendEventToTrackers(eventName: String, bundle: Bundle) {
-        Timber.tag("AnalyticsApp").a("logFirebaseEvent $eventName $bundle")
+        Timber.tag("AnalyticsApp").d("logFirebaseEvent $eventName $bundle")
         firebaseAnalytics.logEvent(eventName, bundle)
         facebookLogger.logEvent(eventName, bundle)
     }
 
     override fun sendScreen(screenName: String) {
-        Timber.tag("AnalyticsApp").a("sendScreen - $screenName")
+        Timber.tag("AnalyticsApp").d("sendScreen - $screenName")
         sendScreenView(screenName)
     }
 
     override fun setUserId(phone: String) {
-        Timber.tag("AnalyticsApp").a("setUserID - $phone")
+        Timber.tag("AnalyticsApp").d("setUserID - $phone")
         firebaseAnalytics.setUserId(phone)
-        AppEventsLogger.h(phone)
+        AppEventsLogger.setUserID(phone)
     }
 
     fun startTicking() {
@@ -118,9 +118,9 @@ class AnalyticsApp(private val context: Context,
         // getAdvertisingIdInfo blocks and must not run on the main thread. Errors are only logged,
         // which leaves advertisingId unchanged.
         Observable.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(context).id }
-                .W(Schedulers.d())
-                .T({ advertisingId = it },
-                { Timber.tag("AnalyticsApp").h(it.toString()) })
+                .subscribeOn(Schedulers.newThread())
+                .subscribe({ advertisingId = it },
+                { Timber.tag("AnalyticsApp").i(it.toString()) })
     }
 
     override fun logEvent(eventName: String) {
@@ -148,8 +148,8 @@ class AnalyticsApp(private val context: Context,
                 // succeeds or fails, so the event is never dropped. City is added only when
                 // enTitle is non-null. RxUtils tracks the subscription under this instance.
                 RxUtils.addSubscription(this@AnalyticsApp, localZoneDataStore.savedZone
-                        .z(Schedulers.c())
-                        .r(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ zone ->
                             zone.zoneTranslations?.enTitle?.also { params.putString("city", it) }
                             sendEventToTrackers(eventName, params)

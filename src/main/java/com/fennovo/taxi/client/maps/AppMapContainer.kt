@@ -342,7 +342,7 @@ class AppMapContainer(context: Context, private val analyticsApp: AnalyticsApp) 
                 }
             }
         } catch (e: IllegalArgumentException) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 
@@ -641,9 +641,9 @@ class AppMapContainer(context: Context, private val analyticsApp: AnalyticsApp) 
         }
 
         model?.let {
-            latitude = it.a()
-            longitude = it.b()
-            Timber.b("setCameraInitPosition lat $latitude lng $longitude")
+            latitude = it.latitude
+            longitude = it.longitude
+            Timber.e("setCameraInitPosition lat $latitude lng $longitude")
         }
 
         googleMap?.run {
@@ -694,7 +694,7 @@ class AppMapContainer(context: Context, private val analyticsApp: AnalyticsApp) 
                 if (sameSize) {
                     var hasNotChanged = true
                     nearbyMarkers.forEachIndexed { index, marker ->
-                        if (marker.position.latitude != points[index].a() || marker.position.longitude != points[index].b()) {
+                        if (marker.position.latitude != points[index].latitude || marker.position.longitude != points[index].longitude) {
                             hasNotChanged = false
                         }
                     }
@@ -800,11 +800,11 @@ class AppMapContainer(context: Context, private val analyticsApp: AnalyticsApp) 
             markerLocation?.let {
                 // Animates only on a real position change. The bearing from the old to the new
                 // point becomes the marker rotation.
-                if (it.latitude != point.a() || it.longitude != point.b()) {
+                if (it.latitude != point.latitude || it.longitude != point.longitude) {
                     AnimationUtils.animateMarker(
                         currentMarker,
                         point.toLatLng(),
-                        computeBearing(it.latitude, it.longitude, point.a(), point.b()),
+                        computeBearing(it.latitude, it.longitude, point.latitude, point.longitude),
                         duration
                     )
                 }
@@ -826,8 +826,8 @@ class AppMapContainer(context: Context, private val analyticsApp: AnalyticsApp) 
                         val options = MarkerOptions()
                             .position(
                                 LatLng(
-                                    place.location?.a() ?: 0.0,
-                                    place.location?.b() ?: 0.0
+                                    place.location?.latitude ?: 0.0,
+                                    place.location?.longitude ?: 0.0
                                 )
                             )
                             .icon(
@@ -843,8 +843,8 @@ class AppMapContainer(context: Context, private val analyticsApp: AnalyticsApp) 
                         val options = MarkerOptions()
                             .position(
                                 LatLng(
-                                    place.location?.a() ?: 0.0,
-                                    place.location?.b() ?: 0.0
+                                    place.location?.latitude ?: 0.0,
+                                    place.location?.longitude ?: 0.0
                                 )
                             )
                             .icon(createMarkerIcon(context, R.drawable.ic_arrow_route, 60))
@@ -868,7 +868,7 @@ class AppMapContainer(context: Context, private val analyticsApp: AnalyticsApp) 
                         )?.drawableToBitmapDescriptor()
                     )
                     .anchor(0.5f, 0.5f)
-                    .position(LatLng(point.a(), point.b()))
+                    .position(LatLng(point.latitude, point.longitude))
             )
         }
     }
@@ -878,8 +878,8 @@ class AppMapContainer(context: Context, private val analyticsApp: AnalyticsApp) 
     }
 
     override fun setMarkerAt(point: LocationModel, animate: Boolean) {
-        latitude = point.a()
-        longitude = point.b()
+        latitude = point.latitude
+        longitude = point.longitude
 
         // Without a map, only the position is stored, and it is applied when setupGoogleMap runs.
         googleMap?.let {
@@ -1010,6 +1010,6 @@ class AppMapContainer(context: Context, private val analyticsApp: AnalyticsApp) 
          * The a() value is used as latitude and the b() value as longitude, matching the rest of
          * this class.
          */
-        fun LocationModel.toLatLng() = LatLng(this.a(), this.b())
+        fun LocationModel.toLatLng() = LatLng(this.latitude, this.longitude)
     }
 }

@@ -40,7 +40,7 @@ class PushFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun sendPushToken(token: String) {
         val disposable = sendPushTokenUseCase.sendPushToken(
-                SendPushTokenUseCase.Params(token)).y(
+                SendPushTokenUseCase.Params(token)).subscribe(
                 { onTokenSent() }, { logError(it) })
         // The subscription is registered against this service rather than kept in a local
         // variable.
@@ -52,12 +52,12 @@ class PushFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun logError(e: Throwable) {
-        Timber.b(android.util.Log.getStackTraceString(e))
+        Timber.e(android.util.Log.getStackTraceString(e))
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage?) {
         if (remoteMessage != null) {
-            Timber.tag("Push").h(remoteMessage.toString())
+            Timber.tag("Push").i(remoteMessage.toString())
         }
 
         // Check if message contains a data payload.
@@ -67,12 +67,12 @@ class PushFirebaseMessagingService : FirebaseMessagingService() {
             val body = remoteMessage.data["payload"]
 
             body?.let { parsePushMessage(it) }
-            Timber.tag("PushData").h(remoteMessage.data.toString())
+            Timber.tag("PushData").i(remoteMessage.data.toString())
         }
 
         // Check if message contains a notification payload.
         if (remoteMessage != null && remoteMessage.notification != null) {
-            Timber.tag("PushNotification").h(remoteMessage.notification.toString())
+            Timber.tag("PushNotification").i(remoteMessage.notification.toString())
         }
 
     }

@@ -124,14 +124,14 @@ class PushClient(private var context: Context,
         }
 
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
-                .D(R.drawable.ic_status_batrio)
+                .setSmallIcon(R.drawable.ic_status_batrio)
                 .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_default_logo))
-                .B(NotificationCompat.VISIBILITY_PUBLIC)
-                .u(NotificationManager.IMPORTANCE_DEFAULT)
-                .m(true)
-                .r(context.getString(R.string.taxi_fullname))
+                .setPriority(NotificationCompat.VISIBILITY_PUBLIC)
+                .setDefaults(NotificationManager.IMPORTANCE_DEFAULT)
+                .setAutoCancel(true)
+                .setContentTitle(context.getString(R.string.taxi_fullname))
                 .setSound(soundUri)
-                .t(mainRemoteView)
+                .setCustomContentView(mainRemoteView)
                 .setStyle(NotificationCompat.DecoratedCustomViewStyle())
 
         // With an image URL, the notification is posted only after the image load finishes or
@@ -155,17 +155,17 @@ class PushClient(private var context: Context,
                 // five load attempts in all.
                 var failCount: Int = 0
 
-                override fun a(imageUri: String?, view: View?) {
+                override fun onLoadingCancelled(imageUri: String?, view: View?) {
                 }
 
                 override fun onLoadingComplete(imageUri: String?, view: View?, loadedImage: Bitmap?) {
                     // A null bitmap still posts the notification, just without the large view.
                     if (loadedImage != null) {
                         bigRemoteView.setImageViewBitmap(R.id.notification_image, loadedImage) // change Image
-                        builder.s(bigRemoteView)
+                        builder.setCustomBigContentView(bigRemoteView)
                     }
                     NotificationManagerCompat.from(context).notify(message.pushMessageId?.toInt()
-                            ?: -1, builder.c())
+                            ?: -1, builder.build())
 
                 }
 
@@ -174,14 +174,14 @@ class PushClient(private var context: Context,
                         loader.loadImage(message.imageUrl, this)
                     } else {
                         bigRemoteView.setImageViewResource(R.id.notification_image, R.drawable.ic_default_user_thumb) // change Image
-                        builder.s(bigRemoteView)
+                        builder.setCustomBigContentView(bigRemoteView)
                         NotificationManagerCompat.from(context).notify(message.pushMessageId?.toInt()
-                                ?: -1, builder.c())
+                                ?: -1, builder.build())
 
                     }
                 }
 
-                override fun d(imageUri: String?, view: View?) {
+                override fun onLoadingStarted(imageUri: String?, view: View?) {
 
                 }
             }
@@ -189,7 +189,7 @@ class PushClient(private var context: Context,
 
         } ?: run {
             NotificationManagerCompat.from(context).notify(message.pushMessageId?.toInt()
-                    ?: -1, builder.c())
+                    ?: -1, builder.build())
 
         }
     }
@@ -232,7 +232,7 @@ class PushClient(private var context: Context,
         if (enabled) {
             handleGeoToken(message)
 
-            Timber.tag("WTFPush").h(message.alert)
+            Timber.tag("WTFPush").i(message.alert)
 
             // With no active observers, the message is shown as a notification instead. When
             // disabled, nothing happens.

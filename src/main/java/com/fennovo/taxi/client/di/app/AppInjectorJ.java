@@ -82,7 +82,7 @@ public class AppInjectorJ {
             // Injects fragments marked as Injectable through the fragment lifecycle callbacks
             FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
-                public void c(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
+                public void onFragmentCreated(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
                     // Fragments not marked Injectable are left alone.
                     if (fragment instanceof Injectable) {
                         AndroidSupportInjection.inject(fragment);

@@ -54,6 +54,6 @@ public final class DomainModule_ProvideDebugRepositoryFactory implements Factory
   public static DebugRepository proxyProvideDebugRepository(DomainModule instance,
       EnvironmentDataStore environmentDataStore, SocketService socketService,
       PushDataStore pushDataStore) {
-    return Preconditions.checkNotNull(instance.provideDebugRepository(environmentDataStore, socketService, pushDataStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRemoteDebugRepositoryImp(environmentDataStore, socketService, pushDataStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,7 +35,7 @@ public final class DomainModule_ProvideLocalGeotokenDataStoreFactory implements 
    */
   public static GeoTokenDataStore proxyProvideLocalGeotokenDataStore(DomainModule instance,
       SharedPreferences sharedPreferences) {
-    return Preconditions.checkNotNull(instance.provideLocalGeotokenDataStore(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLocalGeoTokenDataStore(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

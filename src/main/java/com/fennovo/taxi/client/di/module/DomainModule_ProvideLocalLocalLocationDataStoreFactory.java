@@ -34,7 +34,7 @@ public final class DomainModule_ProvideLocalLocalLocationDataStoreFactory implem
    */
   public static LocationDataStore proxyProvideLocalLocationDataStore(DomainModule instance,
       SharedPreferences sharedPreferences) {
-    return Preconditions.checkNotNull(instance.provideLocalLocalLocationDataStore(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLocalLocationDataStore(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class DomainModule_ProvideLocalMediaChatDataStoreFactory implements
    */
   public static LocalMediaDataStore proxyProvideLocalMediaChatDataStore(DomainModule instance,
       Context context) {
-    return Preconditions.checkNotNull(instance.provideLocalMediaChatDataStore(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLocalMediaDataStore(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

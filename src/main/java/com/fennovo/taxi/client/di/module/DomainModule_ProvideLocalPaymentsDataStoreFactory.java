@@ -34,7 +34,7 @@ public final class DomainModule_ProvideLocalPaymentsDataStoreFactory implements 
    */
   public static PaymentCardsDataStore proxyProvideLocalPaymentsDataStore(DomainModule instance,
       OperationIdDao operationIdDao) {
-    return Preconditions.checkNotNull(instance.provideLocalPaymentsDataStore(operationIdDao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLocalPaymentCardsDataStore(operationIdDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class DomainModule_ProvideLocalPromoDataStoreFactory implements Fac
    */
   public static PromoCodesDataStore proxyProvideLocalPromoDataStore(DomainModule instance,
       PromoDao promoDao) {
-    return Preconditions.checkNotNull(instance.provideLocalPromoDataStore(promoDao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLocalPromoCodesDataStore(promoDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class DomainModule_ProvideLocalShortcutsDataStoreFactory implements
    */
   public static ShortcutDataStore proxyProvideLocalShortcutsDataStore(DomainModule instance,
       Context context) {
-    return Preconditions.checkNotNull(instance.provideLocalShortcutsDataStore(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLocalShortcutDataStore(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

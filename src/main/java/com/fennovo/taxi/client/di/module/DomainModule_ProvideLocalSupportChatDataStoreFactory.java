@@ -35,7 +35,7 @@ public final class DomainModule_ProvideLocalSupportChatDataStoreFactory implemen
    */
   public static LocalSupportChatDataStore proxyProvideLocalSupportChatDataStore(DomainModule instance,
       Context context) {
-    return Preconditions.checkNotNull(instance.provideLocalSupportChatDataStore(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLocalChatDataStore(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class DomainModule_ProvideLocationHelperFactory implements Factory<
    * A null result throws NullPointerException rather than being returned.
    */
   public static LocationHelper proxyProvideLocationHelper(DomainModule instance, Context context) {
-    return Preconditions.checkNotNull(instance.provideLocationHelper(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAppLocationHelper(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

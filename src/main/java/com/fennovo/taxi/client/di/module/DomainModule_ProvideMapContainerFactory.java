@@ -25,7 +25,7 @@ public final class DomainModule_ProvideMapContainerFactory implements Factory<Ma
    */
   public static MapContainer proxyProvideMapContainer(DomainModule instance, Context context,
       AnalyticsApp analyticsApp) {
-    return Preconditions.checkNotNull(instance.provideMapContainer(context, analyticsApp), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAppMapContainer(context, analyticsApp), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -52,6 +52,6 @@ public final class DomainModule_ProvideReactiveLocalLocationDataStoreFactory imp
   public static LocationDataStore provideReactiveLocalLocationDataStore(DomainModule instance,
       Context context, MapHelper mapHelper, LocationHelper locationHelper) {
     // Null from the module raises NullPointerException.
-    return Preconditions.checkNotNull(instance.provideReactiveLocationDataStore(context, mapHelper, locationHelper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLocationDataStore(context, mapHelper, locationHelper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

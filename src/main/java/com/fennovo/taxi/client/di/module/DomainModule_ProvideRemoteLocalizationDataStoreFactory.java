@@ -37,6 +37,6 @@ public final class DomainModule_ProvideRemoteLocalizationDataStoreFactory implem
   public static LocalizationDataStore provideRemoteLocalizationDataStore(DomainModule instance,
       V5RetrofitService service) {
     // A null store is rejected here with NullPointerException.
-    return Preconditions.checkNotNull(instance.provideRemoteLocalizationDataStore(service), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRemoteLocaleationDataStore(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

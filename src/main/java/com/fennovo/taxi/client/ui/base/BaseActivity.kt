@@ -94,7 +94,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
-        AppCompatDelegate.G(AppCompatDelegate.MODE_NIGHT_NO)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
     override fun onPause() {
@@ -108,7 +108,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
         debugModeChecked = false
         // The detector is only assigned in onResume, so this guard matters only if that assignment
         // never happened.
-        if (this::shakeDetector.isInitialized) shakeDetector.c()
+        if (this::shakeDetector.isInitialized) shakeDetector.stop()
         super.onPause()
     }
 
@@ -126,10 +126,10 @@ open class BaseActivity : DaggerAppCompatActivity() {
         shakeDetector = ShakeDetector { if (!debugModeChecked) {
             debugModeChecked = true
             val subscription = checkDebugModeUseCase.buildUseCaseSingle(CheckDebugModeUseCase.Params())
-                            .z(Schedulers.c())
-                            .r(AndroidSchedulers.a())
-                            .x({ isDebugMode -> if (isDebugMode) startDebugActivity() },
-                                    { err -> Timber.b(Log.getStackTraceString(err)) })
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({ isDebugMode -> if (isDebugMode) startDebugActivity() },
+                                    { err -> Timber.e(Log.getStackTraceString(err)) })
 
                     // Tagged with this activity so onPause disposes a check still in flight.
                     RxUtils.addSubscription(this@BaseActivity, subscription)
@@ -137,7 +137,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
         }
         sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
         if (this::shakeDetector.isInitialized){
-            shakeDetector.b(sensorManager)
+            shakeDetector.start(sensorManager)
         }
         // Whenever any screen resumes, all notifications this app has posted are cancelled.
         cancelNotifications()
@@ -160,7 +160,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
                     if (it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                         val downSpeed = it.linkDownstreamBandwidthKbps
                         val upSpeed = it.linkUpstreamBandwidthKbps
-                        Timber.g("ConnectionListener").h("ON SIGNAL STRENGTHS CHANGED --- TRANSPORT_CELLULAR downSpeed - $downSpeed, upSpeed = $upSpeed")
+                        Timber.tag("ConnectionListener").i("ON SIGNAL STRENGTHS CHANGED --- TRANSPORT_CELLULAR downSpeed - $downSpeed, upSpeed = $upSpeed")
                         // Online when either direction is above 10 kbps. For example, down 8 and
                         // up 12 counts as online, but 10 and 10 counts as offline.
                         if (downSpeed > 10 || upSpeed > 10){
@@ -172,7 +172,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
                         // it to a level from 0 to 4, and only level 0 counts as offline.
                         val linkSpeed = wifiManager.connectionInfo.rssi
                         val signalLevel = WifiManager.calculateSignalLevel(linkSpeed, 5)
-                        Timber.g("ConnectionListener").h("ON SIGNAL STRENGTHS CHANGED --- TRANSPORT_WIFI linkSpeed - $linkSpeed, signalLevel - $signalLevel")
+                        Timber.tag("ConnectionListener").i("ON SIGNAL STRENGTHS CHANGED --- TRANSPORT_WIFI linkSpeed - $linkSpeed, signalLevel - $signalLevel")
                         if (signalLevel != 0){
                             updateInternetConnectionState(true)
                         } else updateInternetConnectionState(false)
@@ -196,23 +196,23 @@ open class BaseActivity : DaggerAppCompatActivity() {
         // unregisters.
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                Timber.g("ConnectionListener").h("ON INTERNET CONNECTED")
+                Timber.tag("ConnectionListener").i("ON INTERNET CONNECTED")
                 updateInternetConnectionState(true)
             }
 
             override fun onLosing(network: Network, maxMsToLive: Int) {
                 super.onLosing(network, maxMsToLive)
-                Timber.g("ConnectionListener").h("ON INTERNET LOSING")
+                Timber.tag("ConnectionListener").i("ON INTERNET LOSING")
                 updateInternetConnectionState(false)
             }
 
             override fun onLost(network: Network) {
-                Timber.g("ConnectionListener").h("ON INTERNET LOST")
+                Timber.tag("ConnectionListener").i("ON INTERNET LOST")
                 updateInternetConnectionState(false)
             }
 
             override fun onUnavailable() {
-                Timber.g("ConnectionListener").h("ON INTERNET UNAVAILABLE")
+                Timber.tag("ConnectionListener").i("ON INTERNET UNAVAILABLE")
                 updateInternetConnectionState(false)
             }
         }
@@ -235,7 +235,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
 
     private fun unregisterNetworkCallback() {
         noInternetSnackbar?.let {
-            if (it.G()) it.t()
+            if (it.isShown) it.dismiss()
         }
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) connectivityManager.unregisterNetworkCallback(networkCallback)
@@ -249,13 +249,13 @@ open class BaseActivity : DaggerAppCompatActivity() {
     private fun updateInternetConnectionState(online: Boolean){
         if (online) {
             noInternetSnackbar?.let {
-                if (it.G()) it.t()
+                if (it.isShown) it.dismiss()
             }
         } else {
             // let yields Unit whenever a snackbar exists, so the elvis branch runs only when none
             // was ever created.
             noInternetSnackbar?.let {
-                if (!it.G()) showNoInternetSnackbar()
+                if (!it.isShown) showNoInternetSnackbar()
             } ?: showNoInternetSnackbar()
         }
         val subscription = updateInternetConnectionUseCase
@@ -264,11 +264,11 @@ open class BaseActivity : DaggerAppCompatActivity() {
                                 online
                         )
                 )
-                .A(Schedulers.c())
-                .s(AndroidSchedulers.a())
-                .y(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         {  },
-                        { err -> Timber.b(Log.getStackTraceString(err)) }
+                        { err -> Timber.e(Log.getStackTraceString(err)) }
                 )
         RxUtils.addSubscription(this, subscription)
     }
@@ -288,10 +288,10 @@ open class BaseActivity : DaggerAppCompatActivity() {
     private  fun showNoInternetSnackbar(){
         // The splash screen never shows the no-internet snackbar.
         if (this !is SplashActivity) {
-            noInternetSnackbar = Snackbar.a0(findViewById<View>(android.R.id.content), StringUtils.getLocalizedString("v5_internet_connection_interrupted"), Snackbar.LENGTH_INDEFINITE)
-            val layoutParams  = noInternetSnackbar?.C()?.layoutParams
+            noInternetSnackbar = Snackbar.make(findViewById<View>(android.R.id.content), StringUtils.getLocalizedString("v5_internet_connection_interrupted"), Snackbar.LENGTH_INDEFINITE)
+            val layoutParams  = noInternetSnackbar?.view?.layoutParams
             if (layoutParams is CoordinatorLayout.LayoutParams){
-                layoutParams.c = Gravity.TOP
+                layoutParams.gravity = Gravity.TOP
                 // The margin is the larger of the status bar height and 90. A status bar of 63
                 // gives 90, and one of 120 gives 120.
                 layoutParams.topMargin = Math.max(getStatusBarHeight(), 90)
@@ -299,12 +299,12 @@ open class BaseActivity : DaggerAppCompatActivity() {
                 gravity = Gravity.TOP
                 topMargin = Math.max(getStatusBarHeight(), 90)
             }
-            noInternetSnackbar?.C()?.layoutParams = layoutParams
-            noInternetSnackbar?.C()?.setBackgroundColor(ContextCompat.c(this, R.color.red_error))
+            noInternetSnackbar?.view?.layoutParams = layoutParams
+            noInternetSnackbar?.view?.setBackgroundColor(ContextCompat.getColor(this, R.color.red_error))
             // Throws if the snackbar layout has no snackbar_text view.
-            noInternetSnackbar?.C()?.findViewById<TextView>(R.id.snackbar_text)!!.setTextColor(Color.WHITE)
-            noInternetSnackbar?.L(1)
-            noInternetSnackbar?.Q()
+            noInternetSnackbar?.view?.findViewById<TextView>(R.id.snackbar_text)!!.setTextColor(Color.WHITE)
+            noInternetSnackbar?.setAnimationMode(1)
+            noInternetSnackbar?.show()
         }
     }
 
@@ -316,8 +316,8 @@ open class BaseActivity : DaggerAppCompatActivity() {
     private fun subscribeToMessageEvents() {
         Timber.e("MessagesSubscription subscribe")
         val subscription = messagesUseCase.buildUseCaseObservable(MessagesUseCase.Params())
-                .i()
-                .V({ message ->
+                .distinctUntilChanged()
+                .subscribe({ message ->
                     Timber.e("MessagesSubscription pushType - ${message.pushType}")
                     // Push types not listed here are ignored.
                     when(message.pushType) {
@@ -331,13 +331,13 @@ open class BaseActivity : DaggerAppCompatActivity() {
                                 // The alert always shows; only opening the promo screen is skipped
                                 // while its fragment is visible.
                                 if (!isFragmentVisible(this@BaseActivity, "PromoCodesFragment")){
-                                    AnkoInternals.c(this@BaseActivity, PromoActivity::class.java, arrayOf())
+                                    AnkoInternals.internalStartActivity(this@BaseActivity, PromoActivity::class.java, arrayOf())
                                 }
                             }
                         "cus_person_promo_bonus" ->
                             renderAlertWithImageAndButton(message.alert, message.imageUrl) {
                                 if (!isFragmentVisible(this@BaseActivity, "BonusFragment")){
-                                    AnkoInternals.c(this@BaseActivity, BonusActivity::class.java, arrayOf())
+                                    AnkoInternals.internalStartActivity(this@BaseActivity, BonusActivity::class.java, arrayOf())
                                 }
                             }
                         "add_to_balance_after_order" ->
@@ -346,13 +346,13 @@ open class BaseActivity : DaggerAppCompatActivity() {
                         "chat_with_cus_new_msg_from_alert" ->
                             if (!isFragmentVisible(this@BaseActivity, "ChatSupportFragment")){
                                 renderAlertWithImageAndButton(message.alert, message.imageUrl) {
-                                    AnkoInternals.c(this@BaseActivity, ChatSupportActivity::class.java, arrayOf())
+                                    AnkoInternals.internalStartActivity(this@BaseActivity, ChatSupportActivity::class.java, arrayOf())
                                 }
                             }
                         "cus_person_promo_cashback" ->
                             renderAlertWithImageAndButton(message.alert, message.imageUrl) {
                                 if (!isFragmentVisible(this@BaseActivity, "PromoCodesFragment")){
-                                    AnkoInternals.c(this@BaseActivity, PromoActivity::class.java, arrayOf())
+                                    AnkoInternals.internalStartActivity(this@BaseActivity, PromoActivity::class.java, arrayOf())
                                 }
                             }
                     }
@@ -426,9 +426,9 @@ open class BaseActivity : DaggerAppCompatActivity() {
             alertDialog.window?.setBackgroundDrawable(
                 ColorDrawable(Color.TRANSPARENT)
             )
-        } else Glide.v(this)
-                .s(imageUrl)
-                .D0(object : RequestListener<Drawable> {
+        } else Glide.with(this)
+                .load(imageUrl)
+                .listener(object : RequestListener<Drawable> {
                     // Returning true marks the failure as handled, and on this path the dialog is
                     // never shown.
                     override fun onLoadFailed(
@@ -459,7 +459,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
                         return true
                     }
 
-                }).L0()
+                }).submit()
     }
 
     /**

@@ -64,7 +64,7 @@ public class SlidableFrameLayout extends FrameLayout {
 			if (stateListener != null) {
 				// The percent is 1 when fully shown and 0 when fully slid right.
 				float percent = 1 - (float) newLeftMargin / ((float) width - (float) marginView);
-				Timber.a("percent: " + percent);
+				Timber.d("percent: " + percent);
 				stateListener.onSlide(percent, shown);
 			}
 			setLeftLayout(newLeftMargin);

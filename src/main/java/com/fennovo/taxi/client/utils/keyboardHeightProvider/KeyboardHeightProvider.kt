@@ -96,7 +96,7 @@ class KeyboardHeightProvider(private val activity: Activity) : PopupWindow(activ
     }
 
     fun onResume() {
-        Timber.a("onResume")
+        Timber.d("onResume")
         anchorView = activity.findViewById(android.R.id.content)
         if (anchorView != null) {
             // Posted so it runs after the anchor is laid out. showAtLocation needs a window token,
@@ -118,7 +118,7 @@ class KeyboardHeightProvider(private val activity: Activity) : PopupWindow(activ
      * resumed state.
      */
     fun onPause() {
-        Timber.a("onPause")
+        Timber.d("onPause")
         resizeContainer.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         dismiss()
     }

@@ -21,7 +21,7 @@ import com.fennovo.taxi.client.utils.setSafeOnClickListener
 import com.fennovo.taxi.data.utils.StringUtils
 import com.fennovo.taxi.domain.model.chat.ChatMessage
 import java.text.SimpleDateFormat
-import unnamed.RoundedCornersTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Renders a chat thread oldest first, with one row per message and a loading row at the top while
