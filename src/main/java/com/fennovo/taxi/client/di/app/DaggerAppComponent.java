@@ -1,276 +1,810 @@
 package com.fennovo.taxi.client.di.app;
 
 import android.content.Context;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.fennovo.taxi.client.TaxiApplication;
+import com.fennovo.taxi.client.TaxiApplication_MembersInjector;
 import com.fennovo.taxi.client.analytics.AnalyticsApp;
+import com.fennovo.taxi.client.analytics.AnalyticsApp_Factory;
+import com.fennovo.taxi.client.crashreporting.CrashlyticsApp;
 import com.fennovo.taxi.client.di.module.DomainModule;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideAndroidSystemSettingsDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideAssetsManagerFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideChatMessagesDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideDebugRepositoryFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideDeepLinkingHelperFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideDeviceTokenRepositoryFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideDynamicLinkRepositoryFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideEditDestinationsDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideGeoTokenRepositoryFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalCountriesDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalDestinationsDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalDriverDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalDynamicLinkDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalEnvironmentDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalFavouriteDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalGeotokenDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalLanguageDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalLocalLocationDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalLocalizationDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalLoginDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalMediaChatDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalOrderDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalPaymentsDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalPromoDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalReferenceInfoDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalRouteTimeDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalShortcutsDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalSupportChatDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalUserDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocalZoneDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideLocationHelperFactory;
 import com.fennovo.taxi.client.di.module.DomainModule_ProvideMapContainerFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideMapHelperFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideMessagesRepositoryFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvidePushMessagesHelperFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideReactiveLocalLocationDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideReleaseLogTreeFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemoteChatDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemoteCountriesDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemoteDeviceTokenDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemoteDriverDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemoteFavouriteDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemoteGeotokenDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemoteLocalLocationDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemoteLocalizationDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemoteOrderDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemoteOrderHistoryDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemotePaymentDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemotePaymentsDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemotePromoDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemoteReferenceInfoDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemoteSupportBufferDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemoteSupportChatDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemoteUserDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideRemoteZoneDataStoreFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideSharedPreferencesFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideSmsReceiverFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideSupportChatRepositoryFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideSystemSettingsRepositoryFactory;
+import com.fennovo.taxi.client.di.module.DomainModule_ProvideViewModelFactoryFactory;
 import com.fennovo.taxi.client.di.module.ExecutionThreadsModule;
+import com.fennovo.taxi.client.di.module.ExecutionThreadsModule_ProvideUiExecutionThreadFactory;
+import com.fennovo.taxi.client.di.module.ExecutionThreadsModule_ProvideWorkExecutionThreadFactory;
 import com.fennovo.taxi.client.di.module.NetworkModule;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvideGeocodingEndpointRetrofitFactory;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvideGeocodingHeaderInterceptorFactory;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvideGeocodingOkHttpClientFactory;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvideGeocodingResponseInterceptorFactory;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvideGeocodingRetrofitServiceFactory;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvideGsonFactory;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvideHeaderInterceptorFactory;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvideNoReplyOkHttpClientFactory;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvideOkHttpClientFactory;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvidePushDataStoreFactory;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvideRemoteEnvironmentDataStoreFactory;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvideRetrofitBuilderFactory;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvideSocketServiceFactory;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvideV4EndpointRetrofitFactory;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvideV4RetrofitServiceFactory;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvideV5EndpointRetrofitFactory;
+import com.fennovo.taxi.client.di.module.NetworkModule_ProvideV5RetrofitServiceFactory;
 import com.fennovo.taxi.client.di.module.RoomModule;
+import com.fennovo.taxi.client.di.module.RoomModule_ProvideCarClassesDaoFactory;
+import com.fennovo.taxi.client.di.module.RoomModule_ProvideCountriesDaoFactory;
+import com.fennovo.taxi.client.di.module.RoomModule_ProvideDynamicLinkDaoFactory;
+import com.fennovo.taxi.client.di.module.RoomModule_ProvideFavoritePlaceDaoFactory;
+import com.fennovo.taxi.client.di.module.RoomModule_ProvideLocaleDataDaoFactory;
+import com.fennovo.taxi.client.di.module.RoomModule_ProvideOperationIdDaoFactory;
+import com.fennovo.taxi.client.di.module.RoomModule_ProvideOrderDaoFactory;
+import com.fennovo.taxi.client.di.module.RoomModule_ProvidePromoDaoFactory;
+import com.fennovo.taxi.client.di.module.RoomModule_ProvideUserDaoFactory;
+import com.fennovo.taxi.client.di.module.RoomModule_ProvideZoneDaoFactory;
+import com.fennovo.taxi.client.di.module.RoomModule_ProvideZoneSettingsDaoFactory;
+import com.fennovo.taxi.client.di.service.FirebaseMessagingServiceComponent;
 import com.fennovo.taxi.client.messaging.PushFirebaseMessagingService;
+import com.fennovo.taxi.client.messaging.PushFirebaseMessagingService_MembersInjector;
+import com.fennovo.taxi.client.ui.base.ActivityNavigator;
+import com.fennovo.taxi.client.ui.base.ActivityNavigator_Factory;
+import com.fennovo.taxi.client.ui.base.AppNavigator;
+import com.fennovo.taxi.client.ui.base.AppNavigator_Factory;
+import com.fennovo.taxi.client.ui.base.BaseActivity_MembersInjector;
+import com.fennovo.taxi.client.ui.base.LinksNavigator;
+import com.fennovo.taxi.client.ui.base.LinksNavigator_Factory;
 import com.fennovo.taxi.client.ui.custom.MapContainer;
 import com.fennovo.taxi.client.ui.debug.DebugActivity;
+import com.fennovo.taxi.client.ui.debug.DebugActivityComponent;
+import com.fennovo.taxi.client.ui.debug.DebugActivity_MembersInjector;
+import com.fennovo.taxi.client.ui.debug.messagesdebug.MessagesDebugFragment;
+import com.fennovo.taxi.client.ui.debug.messagesdebug.MessagesDebugFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.debug.messagesdebug.MessagesDebugPresenter;
+import com.fennovo.taxi.client.ui.debug.messagesdebug.di.MessagesDebugFragmentComponent;
 import com.fennovo.taxi.client.ui.main.MainActivity;
+import com.fennovo.taxi.client.ui.main.MainActivityComponent;
+import com.fennovo.taxi.client.ui.main.MainActivity_MembersInjector;
+import com.fennovo.taxi.client.ui.main.MainPresenter;
 import com.fennovo.taxi.client.ui.main.addresssuggestion.AddressSuggestionActivity;
+import com.fennovo.taxi.client.ui.main.addresssuggestion.AddressSuggestionActivity_MembersInjector;
+import com.fennovo.taxi.client.ui.main.addresssuggestion.AddressSuggestionFragment;
+import com.fennovo.taxi.client.ui.main.addresssuggestion.AddressSuggestionFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.main.addresssuggestion.AddressSuggestionPresenter;
+import com.fennovo.taxi.client.ui.main.addresssuggestion.di.AddressSuggestionActivityComponent;
+import com.fennovo.taxi.client.ui.main.addresssuggestion.di.AddressSuggestionActivityComponent_DataStoreBindingsModule_ProvideAddressSuggestionDataStoreFactory;
+import com.fennovo.taxi.client.ui.main.addresssuggestion.di.AddressSuggestionFragmentComponent;
 import com.fennovo.taxi.client.ui.main.auth.AuthActivity;
+import com.fennovo.taxi.client.ui.main.auth.code.AuthCodeFragment;
+import com.fennovo.taxi.client.ui.main.auth.code.AuthCodeFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.main.auth.code.AuthCodePresenter;
+import com.fennovo.taxi.client.ui.main.auth.code.di.AuthCodeFragmentComponent;
+import com.fennovo.taxi.client.ui.main.auth.di.AuthActivityComponent;
+import com.fennovo.taxi.client.ui.main.auth.phone.AuthPhoneFragment;
+import com.fennovo.taxi.client.ui.main.auth.phone.AuthPhoneFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.main.auth.phone.AuthPhonePresenter;
+import com.fennovo.taxi.client.ui.main.auth.phone.di.AuthPhoneFragmentComponent;
+import com.fennovo.taxi.client.ui.main.order.OrderFragment;
+import com.fennovo.taxi.client.ui.main.order.OrderPresenter;
 import com.fennovo.taxi.client.ui.main.order.chatwithdriver.ChatWithDriverActivity;
+import com.fennovo.taxi.client.ui.main.order.chatwithdriver.ChatWithDriverActivity_MembersInjector;
+import com.fennovo.taxi.client.ui.main.order.chatwithdriver.ChatWithDriverFragment;
+import com.fennovo.taxi.client.ui.main.order.chatwithdriver.ChatWithDriverFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.main.order.chatwithdriver.ChatWithDriverPresenter;
+import com.fennovo.taxi.client.ui.main.order.chatwithdriver.di.ChatWithDriverActivityComponent;
+import com.fennovo.taxi.client.ui.main.order.chatwithdriver.di.ChatWithDriverFragmentComponent;
 import com.fennovo.taxi.client.ui.main.order.delivery.DeliverySettingsActivity;
+import com.fennovo.taxi.client.ui.main.order.delivery.DeliverySettingsActivity_MembersInjector;
+import com.fennovo.taxi.client.ui.main.order.delivery.DeliverySettingsFragment;
+import com.fennovo.taxi.client.ui.main.order.delivery.DeliverySettingsFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.main.order.delivery.DeliverySettingsPresenter;
+import com.fennovo.taxi.client.ui.main.order.delivery.di.DeliverySettingsActivityComponent;
+import com.fennovo.taxi.client.ui.main.order.delivery.di.DeliverySettingsFragmentComponent;
+import com.fennovo.taxi.client.ui.main.order.di.OrderFragmentComponent;
 import com.fennovo.taxi.client.ui.main.porch.PorchActivity;
+import com.fennovo.taxi.client.ui.main.porch.PorchActivityComponent;
+import com.fennovo.taxi.client.ui.main.porch.di.EditPorchFragmentComponent;
+import com.fennovo.taxi.client.ui.main.porch.editporch.EditPorchFragment;
+import com.fennovo.taxi.client.ui.main.porch.editporch.EditPorchFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.main.porch.editporch.EditPorchPresenter;
 import com.fennovo.taxi.client.ui.main.profile.ProfileActivity;
+import com.fennovo.taxi.client.ui.main.profile.UserProfileFragment;
+import com.fennovo.taxi.client.ui.main.profile.UserProfileFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.main.profile.UserProfilePresenter;
+import com.fennovo.taxi.client.ui.main.profile.di.ProfileActivityComponent;
+import com.fennovo.taxi.client.ui.main.profile.di.ProfileActivityComponent_DataStoreBindingsModule_ProvideRemoteEmailsDataStoreFactory;
+import com.fennovo.taxi.client.ui.main.profile.di.UserProfileFragmentComponent;
+import com.fennovo.taxi.client.ui.main.profile.di.UserProfileFragmentComponent_Bind;
+import com.fennovo.taxi.client.ui.main.profile.di.UserProfileFragmentComponent_ProvideViewModel_ProvideUserProfilePresenterFactory;
+import com.fennovo.taxi.client.ui.main.profile.di.UserProfileFragmentComponent_UserProfileModule_ProvideUserProfilePresenterFactory;
+import com.fennovo.taxi.client.ui.main.profile.edit.EditProfileFragment;
+import com.fennovo.taxi.client.ui.main.profile.edit.EditProfileFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.main.profile.edit.EditProfilePresenter;
+import com.fennovo.taxi.client.ui.main.profile.edit.di.EditProfileFragmentComponent;
+import com.fennovo.taxi.client.ui.main.profile.edit.di.LanguageSettingsFragmentComponent;
+import com.fennovo.taxi.client.ui.main.profile.edit.language.LanguageSettingsFragment;
+import com.fennovo.taxi.client.ui.main.profile.edit.language.LanguageSettingsFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.main.profile.edit.language.LanguageSettingsPresenter;
 import com.fennovo.taxi.client.ui.main.searchplace.SearchPlaceActivity;
+import com.fennovo.taxi.client.ui.main.searchplace.SearchPlaceActivity_MembersInjector;
+import com.fennovo.taxi.client.ui.main.searchplace.SearchPlaceFragment;
+import com.fennovo.taxi.client.ui.main.searchplace.SearchPlaceFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.main.searchplace.SearchPlacePresenter;
+import com.fennovo.taxi.client.ui.main.searchplace.di.SearchPlaceActivityComponent;
+import com.fennovo.taxi.client.ui.main.searchplace.di.SearchPlaceFragmentComponent;
 import com.fennovo.taxi.client.ui.main.searchwhere.SearchWhereActivity;
+import com.fennovo.taxi.client.ui.main.searchwhere.SearchWhereActivityComponent;
+import com.fennovo.taxi.client.ui.main.searchwhere.SearchWhereActivity_MembersInjector;
+import com.fennovo.taxi.client.ui.main.searchwhere.SearchWhereComponent;
+import com.fennovo.taxi.client.ui.main.searchwhere.editactiveorder.EditActiveOrderFragment;
+import com.fennovo.taxi.client.ui.main.searchwhere.editactiveorder.EditActiveOrderFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.main.searchwhere.editactiveorder.EditActiveOrderPresenter;
+import com.fennovo.taxi.client.ui.main.searchwhere.editactiveorder.di.EditActiveOrderComponent;
+import com.fennovo.taxi.client.ui.main.searchwhere.searchplaceswithtwopoints.SearchPlacesWithTwoPointsFragment;
+import com.fennovo.taxi.client.ui.main.searchwhere.searchplaceswithtwopoints.SearchPlacesWithTwoPointsFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.main.searchwhere.searchplaceswithtwopoints.SearchPlacesWithTwoPointsPresenter;
 import com.fennovo.taxi.client.ui.splash.SplashActivity;
+import com.fennovo.taxi.client.ui.splash.SplashActivity_MembersInjector;
+import com.fennovo.taxi.client.ui.splash.SplashPresenter;
+import com.fennovo.taxi.client.ui.splash.di.SplashActivityComponent;
+import com.fennovo.taxi.client.ui.splash.di.SplashActivityComponent_DataStoreBindingsModule_ProvideRemoteAppVersionDataStoreFactory;
+import com.fennovo.taxi.client.ui.splash.selectcordinates.SelectCoordinatesFragment;
+import com.fennovo.taxi.client.ui.splash.selectcordinates.SelectCoordinatesFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.splash.selectcordinates.SelectCoordinatesPresenter;
+import com.fennovo.taxi.client.ui.splash.selectcordinates.di.SelectCoordinatesFragmentComponent;
 import com.fennovo.taxi.client.ui.user.bonus.BonusActivity;
+import com.fennovo.taxi.client.ui.user.bonus.BonusActivityComponent;
+import com.fennovo.taxi.client.ui.user.bonus.BonusActivityComponent_DataStoreBindingsModule_ProvidePaginationDataStoreFactory;
+import com.fennovo.taxi.client.ui.user.bonus.bonushistory.BonusHistoryFragment;
+import com.fennovo.taxi.client.ui.user.bonus.bonushistory.BonusHistoryFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.user.bonus.bonushistory.BonusHistoryPresenter;
+import com.fennovo.taxi.client.ui.user.bonus.bonushistory.di.BonusFragmentComponent;
 import com.fennovo.taxi.client.ui.user.favourites.FavouritePlacesActivity;
+import com.fennovo.taxi.client.ui.user.favourites.FavouritePlacesActivityComponent;
+import com.fennovo.taxi.client.ui.user.favourites.FavouritePlacesActivity_MembersInjector;
+import com.fennovo.taxi.client.ui.user.favourites.addplace.AddFavouritePlacesFragment;
+import com.fennovo.taxi.client.ui.user.favourites.addplace.AddFavouritePlacesFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.user.favourites.addplace.AddFavouritePlacesPresenter;
+import com.fennovo.taxi.client.ui.user.favourites.addplace.di.AddFavouritePlaceFragmentComponent;
+import com.fennovo.taxi.client.ui.user.favourites.addplace.di.AddFavouritePlaceFragmentComponent_AddFavouritePlaceModule_ProvideAddFavouritePlacesPresenterFactory;
+import com.fennovo.taxi.client.ui.user.favourites.addplace.di.AddFavouritePlaceFragmentComponent_Bind;
+import com.fennovo.taxi.client.ui.user.favourites.addplace.di.AddFavouritePlaceFragmentComponent_ProvideViewModel_ProvideAddFavouritePlacesPresenterFactory;
+import com.fennovo.taxi.client.ui.user.favourites.favouritelist.FavouritePlacesFragment;
+import com.fennovo.taxi.client.ui.user.favourites.favouritelist.FavouritePlacesFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.user.favourites.favouritelist.FavouritePlacesPresenter;
+import com.fennovo.taxi.client.ui.user.favourites.favouritelist.di.FavouritePlacesFragmentComponent;
+import com.fennovo.taxi.client.ui.user.favourites.favouritelist.di.FavouritePlacesFragmentComponent_Bind;
+import com.fennovo.taxi.client.ui.user.favourites.favouritelist.di.FavouritePlacesFragmentComponent_FavouritePlacesModule_ProvideFavouritePlacesPresenterFactory;
+import com.fennovo.taxi.client.ui.user.favourites.favouritelist.di.FavouritePlacesFragmentComponent_ProvideViewModel_ProvideFavouritePlacesPresenterFactory;
+import com.fennovo.taxi.client.ui.user.favourites.searchplace.SearchFavouritePlaceFragment;
+import com.fennovo.taxi.client.ui.user.favourites.searchplace.SearchFavouritePlaceFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.user.favourites.searchplace.SearchFavouritePlacePresenter;
+import com.fennovo.taxi.client.ui.user.favourites.searchplace.di.SearchFavouritePlaceFragmentComponent;
 import com.fennovo.taxi.client.ui.user.favourites.select.SelectPlaceActivity;
+import com.fennovo.taxi.client.ui.user.favourites.select.SelectPlaceActivityComponent;
+import com.fennovo.taxi.client.ui.user.favourites.select.SelectPlaceActivity_MembersInjector;
+import com.fennovo.taxi.client.ui.user.favourites.select.selectdetail.SelectPlaceFragment;
+import com.fennovo.taxi.client.ui.user.favourites.select.selectdetail.SelectPlaceFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.user.favourites.select.selectdetail.SelectPlacePresenter;
+import com.fennovo.taxi.client.ui.user.favourites.select.selectdetail.di.SelectPlaceFragmentComponent;
 import com.fennovo.taxi.client.ui.user.help.IdeaActivity;
+import com.fennovo.taxi.client.ui.user.help.IdeaActivityComponent;
+import com.fennovo.taxi.client.ui.user.help.IdeaActivityComponent_DataStoreBindingsModule_ProvideIdeaDataStoreFactory;
+import com.fennovo.taxi.client.ui.user.help.idea.IdeaFragment;
+import com.fennovo.taxi.client.ui.user.help.idea.IdeaFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.user.help.idea.IdeaPresenter;
+import com.fennovo.taxi.client.ui.user.help.idea.di.IdeaFragmentComponent;
 import com.fennovo.taxi.client.ui.user.history.OrderHistoryActivity;
+import com.fennovo.taxi.client.ui.user.history.OrderHistoryActivityComponent;
+import com.fennovo.taxi.client.ui.user.history.OrderHistoryActivity_MembersInjector;
+import com.fennovo.taxi.client.ui.user.history.historyorder.di.OrderHistoryDetailFragmentComponent;
+import com.fennovo.taxi.client.ui.user.history.historyorder.di.OrderHistoryListFragmentComponent;
+import com.fennovo.taxi.client.ui.user.history.historyorder.historydetail.OrderHistoryDetailFragment;
+import com.fennovo.taxi.client.ui.user.history.historyorder.historydetail.OrderHistoryDetailFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.user.history.historyorder.historydetail.OrderHistoryDetailPresenter;
+import com.fennovo.taxi.client.ui.user.history.historyorder.historylist.OrderHistoryListFragment;
+import com.fennovo.taxi.client.ui.user.history.historyorder.historylist.OrderHistoryListFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.user.history.historyorder.historylist.OrderHistoryListPresenter;
 import com.fennovo.taxi.client.ui.user.news.NewsActivity;
+import com.fennovo.taxi.client.ui.user.news.NewsActivityComponent;
+import com.fennovo.taxi.client.ui.user.news.NewsActivityComponent_DataStoreBindingsModule_ProvideNewsDataStoreFactory;
+import com.fennovo.taxi.client.ui.user.news.NewsActivityComponent_DataStoreBindingsModule_ProvidePaginationDataStoreFactory;
+import com.fennovo.taxi.client.ui.user.news.NewsActivity_MembersInjector;
+import com.fennovo.taxi.client.ui.user.news.newdetail.NewsDetailsFragment;
+import com.fennovo.taxi.client.ui.user.news.newdetail.NewsDetailsFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.user.news.newdetail.NewsDetailsPresenter;
+import com.fennovo.taxi.client.ui.user.news.newdetail.injection.NewsDetailsFragmentComponent;
+import com.fennovo.taxi.client.ui.user.news.newslist.NewsListFragment;
+import com.fennovo.taxi.client.ui.user.news.newslist.NewsListFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.user.news.newslist.NewsListPresenter;
+import com.fennovo.taxi.client.ui.user.news.newslist.injection.NewsListFragmentComponent;
 import com.fennovo.taxi.client.ui.user.payment_cards.PaymentCardsActivity;
+import com.fennovo.taxi.client.ui.user.payment_cards.PaymentCardsActivityComponent;
+import com.fennovo.taxi.client.ui.user.payment_cards.addcard.AddPaymentMethodFragment;
+import com.fennovo.taxi.client.ui.user.payment_cards.addcard.AddPaymentMethodFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.user.payment_cards.addcard.AddPaymentMethodPresenter;
+import com.fennovo.taxi.client.ui.user.payment_cards.addcard.di.AddPaymentMethodFragmentComponent;
+import com.fennovo.taxi.client.ui.user.payment_cards.addcard.di.AddPaymentMethodFragmentComponent_AddCardModule_ProvideAddFavouritePlacesPresenterFactory;
+import com.fennovo.taxi.client.ui.user.payment_cards.addcard.di.AddPaymentMethodFragmentComponent_Bind;
+import com.fennovo.taxi.client.ui.user.payment_cards.addcard.di.AddPaymentMethodFragmentComponent_ProvideViewModel_ProvideAddCardPresenterFactory;
+import com.fennovo.taxi.client.ui.user.payment_cards.payment_cards_list.PaymentCardsListFragment;
+import com.fennovo.taxi.client.ui.user.payment_cards.payment_cards_list.PaymentCardsListFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.user.payment_cards.payment_cards_list.PaymentCardsListPresenter;
+import com.fennovo.taxi.client.ui.user.payment_cards.payment_cards_list.di.PaymentCardsFragmentComponent;
+import com.fennovo.taxi.client.ui.user.payment_cards.payment_cards_list.di.PaymentCardsFragmentComponent_AddFavouritePlaceModule_ProvideAddFavouritePlacesPresenterFactory;
+import com.fennovo.taxi.client.ui.user.payment_cards.payment_cards_list.di.PaymentCardsFragmentComponent_Bind;
+import com.fennovo.taxi.client.ui.user.payment_cards.payment_cards_list.di.PaymentCardsFragmentComponent_ProvideViewModel_ProvideAddFavouritePlacesPresenterFactory;
 import com.fennovo.taxi.client.ui.user.promocodes.PromoActivity;
+import com.fennovo.taxi.client.ui.user.promocodes.PromoActivityComponent;
+import com.fennovo.taxi.client.ui.user.promocodes.addbytext.AddPromoByTextFragment;
+import com.fennovo.taxi.client.ui.user.promocodes.addbytext.AddPromoByTextFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.user.promocodes.addbytext.AddPromoByTextPresenter;
+import com.fennovo.taxi.client.ui.user.promocodes.addbytext.di.AddPromoByTextFragmentComponent;
+import com.fennovo.taxi.client.ui.user.promocodes.promolist.PromoCodesFragment;
+import com.fennovo.taxi.client.ui.user.promocodes.promolist.PromoCodesFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.user.promocodes.promolist.PromoCodesPresenter;
+import com.fennovo.taxi.client.ui.user.promocodes.promolist.di.PromoCodesFragmentComponent;
 import com.fennovo.taxi.client.ui.user.support.ChatSupportActivity;
+import com.fennovo.taxi.client.ui.user.support.ChatSupportActivityComponent;
+import com.fennovo.taxi.client.ui.user.support.chatsupport.ChatSupportFragment;
+import com.fennovo.taxi.client.ui.user.support.chatsupport.ChatSupportFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.user.support.chatsupport.ChatSupportPresenter;
+import com.fennovo.taxi.client.ui.user.support.chatsupport.di.ChatSupportComponent;
+import com.fennovo.taxi.client.ui.user.tariffs.TariffActivityComponent;
 import com.fennovo.taxi.client.ui.user.tariffs.TariffsActivity;
+import com.fennovo.taxi.client.ui.user.tariffs.tariffs.TariffsFragment;
+import com.fennovo.taxi.client.ui.user.tariffs.tariffs.TariffsFragment_MembersInjector;
+import com.fennovo.taxi.client.ui.user.tariffs.tariffs.TariffsPresenter;
+import com.fennovo.taxi.client.ui.user.tariffs.tariffs.di.TariffFragmentComponent;
+import com.fennovo.taxi.client.utils.ReleaseLogTree;
+import com.fennovo.taxi.data.datastore.android.SystemSettingsDataStore;
+import com.fennovo.taxi.data.datastore.chat.ChatDataStore;
+import com.fennovo.taxi.data.datastore.countries.CountriesDataStore;
+import com.fennovo.taxi.data.datastore.destinations.EditDestinationsDataStore;
+import com.fennovo.taxi.data.datastore.destinations.LocalDestinationsDataStore;
+import com.fennovo.taxi.data.datastore.driver.DriverDataStore;
+import com.fennovo.taxi.data.datastore.environment.EnvironmentDataStore;
+import com.fennovo.taxi.data.datastore.environment.addresssuggestion.AddressSuggestionDataStore;
+import com.fennovo.taxi.data.datastore.environment.language.LanguageDataStore;
+import com.fennovo.taxi.data.datastore.environment.localization.LocalizationDataStore;
+import com.fennovo.taxi.data.datastore.environment.referenceinfo.ReferenceInfoDataStore;
+import com.fennovo.taxi.data.datastore.environment.version.AppVersionDataStore;
 import com.fennovo.taxi.data.datastore.environment.zone.ZoneDataStore;
+import com.fennovo.taxi.data.datastore.favourite.FavouriteDataStore;
+import com.fennovo.taxi.data.datastore.geotoken.GeoTokenDataStore;
+import com.fennovo.taxi.data.datastore.idea.IdeaDataStore;
+import com.fennovo.taxi.data.datastore.location.LocationDataStore;
+import com.fennovo.taxi.data.datastore.login.LoginDataStore;
+import com.fennovo.taxi.data.datastore.media.LocalMediaDataStore;
+import com.fennovo.taxi.data.datastore.news.NewsDataStore;
+import com.fennovo.taxi.data.datastore.order.LocalOrderDataStore;
+import com.fennovo.taxi.data.datastore.order.RemoteOrderDataStore;
+import com.fennovo.taxi.data.datastore.orderhistory.RemoteOrderHistoryDataStore;
+import com.fennovo.taxi.data.datastore.pagination.PaginationDataStore;
+import com.fennovo.taxi.data.datastore.paymentcard.PaymentCardDataStore;
+import com.fennovo.taxi.data.datastore.paymentcards.PaymentCardsDataStore;
+import com.fennovo.taxi.data.datastore.placesProviders.TipsPlacesProviderDataStore;
+import com.fennovo.taxi.data.datastore.promocodes.PromoCodesDataStore;
+import com.fennovo.taxi.data.datastore.push.PushDataStore;
+import com.fennovo.taxi.data.datastore.routetime.RouteTimeDataStore;
+import com.fennovo.taxi.data.datastore.shortcut.ShortcutDataStore;
 import com.fennovo.taxi.data.datastore.user.UserDataStore;
+import com.fennovo.taxi.data.mobileservices.auth.SmsReceiver;
+import com.fennovo.taxi.data.mobileservices.deeplinking.DeepLinkingHelper;
+import com.fennovo.taxi.data.mobileservices.location.LocationHelper;
+import com.fennovo.taxi.data.network.service.GeocodingRetrofitService;
+import com.fennovo.taxi.data.network.service.V5RetrofitService;
+import com.fennovo.taxi.data.network.socket.SocketService;
+import com.fennovo.taxi.data.repository.common.LocationRepositoryImpl;
+import com.fennovo.taxi.data.repository.common.MediaRepositoryImpl;
+import com.fennovo.taxi.data.repository.environment.AddressSuggestionRepositoryImpl;
+import com.fennovo.taxi.data.repository.environment.AppVersionRepositoryImpl;
+import com.fennovo.taxi.data.repository.environment.EnvironmentRepositoryImpl;
+import com.fennovo.taxi.data.repository.environment.EnvironmentRepositoryImpl_Factory;
+import com.fennovo.taxi.data.repository.environment.LanguageRepositoryImpl;
+import com.fennovo.taxi.data.repository.environment.LocalizationRepositoryImpl;
+import com.fennovo.taxi.data.repository.environment.ReferenceInfoRepositoryImpl;
+import com.fennovo.taxi.data.repository.order.ChatWithDriverWithDriverRepositoryImpl;
+import com.fennovo.taxi.data.repository.order.ChatWithDriverWithDriverRepositoryImpl_Factory;
+import com.fennovo.taxi.data.repository.order.DestinationsRepositoryImpl;
+import com.fennovo.taxi.data.repository.order.OrderRepositoryImpl;
+import com.fennovo.taxi.data.repository.order.OrderRepositoryImpl_Factory;
+import com.fennovo.taxi.data.repository.order.OrderRepositoryImpl_MembersInjector;
+import com.fennovo.taxi.data.repository.order.PlaceRepositoryImpl;
+import com.fennovo.taxi.data.repository.order.PlacesRepositoryImpl;
+import com.fennovo.taxi.data.repository.profile.EmailsRepositoryImpl_Factory;
+import com.fennovo.taxi.data.repository.profile.FavouritesRepositoryImpl;
+import com.fennovo.taxi.data.repository.profile.FavouritesRepositoryImpl_Factory;
+import com.fennovo.taxi.data.repository.profile.IdeaRepositoryImpl;
+import com.fennovo.taxi.data.repository.profile.NewsRepositoryImpl;
+import com.fennovo.taxi.data.repository.profile.OrderHistoryRepositoryImpl;
+import com.fennovo.taxi.data.repository.profile.PaymentCardsRepositoryImpl;
+import com.fennovo.taxi.data.repository.profile.PaymentCardsRepositoryImpl_Factory;
+import com.fennovo.taxi.data.repository.profile.PromoCodesRepositoryImpl;
+import com.fennovo.taxi.data.repository.profile.UserCredentialsRepositoryImpl;
+import com.fennovo.taxi.data.repository.profile.UserRepositoryImpl;
+import com.fennovo.taxi.data.repository.profile.UserRepositoryImpl_Factory;
+import com.fennovo.taxi.domain.model.util.MapHelper;
+import com.fennovo.taxi.domain.repository.common.DebugRepository;
+import com.fennovo.taxi.domain.repository.common.DeviceTokenRepository;
+import com.fennovo.taxi.domain.repository.common.GeoTokenRepository;
+import com.fennovo.taxi.domain.repository.common.MessagesRepository;
+import com.fennovo.taxi.domain.repository.common.SystemSettingsRepository;
+import com.fennovo.taxi.domain.repository.environment.DynamicLinkRepository;
+import com.fennovo.taxi.domain.repository.order.OrderRepository;
+import com.fennovo.taxi.domain.repository.profile.SupportChatRepository;
+import com.fennovo.taxi.domain.usecases.CheckDebugModeUseCase;
+import com.fennovo.taxi.domain.usecases.CheckDebugModeUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.CheckPushEnabledDebugModeUseCase;
+import com.fennovo.taxi.domain.usecases.CheckSocketEnabledDebugModeUseCase;
+import com.fennovo.taxi.domain.usecases.CheckVersionUseCase;
+import com.fennovo.taxi.domain.usecases.FetchCountriesUseCase;
+import com.fennovo.taxi.domain.usecases.FetchInitialSettingsUseCase;
+import com.fennovo.taxi.domain.usecases.FetchLocalizationStringsUseCase;
+import com.fennovo.taxi.domain.usecases.GetCarClassesListUseCase;
+import com.fennovo.taxi.domain.usecases.GetCardMetaInfoForAdditionUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.GetChosenCountryUseCase;
+import com.fennovo.taxi.domain.usecases.GetChosenCountryUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.GetCountriesUseCase;
+import com.fennovo.taxi.domain.usecases.GetCurrenciesHistoryListUseCase;
+import com.fennovo.taxi.domain.usecases.GetCurrencyUseCase;
+import com.fennovo.taxi.domain.usecases.GetCurrencyUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.GetOrderDetailsUseCase;
+import com.fennovo.taxi.domain.usecases.GetTransactionStatusByIdUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.GetUnauthOrderUseCase;
+import com.fennovo.taxi.domain.usecases.GetWebViewUrlForAdditionUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.GuessCountryUseCase;
+import com.fennovo.taxi.domain.usecases.GuessCountryUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.PlaySoundUseCase;
+import com.fennovo.taxi.domain.usecases.SaveChosenCountryUseCase;
+import com.fennovo.taxi.domain.usecases.autocomplete.SearchPlacesByTextUseCase;
+import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread;
+import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread;
+import com.fennovo.taxi.domain.usecases.geo.CheckAndUpdateGeoTokenUseCase;
+import com.fennovo.taxi.domain.usecases.geo.GetGeoTokenUnauthUseCase;
+import com.fennovo.taxi.domain.usecases.geo.GetGeoTokenUseCase;
+import com.fennovo.taxi.domain.usecases.geo.SubscribeToSavingGeoTokenUseCase;
+import com.fennovo.taxi.domain.usecases.geo.UpdateGeoTokenStatusUseCase;
+import com.fennovo.taxi.domain.usecases.internet.CheckInternetUseCase;
+import com.fennovo.taxi.domain.usecases.internet.GetInternetConnectionSubscriptionUseCase;
+import com.fennovo.taxi.domain.usecases.internet.UpdateInternetConnectionUseCase;
+import com.fennovo.taxi.domain.usecases.location.CheckLocationEnabledUseCase;
+import com.fennovo.taxi.domain.usecases.location.CheckLocationInZoneUseCase;
+import com.fennovo.taxi.domain.usecases.location.CheckZoneAndGetAddressUseCase;
+import com.fennovo.taxi.domain.usecases.location.GetInitialLocationUseCase;
+import com.fennovo.taxi.domain.usecases.location.GetLocationUc;
+import com.fennovo.taxi.domain.usecases.location.GetPlaceByCurrentLocationUseCase;
+import com.fennovo.taxi.domain.usecases.location.GetPlaceByLocationWithoutIdUseCase;
+import com.fennovo.taxi.domain.usecases.location.GetUserLocationUseCase;
+import com.fennovo.taxi.domain.usecases.location.IsManualPlaceSelectionUseCase;
+import com.fennovo.taxi.domain.usecases.location.LocationChosenUseCase;
+import com.fennovo.taxi.domain.usecases.location.ResetManualLocationSelectedFlagUseCase;
+import com.fennovo.taxi.domain.usecases.location.SaveLocationUseCase;
+import com.fennovo.taxi.domain.usecases.location.UpdateUserLocationUseCase;
+import com.fennovo.taxi.domain.usecases.media.CompressImageUseCase;
+import com.fennovo.taxi.domain.usecases.media.SaveImageToCacheUseCase;
+import com.fennovo.taxi.domain.usecases.order.CancelOrderConfirmationUseCase;
+import com.fennovo.taxi.domain.usecases.order.CancelOrderUseCase;
+import com.fennovo.taxi.domain.usecases.order.CheckForLiveOrderUseCase;
+import com.fennovo.taxi.domain.usecases.order.FetchLiveOrderUseCase;
+import com.fennovo.taxi.domain.usecases.order.GetLastLocalOrderUseCase;
+import com.fennovo.taxi.domain.usecases.order.GetOrderInfiniteUseCase;
+import com.fennovo.taxi.domain.usecases.order.GetSendingOrderWithDeliverySettingsUseCase;
+import com.fennovo.taxi.domain.usecases.order.SaveDeliverySettingsAndSendOrderUseCase;
+import com.fennovo.taxi.domain.usecases.order.SaveOrderUseCase;
+import com.fennovo.taxi.domain.usecases.order.SetOrderToSendIdUseCase;
+import com.fennovo.taxi.domain.usecases.order.SetPaymentMethodUseCase;
+import com.fennovo.taxi.domain.usecases.order.driver.GetChatMessagesUseCase;
+import com.fennovo.taxi.domain.usecases.order.driver.GetDriversInitialUseCase;
+import com.fennovo.taxi.domain.usecases.order.driver.GetDriversUseCase;
+import com.fennovo.taxi.domain.usecases.order.driver.GetOrderDriverInfoUseCase;
+import com.fennovo.taxi.domain.usecases.order.driver.SendChatMessagesUseCase;
+import com.fennovo.taxi.domain.usecases.order.driver.SendReadMessagesUseCase;
+import com.fennovo.taxi.domain.usecases.order.editingactiveorder.GetPriceAndPlacePaymentForOrderUpdateUseCase;
+import com.fennovo.taxi.domain.usecases.order.editingactiveorder.UpdateActiveOrderByCashOrBonusesUseCase;
+import com.fennovo.taxi.domain.usecases.order.editingactiveorder.UpdateActiveOrderUseCase;
+import com.fennovo.taxi.domain.usecases.order.payment.CancelPaymentUseCase;
+import com.fennovo.taxi.domain.usecases.order.payment.GetPaymentMethodUseCase;
+import com.fennovo.taxi.domain.usecases.order.payment.GetPaymentStatusUseCase;
+import com.fennovo.taxi.domain.usecases.order.payment.ObservePaymentItemsUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.order.payment.ObservePaymentMethodsUnauthUseCase;
+import com.fennovo.taxi.domain.usecases.order.payment.ObservePaymentMethodsUseCase;
+import com.fennovo.taxi.domain.usecases.order.payment.PlacePaymentForCashlessOrderUseCase;
+import com.fennovo.taxi.domain.usecases.order.payment.PlacePaymentForOrderAfterWithdrawalUseCase;
+import com.fennovo.taxi.domain.usecases.order.price.ChangeCostUseCase;
+import com.fennovo.taxi.domain.usecases.order.price.GetPricesUpdatesByDeliverySettingChangesUseCase;
+import com.fennovo.taxi.domain.usecases.order.price.GetPricesWithSavedRouteUseCase;
+import com.fennovo.taxi.domain.usecases.order.price.RecalculateOrderAfterWithdrawalUseCase;
+import com.fennovo.taxi.domain.usecases.order.price.RecalculatePriceWithDeliverySettingsUseCase;
+import com.fennovo.taxi.domain.usecases.order.route.SaveDestinationsToCacheUseCase;
+import com.fennovo.taxi.domain.usecases.order.route.UpdateSourcePointUseCase;
+import com.fennovo.taxi.domain.usecases.order.route.UpdateStartAndEndPointsUseCase;
+import com.fennovo.taxi.domain.usecases.places.CreateFavouritePlaceUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.places.DeleteFavouritePlaceUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.places.GetFavouritePlaceTemplateUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.places.GetFavouritePlaceUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.places.GetFavouritePlacesUseCase;
+import com.fennovo.taxi.domain.usecases.places.GetFavouritePlacesUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.places.GetLastVisitedPlacesUseCase;
+import com.fennovo.taxi.domain.usecases.places.GetPlacesListWithoutQueryUseCase;
+import com.fennovo.taxi.domain.usecases.places.GetRealFavouritePlacesUseCase;
+import com.fennovo.taxi.domain.usecases.places.SuggestNewQuickPlaceUseCase;
+import com.fennovo.taxi.domain.usecases.places.UpdateFavouritePlaceUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.profile.GetOrdersHistoryUseCase;
+import com.fennovo.taxi.domain.usecases.profile.GetPrivacyPolicyUseCase;
+import com.fennovo.taxi.domain.usecases.profile.GetTermsAndConditionsUseCase;
+import com.fennovo.taxi.domain.usecases.profile.GetUserDiscountsUseCase;
+import com.fennovo.taxi.domain.usecases.profile.RecreateOrderFromHistoryUseCase;
+import com.fennovo.taxi.domain.usecases.profile.RemoveOrderFromHistoryUseCase;
+import com.fennovo.taxi.domain.usecases.profile.RequestSmsCodeUseCase;
+import com.fennovo.taxi.domain.usecases.profile.SendBillUseCase;
+import com.fennovo.taxi.domain.usecases.profile.SendIdeaUseCase;
+import com.fennovo.taxi.domain.usecases.profile.SendLocalBillUseCase;
+import com.fennovo.taxi.domain.usecases.profile.UpdateUserUseCase;
+import com.fennovo.taxi.domain.usecases.profile.authorization.GetLastCodeSmsTimeUseCase;
+import com.fennovo.taxi.domain.usecases.profile.authorization.GetLoginPhoneNumberUseCase;
+import com.fennovo.taxi.domain.usecases.profile.authorization.GetLogoutUseCase;
+import com.fennovo.taxi.domain.usecases.profile.authorization.LoginChangesUseCase;
+import com.fennovo.taxi.domain.usecases.profile.authorization.LoginChangesUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.profile.authorization.LoginUseCase;
+import com.fennovo.taxi.domain.usecases.profile.authorization.LogoutUseCase;
+import com.fennovo.taxi.domain.usecases.profile.bonuses.GetBonusBalanceUseCase;
+import com.fennovo.taxi.domain.usecases.profile.bonuses.GetBonusCurrencyPairUseCase;
+import com.fennovo.taxi.domain.usecases.profile.bonuses.GetBonusHistoryUseCase;
+import com.fennovo.taxi.domain.usecases.profile.bonuses.ResetBonusPaginationUseCase;
+import com.fennovo.taxi.domain.usecases.profile.info.GetNewsListUseCase;
+import com.fennovo.taxi.domain.usecases.profile.info.GetNewsUseCase;
+import com.fennovo.taxi.domain.usecases.profile.info.GetTariffsUseCase;
+import com.fennovo.taxi.domain.usecases.profile.info.ResetNewsPaginationUseCase;
+import com.fennovo.taxi.domain.usecases.profile.info.SendNewsViewedUseCase;
+import com.fennovo.taxi.domain.usecases.profile.language.GetLanguageChangesUseCase;
+import com.fennovo.taxi.domain.usecases.profile.language.GetLanguageUseCase;
+import com.fennovo.taxi.domain.usecases.profile.language.SaveLanguageUseCase;
+import com.fennovo.taxi.domain.usecases.profile.paymentcards.DeletePaymentItemUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.profile.paymentcards.FetchPaymentCardsUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.profile.paymentcards.FetchPaymentMethodsUseCase;
+import com.fennovo.taxi.domain.usecases.profile.promocodes.ActivateNewPromoUseCase;
+import com.fennovo.taxi.domain.usecases.profile.promocodes.GetUserPromosUseCase;
+import com.fennovo.taxi.domain.usecases.profile.promocodes.SwitchPromoStatusUseCase;
+import com.fennovo.taxi.domain.usecases.pushandsocket.GetPushMessagesUseCase;
+import com.fennovo.taxi.domain.usecases.pushandsocket.MessagesUseCase;
+import com.fennovo.taxi.domain.usecases.pushandsocket.SendNewPushTokenUseCase;
+import com.fennovo.taxi.domain.usecases.pushandsocket.SendPushTokenUseCase;
+import com.fennovo.taxi.domain.usecases.pushandsocket.SetPushEnabledDebugModeUseCase;
+import com.fennovo.taxi.domain.usecases.pushandsocket.SetSocketEnabledDebugModeUseCase;
+import com.fennovo.taxi.domain.usecases.pushandsocket.SocketMessagesUseCase;
+import com.fennovo.taxi.domain.usecases.supportchat.AddDayAndMonthMarkersUseCase;
+import com.fennovo.taxi.domain.usecases.supportchat.GetSavedSupportMessagesCountUseCase;
+import com.fennovo.taxi.domain.usecases.supportchat.GetSupportMessagesUseCase;
+import com.fennovo.taxi.domain.usecases.supportchat.MarkSupportMessagesAsReadUseCase;
+import com.fennovo.taxi.domain.usecases.supportchat.SendSavedSupportMessageUseCase;
+import com.fennovo.taxi.domain.usecases.supportchat.SendSupportMessageUseCase;
+import com.fennovo.taxi.domain.usecases.supportchat.SubscribeToSupportMessagesUseCase;
+import com.fennovo.taxi.domain.usecases.supportchat.UploadFileToBufferUseCase;
+import com.fennovo.taxi.domain.usecases.user.CheckForAppOpenedWithDynamicLinkUseCase;
+import com.fennovo.taxi.domain.usecases.user.CheckForDynamicLinkUseCase;
+import com.fennovo.taxi.domain.usecases.user.CheckLoginUseCase;
+import com.fennovo.taxi.domain.usecases.user.CheckUserEmailStatusUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.user.DeleteAccountUseCase;
+import com.fennovo.taxi.domain.usecases.user.GetUserInfiniteUseCase;
+import com.fennovo.taxi.domain.usecases.user.GetUserInfiniteUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.user.GetUserUseCase;
+import com.fennovo.taxi.domain.usecases.user.SaveOpeningFromDynamicLinkUseCase;
+import com.fennovo.taxi.domain.usecases.zone.GetOrderPopupSettingsUseCase;
+import com.fennovo.taxi.domain.usecases.zone.GetOrderSettingsInZoneUseCase;
+import com.fennovo.taxi.domain.usecases.zone.GetSavedZoneUseCase;
+import com.fennovo.taxi.domain.usecases.zone.GetSavedZoneUseCase_Factory;
+import com.fennovo.taxi.domain.usecases.zone.GetZoneUseCase;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
 
+/**
+ * This is the root component: it holds one Provider per binding, and initialize assigns each of
+ * them once. The fields are raw Provider, so get() returns Object and callers cast to the bound
+ * type.
+ */
 public final class DaggerAppComponent implements AppComponent {
   // Provider fields are assigned by initializeProviders and initialize.
-  private Provider context;
 
-  private Provider applicationInstance;
+  /**
+   * Every Provider field stays null until initialize assigns it. Calling get() on one before that
+   * throws NullPointerException.
+   */
+  private Provider provideLocalEnvironmentDataStoreProvider;
 
-  private Provider locationDataStoreGps;
+  private Provider provideCountriesDaoProvider;
 
-  private Provider localizationDataStore;
+  private Provider provideReleaseLogTreeProvider;
 
-  private Provider userDataStore;
+  private Provider provideLocalCountriesDataStoreProvider;
 
-  private Provider shortcutDataStoreProvider;
+  private Provider provideWorkExecutionThreadProvider;
 
-  private Provider noReplyOkHttpClient;
+  private Provider provideLocalReferenceInfoDataStoreProvider;
 
-  private Provider environmentDataStoreProvider;
+  private Provider provideUiExecutionThreadProvider;
 
-  private Provider countriesDataStore2;
+  private Provider provideRemoteReferenceInfoDataStoreProvider;
 
-  private Provider cachedLocationDataStore;
+  private Provider provideMapHelperProvider;
 
-  private Provider provider;
+  private Provider provideDynamicLinkDaoProvider;
 
-  private Provider localLocalizationDataStore;
+  private Provider provideUserDaoProvider;
 
-  private Provider remoteZoneDataStore;
+  private Provider provideLocalDynamicLinkDataStoreProvider;
 
-  private Provider okHttpClient;
+  private Provider provideLocalUserDataStoreProvider;
 
-  private Provider geocodingHeaderInterceptor;
+  private Provider provideDynamicLinkRepositoryProvider;
 
-  private Provider geocodingResponseInterceptor;
+  private Provider provideGsonProvider;
 
-  private Provider geocodingOkHttpClient;
+  private Provider provideDeepLinkingHelperProvider;
 
-  private Provider geocodingRetrofitService;
+  private Provider provideLocalLoginDataStoreProvider;
 
-  private Provider localeDataDao;
+  private Provider provideRemoteOrderHistoryDataStoreProvider;
 
-  private Provider geocodingEndpointRetrofit;
+  private Provider provideRetrofitBuilderProvider;
 
-  private Provider mapHelper;
+  private Provider provideLocalShortcutsDataStoreProvider;
 
-  private Provider orderDao;
+  private Provider provideHeaderInterceptorProvider;
 
-  private Provider locationHelper;
+  private Provider provideFavoritePlaceDaoProvider;
 
-  private Provider localLocationDataStore;
+  private Provider provideNoReplyOkHttpClientProvider;
 
-  private Provider favoritePlaceDao;
+  private Provider provideLocalFavouriteDataStoreProvider;
 
-  private Provider payload;
+  private Provider provideV5EndpointRetrofitProvider;
 
-  private Provider pushDataStore;
+  private Provider provideOperationIdDaoProvider;
 
-  private Provider carClassesDao;
+  private Provider provideV5RetrofitServiceProvider;
 
-  private Provider countriesDataStore;
+  private Provider provideLocalPaymentsDataStoreProvider;
 
-  private Provider dynamicLinkDao;
+  private Provider provideRemoteUserDataStoreProvider;
 
-  private Provider cachedUserDataStoreProvider;
+  private Provider provideEditDestinationsDataStoreProvider;
 
-  private Provider favouriteDataStore;
+  private Provider provideRemoteChatDataStoreProvider;
 
-  private Provider assetsManager;
+  private Provider provideLocalDriverDataStoreProvider;
 
-  private Provider releaseLogTree;
+  private Provider provideChatMessagesDataStoreProvider;
 
-  private Provider langDataStoreProvider;
+  private Provider provideRemotePaymentDataStoreProvider;
 
-  private Provider localOrderDataStore;
+  private Provider provideRemoteOrderDataStoreProvider;
 
-  private Provider favouriteDataStoreAlt;
+  private Provider provideGeoTokenRepositoryProvider;
 
-  private Provider countriesDao;
+  private Provider provideOrderDaoProvider;
 
-  private Provider paymentCardsLocalDataStoreProvider;
+  private Provider provideRemoteDeviceTokenDataStoreProvider;
 
-  private Provider localDriverDataStore;
+  private Provider provideLocalOrderDataStoreProvider;
 
-  private Provider uiExecutionThreadProvider;
+  private Provider provideDeviceTokenRepositoryProvider;
 
-  private Provider referenceInfoDataStoreAlt;
+  private Provider provideSocketServiceProvider;
 
-  private Provider environmentDataStore;
+  private Provider provideLocalDestinationsDataStoreProvider;
 
-  private Provider localSupportChatDataStore;
+  private Provider provideLocalGeotokenDataStoreProvider;
 
-  private Provider v5RetrofitService;
+  private Provider provideRemotePaymentsDataStoreProvider;
 
-  private Provider pushDataStoreProvider;
+  private Provider providePushMessagesHelperProvider;
 
-  private Provider paymentCardsDataStoreProvider;
+  private Provider provideRemoteFavouriteDataStoreProvider;
 
-  private Provider paymentCardDataStoreProvider;
+  private Provider providePushDataStoreProvider;
 
-  private Provider systemSettingsDataStoreProvider;
+  private Provider provideLocalRouteTimeDataStoreProvider;
 
-  private Provider systemSettingsRepositoryProvider;
+  private Provider provideRemoteSupportChatDataStoreProvider;
 
-  private Provider varDataStoreProvider;
+  private Provider provideLocalSupportChatDataStoreProvider;
 
-  private Provider localMediaDataStoreProvider;
+  private Provider splashActivityComponentBuilderProvider;
 
-  private Provider orderPayload;
+  private Provider provideGeocodingHeaderInterceptorProvider;
 
-  private Provider messagesRepositoryProvider;
+  private Provider tariffActivityComponentBuilderProvider;
 
-  private Provider debugRepositoryProvider;
+  private Provider provideGeocodingResponseInterceptorProvider;
 
-  private Provider localLocationDataStoreProvider;
+  private Provider orderHistoryActivityComponentBuilderProvider;
 
-  private Provider deviceTokenRepository;
+  private Provider provideGeocodingOkHttpClientProvider;
 
-  private Provider tokenDataStore;
+  private Provider ideaActivityComponentBuilderProvider;
 
-  private Provider workExecutionThreadProvider;
+  private Provider provideGeocodingEndpointRetrofitProvider;
 
-  private Provider newsDataStore;
+  private Provider porchActivityComponentBuilderProvider;
 
-  private Provider zoneDataStoreProvider;
+  private Provider provideGeocodingRetrofitServiceProvider;
 
-  private Provider analyticsAppFactory;
+  private Provider bonusActivityComponentBuilderProvider;
 
-  private Provider analyticsAppProvider;
+  private Provider provideZoneDaoProvider;
 
-  private Provider splashActivityProvider;
+  private Provider mainActivityComponentBuilderProvider;
 
-  private Provider languageDataStore;
+  private Provider provideZoneSettingsDaoProvider;
 
-  private Provider orderHistoryActivityProvider;
+  private Provider chatWithDriverActivityComponentBuilderProvider;
 
-  private Provider ideaActivityProvider;
+  private Provider provideLocalZoneDataStoreProvider;
 
-  private Provider newsDao;
+  private Provider deliverySettingsActivityComponentBuilderProvider;
 
-  private Provider userBonusesDataStore;
+  private Provider provideRemoteZoneDataStoreProvider;
 
-  private Provider paymentCardsLocalDataStoreV2Provider;
+  private Provider favouritePlacesActivityComponentBuilderProvider;
 
-  private Provider geoTokenDataStore;
+  private Provider provideRemoteGeotokenDataStoreProvider;
+
+  private Provider selectPlaceActivityComponentBuilderProvider;
+
+  private Provider provideMessagesRepositoryProvider;
+
+  private Provider addressSuggestionActivityComponentBuilderProvider;
+
+  private Provider provideDebugRepositoryProvider;
+
+  private Provider newsActivityComponentBuilderProvider;
+
+  private Provider provideAndroidSystemSettingsDataStoreProvider;
+
+  private Provider debugActivityComponentBuilderProvider;
+
+  private Provider provideSystemSettingsRepositoryProvider;
+
+  private Provider paymentCardsActivityComponentBuilderProvider;
+
+  private Provider provideRemoteLocalizationDataStoreProvider;
+
+  private Provider chatSupportActivityComponentBuilderProvider;
+
+  private Provider provideLocaleDataDaoProvider;
+
+  private Provider authActivityComponentBuilderProvider;
+
+  private Provider provideAssetsManagerProvider;
+
+  private Provider profileActivityComponentBuilderProvider;
+
+  private Provider provideLocalLocalizationDataStoreProvider;
+
+  private Provider searchPlaceActivityComponentBuilderProvider;
+
+  private Provider provideLocalLanguageDataStoreProvider;
+
+  private Provider searchWhereActivityComponentBuilderProvider;
+
+  private Provider provideLocalLocalLocationDataStoreProvider;
+
+  private Provider promoActivityComponentBuilderProvider;
+
+  private Provider provideLocationHelperProvider;
+
+  private Provider firebaseMessagingServiceComponentBuilderProvider;
+
+  private Provider provideReactiveLocalLocationDataStoreProvider;
+
+  private Provider provideContextProvider;
+
+  private Provider provideRemoteLocalLocationDataStoreProvider;
+
+  private Provider provideSharedPreferencesProvider;
+
+  private Provider provideRemoteEnvironmentDataStoreProvider;
+
+  private Provider provideCarClassesDaoProvider;
+
+  private Provider provideRemoteCountriesDataStoreProvider;
+
+  private Provider provideV4EndpointRetrofitProvider;
+
+  private Provider provideV4RetrofitServiceProvider;
+
+  private Provider remoteDriverDataStore;
+
+  private Provider localMediaChatDataStoreProvider;
 
   private Provider promoCodesDataStore;
 
+  private Provider promoDaoProvider;
+
   private Provider localPromoCodesDataStore;
 
-  private Provider promoDao;
+  private Provider analyticsAppProvider;
 
-  private Provider bonusActivityProvider;
+  private Provider applicationProvider;
 
-  private Provider environmentDataStore2;
+  private Provider provideOkHttpClientProvider;
 
-  private Provider gson;
+  private Provider remoteSupportBufferDataStoreProvider;
 
-  private Provider referenceInfoDataStore;
+  private Provider supportChatRepositoryProvider;
 
-  private Provider favouritePlacesActivityProvider;
-
-  private Provider messagesDaoProvider;
-
-  private Provider messagesLocalDataStoreJavaProvider;
-
-  private Provider chatDataStoreJavaProvider;
-
-  private Provider localDestinationsDataStore;
-
-  private Provider localDynamicLinkDataStore;
-
-  private Provider editDestinationsDataStore;
-
-  private Provider tariffsDataStore;
-
-  private Provider ideaDataStore;
-
-  private Provider driverDataStore;
-
-  private Provider supportChatDataStore;
-
-  private Provider addressSuggestionActivityProvider;
-
-  private Provider chatWithDriverActivityProvider;
-
-  private Provider orderDataStoreProvider;
-
-  private Provider environmentDataStoreJavaProvider;
-
-  private Provider deliverySettingsActivityProvider;
-
-  private Provider deliveryDataStore;
-
-  private Provider routeTimeDataStore;
-
-  private Provider tariffsActivityProvider;
-
-  private Provider profileDataStore;
-
-  private Provider mapContainerProvider;
-
-  private Provider porchActivityProvider;
-
-  private Provider mainActivityProvider;
-
-  private Provider selectPlaceActivityProvider;
-
-  private Provider authDataStore;
-
-  private Provider newsActivityProvider;
-
-  private Provider debugActivityProvider;
-
-  private Provider paymentCardsActivityProvider;
-
-  private Provider chatSupportActivityProvider;
-
-  private Provider authActivityProvider;
-
-  private Provider profileActivityProvider;
-
-  private Provider searchPlaceActivityProvider;
-
-  private Provider searchWhereActivityProvider;
-
-  private Provider pushFirebaseMessagingServiceProvider;
-
-  private Provider promoActivityProvider;
+  private Provider smsReceiverProvider;
 
   /**
    * This is the only module kept after construction, because createMapContainer needs it later.
@@ -279,7 +813,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final DomainModule domainModule;
 
   /**
-   * Private, so instances come only through the Builder returned by createBuilder.
+   * Private, so instances come only through the Builder returned by builder.
    */
   private DaggerAppComponent(DomainModule domainModule, AppModule appModule,
       RoomModule roomModule, ExecutionThreadsModule executionThreadsModule,
@@ -293,7 +827,7 @@ public final class DaggerAppComponent implements AppComponent {
     initialize(domainModule, appModule, roomModule, executionThreadsModule, networkModule, taxiApplication);
   }
 
-  public static AppComponent.Builder createBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -302,7 +836,7 @@ public final class DaggerAppComponent implements AppComponent {
     // read left to right and must already be assigned, or the call fails with a
     // NullPointerException. The raw Provider fields need these casts, and a provider yielding
     // another type would throw ClassCastException here.
-    return new AnalyticsApp((Context) context.get(), (UserDataStore) userDataStore.get(), (ZoneDataStore) zoneDataStoreProvider.get());
+    return new AnalyticsApp((Context) provideContextProvider.get(), (UserDataStore) provideLocalUserDataStoreProvider.get(), (ZoneDataStore) provideLocalZoneDataStoreProvider.get());
 
   }
 
@@ -316,7 +850,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   }
 
-  private DispatchingAndroidInjector createFragmentInjector() {
+  private DispatchingAndroidInjector createServiceInjector() {
     return DispatchingAndroidInjector_Factory.newInstance(createActivityProviderMap(), Collections.emptyMap());
 
   }
@@ -326,7 +860,7 @@ public final class DaggerAppComponent implements AppComponent {
    * never share one.
    */
   private MapContainer createMapContainer() {
-    return DomainModule_ProvideMapContainerFactory.provideMapContainer(domainModule, (Context) context.get(), createAnalyticsApp());
+    return DomainModule_ProvideMapContainerFactory.proxyProvideMapContainer(domainModule, (Context) provideContextProvider.get(), createAnalyticsApp());
 
   }
 
@@ -339,30 +873,783 @@ public final class DaggerAppComponent implements AppComponent {
     // removing an entry should change it too, though it only sizes the map. A repeated class key
     // would replace the earlier provider, not add a second one.
     MapBuilder mapBuilder = MapBuilder.newMapBuilder(22);
-    mapBuilder.put(SplashActivity.class, splashActivityProvider);
-    mapBuilder.put(TariffsActivity.class, tariffsActivityProvider);
-    mapBuilder.put(OrderHistoryActivity.class, orderHistoryActivityProvider);
-    mapBuilder.put(IdeaActivity.class, ideaActivityProvider);
-    mapBuilder.put(PorchActivity.class, porchActivityProvider);
-    mapBuilder.put(BonusActivity.class, bonusActivityProvider);
-    mapBuilder.put(MainActivity.class, mainActivityProvider);
-    mapBuilder.put(ChatWithDriverActivity.class, chatWithDriverActivityProvider);
-    mapBuilder.put(DeliverySettingsActivity.class, deliverySettingsActivityProvider);
-    mapBuilder.put(FavouritePlacesActivity.class, favouritePlacesActivityProvider);
-    mapBuilder.put(SelectPlaceActivity.class, selectPlaceActivityProvider);
-    mapBuilder.put(AddressSuggestionActivity.class, addressSuggestionActivityProvider);
-    mapBuilder.put(NewsActivity.class, newsActivityProvider);
-    mapBuilder.put(DebugActivity.class, debugActivityProvider);
-    mapBuilder.put(PaymentCardsActivity.class, paymentCardsActivityProvider);
-    mapBuilder.put(ChatSupportActivity.class, chatSupportActivityProvider);
-    mapBuilder.put(AuthActivity.class, authActivityProvider);
-    mapBuilder.put(ProfileActivity.class, profileActivityProvider);
-    mapBuilder.put(SearchPlaceActivity.class, searchPlaceActivityProvider);
-    mapBuilder.put(SearchWhereActivity.class, searchWhereActivityProvider);
-    mapBuilder.put(PromoActivity.class, promoActivityProvider);
+    mapBuilder.put(SplashActivity.class, splashActivityComponentBuilderProvider);
+    mapBuilder.put(TariffsActivity.class, tariffActivityComponentBuilderProvider);
+    mapBuilder.put(OrderHistoryActivity.class, orderHistoryActivityComponentBuilderProvider);
+    mapBuilder.put(IdeaActivity.class, ideaActivityComponentBuilderProvider);
+    mapBuilder.put(PorchActivity.class, porchActivityComponentBuilderProvider);
+    mapBuilder.put(BonusActivity.class, bonusActivityComponentBuilderProvider);
+    mapBuilder.put(MainActivity.class, mainActivityComponentBuilderProvider);
+    mapBuilder.put(ChatWithDriverActivity.class, chatWithDriverActivityComponentBuilderProvider);
+    mapBuilder.put(DeliverySettingsActivity.class, deliverySettingsActivityComponentBuilderProvider);
+    mapBuilder.put(FavouritePlacesActivity.class, favouritePlacesActivityComponentBuilderProvider);
+    mapBuilder.put(SelectPlaceActivity.class, selectPlaceActivityComponentBuilderProvider);
+    mapBuilder.put(AddressSuggestionActivity.class, addressSuggestionActivityComponentBuilderProvider);
+    mapBuilder.put(NewsActivity.class, newsActivityComponentBuilderProvider);
+    mapBuilder.put(DebugActivity.class, debugActivityComponentBuilderProvider);
+    mapBuilder.put(PaymentCardsActivity.class, paymentCardsActivityComponentBuilderProvider);
+    mapBuilder.put(ChatSupportActivity.class, chatSupportActivityComponentBuilderProvider);
+    mapBuilder.put(AuthActivity.class, authActivityComponentBuilderProvider);
+    mapBuilder.put(ProfileActivity.class, profileActivityComponentBuilderProvider);
+    mapBuilder.put(SearchPlaceActivity.class, searchPlaceActivityComponentBuilderProvider);
+    mapBuilder.put(SearchWhereActivity.class, searchWhereActivityComponentBuilderProvider);
+    mapBuilder.put(PromoActivity.class, promoActivityComponentBuilderProvider);
     // This service class sits in the same map as the activities, so the activity injector also
     // resolves it.
-    mapBuilder.put(PushFirebaseMessagingService.class, pushFirebaseMessagingServiceProvider);
+    mapBuilder.put(PushFirebaseMessagingService.class, firebaseMessagingServiceComponentBuilderProvider);
     return mapBuilder.build();
+  }
+
+  /** Creates the subcomponent builder providers and the app-wide scoped providers. */
+  private void initializeProviders(
+      DomainModule domainModuleParam,
+      AppModule appModule,
+      RoomModule roomModule,
+      ExecutionThreadsModule executionThreadsModule,
+      NetworkModule networkModule,
+      TaxiApplication application) {
+    // The builder providers are plain anonymous Providers, not wrapped in DoubleCheck, so every
+    // get() returns a new builder and no two callers share one. They read no other field, so their
+    // position ahead of the scoped providers carries no ordering rule.
+    this.splashActivityComponentBuilderProvider =
+        new Provider<SplashActivityComponent.Builder>() {
+          @Override
+          public SplashActivityComponent.Builder get() {
+            return new SplashActivityComponentBuilder();
+          }
+        };
+    this.tariffActivityComponentBuilderProvider =
+        new Provider<TariffActivityComponent.Builder>() {
+          @Override
+          public TariffActivityComponent.Builder get() {
+            return new TariffActivityComponentBuilder();
+          }
+        };
+    this.orderHistoryActivityComponentBuilderProvider =
+        new Provider<OrderHistoryActivityComponent.Builder>() {
+          @Override
+          public OrderHistoryActivityComponent.Builder get() {
+            return new OrderHistoryActivityComponentBuilder();
+          }
+        };
+    this.ideaActivityComponentBuilderProvider =
+        new Provider<IdeaActivityComponent.Builder>() {
+          @Override
+          public IdeaActivityComponent.Builder get() {
+            return new IdeaActivityComponentBuilder();
+          }
+        };
+    this.porchActivityComponentBuilderProvider =
+        new Provider<PorchActivityComponent.Builder>() {
+          @Override
+          public PorchActivityComponent.Builder get() {
+            return new PorchActivityComponentBuilder();
+          }
+        };
+    this.bonusActivityComponentBuilderProvider =
+        new Provider<BonusActivityComponent.Builder>() {
+          @Override
+          public BonusActivityComponent.Builder get() {
+            return new BonusActivityComponentBuilder();
+          }
+        };
+    this.mainActivityComponentBuilderProvider =
+        new Provider<MainActivityComponent.Builder>() {
+          @Override
+          public MainActivityComponent.Builder get() {
+            return new MainActivityComponentBuilder();
+          }
+        };
+    this.chatWithDriverActivityComponentBuilderProvider =
+        new Provider<ChatWithDriverActivityComponent.Builder>() {
+          @Override
+          public ChatWithDriverActivityComponent.Builder get() {
+            return new ChatWithDriverActivityComponentBuilder();
+          }
+        };
+    this.deliverySettingsActivityComponentBuilderProvider =
+        new Provider<DeliverySettingsActivityComponent.Builder>() {
+          @Override
+          public DeliverySettingsActivityComponent.Builder get() {
+            return new DeliverySettingsActivityComponentBuilder();
+          }
+        };
+    this.favouritePlacesActivityComponentBuilderProvider =
+        new Provider<FavouritePlacesActivityComponent.Builder>() {
+          @Override
+          public FavouritePlacesActivityComponent.Builder get() {
+            return new FavouritePlacesActivityComponentBuilder();
+          }
+        };
+    this.selectPlaceActivityComponentBuilderProvider =
+        new Provider<SelectPlaceActivityComponent.Builder>() {
+          @Override
+          public SelectPlaceActivityComponent.Builder get() {
+            return new SelectPlaceActivityComponentBuilder();
+          }
+        };
+    this.addressSuggestionActivityComponentBuilderProvider =
+        new Provider<AddressSuggestionActivityComponent.Builder>() {
+          @Override
+          public AddressSuggestionActivityComponent.Builder get() {
+            return new AddressSuggestionActivityComponentBuilder();
+          }
+        };
+    this.newsActivityComponentBuilderProvider =
+        new Provider<NewsActivityComponent.Builder>() {
+          @Override
+          public NewsActivityComponent.Builder get() {
+            return new NewsActivityComponentBuilder();
+          }
+        };
+    this.debugActivityComponentBuilderProvider =
+        new Provider<DebugActivityComponent.Builder>() {
+          @Override
+          public DebugActivityComponent.Builder get() {
+            return new DebugActivityComponentBuilder();
+          }
+        };
+    this.paymentCardsActivityComponentBuilderProvider =
+        new Provider<PaymentCardsActivityComponent.Builder>() {
+          @Override
+          public PaymentCardsActivityComponent.Builder get() {
+            return new PaymentCardsActivityComponentBuilder();
+          }
+        };
+    this.chatSupportActivityComponentBuilderProvider =
+        new Provider<ChatSupportActivityComponent.Builder>() {
+          @Override
+          public ChatSupportActivityComponent.Builder get() {
+            return new ChatSupportActivityComponentBuilder();
+          }
+        };
+    this.authActivityComponentBuilderProvider =
+        new Provider<AuthActivityComponent.Builder>() {
+          @Override
+          public AuthActivityComponent.Builder get() {
+            return new AuthActivityComponentBuilder();
+          }
+        };
+    this.profileActivityComponentBuilderProvider =
+        new Provider<ProfileActivityComponent.Builder>() {
+          @Override
+          public ProfileActivityComponent.Builder get() {
+            return new ProfileActivityComponentBuilder();
+          }
+        };
+    this.searchPlaceActivityComponentBuilderProvider =
+        new Provider<SearchPlaceActivityComponent.Builder>() {
+          @Override
+          public SearchPlaceActivityComponent.Builder get() {
+            return new SearchPlaceActivityComponentBuilder();
+          }
+        };
+    this.searchWhereActivityComponentBuilderProvider =
+        new Provider<SearchWhereActivityComponent.Builder>() {
+          @Override
+          public SearchWhereActivityComponent.Builder get() {
+            return new SearchWhereActivityComponentBuilder();
+          }
+        };
+    this.promoActivityComponentBuilderProvider =
+        new Provider<PromoActivityComponent.Builder>() {
+          @Override
+          public PromoActivityComponent.Builder get() {
+            return new PromoActivityComponentBuilder();
+          }
+        };
+    this.firebaseMessagingServiceComponentBuilderProvider =
+        new Provider<FirebaseMessagingServiceComponent.Builder>() {
+          @Override
+          public FirebaseMessagingServiceComponent.Builder get() {
+            return new FirebaseMessagingServiceComponentBuilder();
+          }
+        };
+    // The Context provider is assigned first among the scoped providers because nearly every
+    // provider below takes it. Any factory created above this assignment would receive null in its
+    // place. DoubleCheck makes each wrapped provider compute its value on the first get() and
+    // return that same instance afterwards. It locks, so concurrent first calls still end up with
+    // one instance.
+    this.provideContextProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideContext$sharkTaxiClient_gmsReleaseFactory.create(appModule));
+    // One SharedPreferences instance goes to the environment, user, order, geotoken, localization,
+    // language, location, countries, reference-info and chat-message stores and to all three
+    // header or response interceptors. All of them therefore read and write the same preferences
+    // object.
+    this.provideSharedPreferencesProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideSharedPreferencesFactory.create(
+                domainModuleParam, provideContextProvider));
+    // Each Room DAO factory takes only the context provider. This DAO must precede the environment
+    // store below, which takes it.
+    this.provideCarClassesDaoProvider =
+        DoubleCheck.provider(
+            RoomModule_ProvideCarClassesDaoFactory.create(roomModule, provideContextProvider));
+    // The environment store must be assigned before the release log tree, the local order store
+    // and the debug repository, which all take this provider.
+    this.provideLocalEnvironmentDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalEnvironmentDataStoreFactory.create(
+                domainModuleParam,
+                provideSharedPreferencesProvider,
+                provideCarClassesDaoProvider,
+                provideContextProvider));
+    // The log tree depends on the environment store. The first get() on it therefore also builds
+    // that store, the preferences and the car-classes DAO.
+    this.provideReleaseLogTreeProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideReleaseLogTreeFactory.create(
+                domainModuleParam, provideLocalEnvironmentDataStoreProvider));
+    this.provideWorkExecutionThreadProvider =
+        DoubleCheck.provider(
+            ExecutionThreadsModule_ProvideWorkExecutionThreadFactory.create(executionThreadsModule));
+    this.provideUiExecutionThreadProvider =
+        DoubleCheck.provider(
+            ExecutionThreadsModule_ProvideUiExecutionThreadFactory.create(executionThreadsModule));
+    // The map helper needs only the module. The messages repository and the reactive location
+    // store both take it.
+    this.provideMapHelperProvider =
+        DoubleCheck.provider(DomainModule_ProvideMapHelperFactory.create(domainModuleParam));
+    this.provideUserDaoProvider =
+        DoubleCheck.provider(
+            RoomModule_ProvideUserDaoFactory.create(roomModule, provideContextProvider));
+    // The local user store takes preferences, context and the user DAO, all assigned above. The
+    // header interceptor below takes this store, so it must stay above that interceptor.
+    this.provideLocalUserDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalUserDataStoreFactory.create(
+                domainModuleParam,
+                provideSharedPreferencesProvider,
+                provideContextProvider,
+                provideUserDaoProvider));
+    // One Gson instance serves both the Retrofit builder and the socket service.
+    this.provideGsonProvider =
+        DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(networkModule));
+    this.provideLocalLoginDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalLoginDataStoreFactory.create(domainModuleParam));
+    // The Retrofit builder is shared by the V5 and geocoding endpoints, and each endpoint pairs it
+    // with its own OkHttp client. A change to its inputs (Gson, login store, context) therefore
+    // reaches both APIs.
+    this.provideRetrofitBuilderProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideRetrofitBuilderFactory.create(
+                networkModule,
+                provideGsonProvider,
+                provideLocalLoginDataStoreProvider,
+                provideContextProvider));
+    // This header interceptor for the V5 client reads preferences and the local user store. The
+    // geocoding client gets separate interceptors further down.
+    this.provideHeaderInterceptorProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideHeaderInterceptorFactory.create(
+                networkModule,
+                provideSharedPreferencesProvider,
+                provideLocalUserDataStoreProvider));
+    // This client carries the V5 header interceptor and backs only the V5 endpoint.
+    this.provideNoReplyOkHttpClientProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideNoReplyOkHttpClientFactory.create(
+                networkModule, provideHeaderInterceptorProvider));
+    // V5 calls are built as a chain: the Retrofit builder plus the client above give the endpoint
+    // Retrofit, which yields the service below. Each link must be assigned before the next one.
+    this.provideV5EndpointRetrofitProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideV5EndpointRetrofitFactory.create(
+                networkModule,
+                provideRetrofitBuilderProvider,
+                provideNoReplyOkHttpClientProvider));
+    // The V5 service feeds the user, chat, order, support chat, zone, geotoken, localization,
+    // location, environment, countries, reference-info, order-history, payment, payments,
+    // device-token and favourite stores, plus the socket service. Every one of those is assigned
+    // after this line and must stay there.
+    this.provideV5RetrofitServiceProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideV5RetrofitServiceFactory.create(
+                networkModule, provideV5EndpointRetrofitProvider));
+    this.provideRemoteUserDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemoteUserDataStoreFactory.create(
+                domainModuleParam, provideV5RetrofitServiceProvider));
+    this.provideRemoteChatDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemoteChatDataStoreFactory.create(
+                domainModuleParam, provideV5RetrofitServiceProvider));
+    this.provideChatMessagesDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideChatMessagesDataStoreFactory.create(
+                domainModuleParam, provideSharedPreferencesProvider));
+    this.provideRemoteOrderDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemoteOrderDataStoreFactory.create(
+                domainModuleParam, provideV5RetrofitServiceProvider));
+    this.provideOrderDaoProvider =
+        DoubleCheck.provider(
+            RoomModule_ProvideOrderDaoFactory.create(roomModule, provideContextProvider));
+    // The local order store combines the order DAO, the environment store and preferences. The
+    // local destinations store also takes the order DAO, and DoubleCheck caches it, so both
+    // receive the same DAO object.
+    this.provideLocalOrderDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalOrderDataStoreFactory.create(
+                domainModuleParam,
+                provideOrderDaoProvider,
+                provideLocalEnvironmentDataStoreProvider,
+                provideSharedPreferencesProvider));
+    // The socket service takes Gson and the V5 service. The messages and debug repositories both
+    // take it, so they share one instance.
+    this.provideSocketServiceProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideSocketServiceFactory.create(
+                networkModule, provideGsonProvider, provideV5RetrofitServiceProvider));
+    // The local geotoken store is shared by the push data store, the messages repository and the
+    // geotoken repository, so all three see the same instance.
+    this.provideLocalGeotokenDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalGeotokenDataStoreFactory.create(
+                domainModuleParam, provideSharedPreferencesProvider));
+    this.providePushMessagesHelperProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvidePushMessagesHelperFactory.create(
+                domainModuleParam, provideContextProvider));
+    // The push data store needs the chat messages store, the local geotoken store and the push
+    // messages helper assigned first. The messages, debug and device-token repositories take it in
+    // turn.
+    this.providePushDataStoreProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvidePushDataStoreFactory.create(
+                networkModule,
+                provideContextProvider,
+                provideChatMessagesDataStoreProvider,
+                provideLocalGeotokenDataStoreProvider,
+                providePushMessagesHelperProvider));
+    this.provideLocalRouteTimeDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalRouteTimeDataStoreFactory.create(domainModuleParam));
+    this.provideRemoteSupportChatDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemoteSupportChatDataStoreFactory.create(
+                domainModuleParam, provideV5RetrofitServiceProvider));
+    this.provideLocalSupportChatDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalSupportChatDataStoreFactory.create(
+                domainModuleParam, provideContextProvider));
+    // Geocoding requests get their own header and response interceptors, both reading the same
+    // preferences, in a client kept separate from the V5 one.
+    this.provideGeocodingHeaderInterceptorProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideGeocodingHeaderInterceptorFactory.create(
+                networkModule, provideSharedPreferencesProvider));
+    this.provideGeocodingResponseInterceptorProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideGeocodingResponseInterceptorFactory.create(
+                networkModule, provideSharedPreferencesProvider));
+    this.provideGeocodingOkHttpClientProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideGeocodingOkHttpClientFactory.create(
+                networkModule,
+                provideGeocodingHeaderInterceptorProvider,
+                provideGeocodingResponseInterceptorProvider));
+    // The geocoding endpoint reuses the Retrofit builder that also serves V5, combined here with
+    // the geocoding client.
+    this.provideGeocodingEndpointRetrofitProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideGeocodingEndpointRetrofitFactory.create(
+                networkModule,
+                provideRetrofitBuilderProvider,
+                provideGeocodingOkHttpClientProvider));
+    this.provideGeocodingRetrofitServiceProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideGeocodingRetrofitServiceFactory.create(
+                networkModule, provideGeocodingEndpointRetrofitProvider));
+    this.provideZoneDaoProvider =
+        DoubleCheck.provider(
+            RoomModule_ProvideZoneDaoFactory.create(roomModule, provideContextProvider));
+    this.provideZoneSettingsDaoProvider =
+        DoubleCheck.provider(
+            RoomModule_ProvideZoneSettingsDaoFactory.create(roomModule, provideContextProvider));
+    // The local zone store needs both zone DAOs, which are assigned directly above.
+    this.provideLocalZoneDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalZoneDataStoreFactory.create(
+                domainModuleParam, provideZoneDaoProvider, provideZoneSettingsDaoProvider));
+    this.provideRemoteZoneDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemoteZoneDataStoreFactory.create(
+                domainModuleParam, provideV5RetrofitServiceProvider));
+    // The remote geotoken store is the only store here that takes both the V5 and the geocoding
+    // services, so it must follow both chains.
+    this.provideRemoteGeotokenDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemoteGeotokenDataStoreFactory.create(
+                domainModuleParam,
+                provideV5RetrofitServiceProvider,
+                provideGeocodingRetrofitServiceProvider));
+    // The messages repository takes eighteen providers plus the module, and it must stay below
+    // every one of them. If any of those assignments moved below this line, that argument would be
+    // null. Each argument is a DoubleCheck provider, so the repository gets the same instances as
+    // every other consumer of those bindings.
+    this.provideMessagesRepositoryProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideMessagesRepositoryFactory.create(
+                domainModuleParam,
+                provideMapHelperProvider,
+                provideLocalUserDataStoreProvider,
+                provideRemoteUserDataStoreProvider,
+                provideLocalLoginDataStoreProvider,
+                provideRemoteChatDataStoreProvider,
+                provideChatMessagesDataStoreProvider,
+                provideRemoteOrderDataStoreProvider,
+                provideLocalOrderDataStoreProvider,
+                provideSocketServiceProvider,
+                providePushDataStoreProvider,
+                provideLocalRouteTimeDataStoreProvider,
+                provideRemoteSupportChatDataStoreProvider,
+                provideLocalSupportChatDataStoreProvider,
+                provideGeocodingRetrofitServiceProvider,
+                provideLocalZoneDataStoreProvider,
+                provideRemoteZoneDataStoreProvider,
+                provideLocalGeotokenDataStoreProvider,
+                provideRemoteGeotokenDataStoreProvider));
+    // The debug repository shares the environment store, socket service and push data store with
+    // their other consumers instead of getting its own instances.
+    this.provideDebugRepositoryProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideDebugRepositoryFactory.create(
+                domainModuleParam,
+                provideLocalEnvironmentDataStoreProvider,
+                provideSocketServiceProvider,
+                providePushDataStoreProvider));
+    this.provideAndroidSystemSettingsDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideAndroidSystemSettingsDataStoreFactory.create(
+                domainModuleParam, provideContextProvider));
+    // The system settings repository takes the Android settings store assigned just above.
+    this.provideSystemSettingsRepositoryProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideSystemSettingsRepositoryFactory.create(
+                domainModuleParam, provideAndroidSystemSettingsDataStoreProvider));
+    this.provideRemoteLocalizationDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemoteLocalizationDataStoreFactory.create(
+                domainModuleParam, provideV5RetrofitServiceProvider));
+    this.provideLocaleDataDaoProvider =
+        DoubleCheck.provider(
+            RoomModule_ProvideLocaleDataDaoFactory.create(roomModule, provideContextProvider));
+    this.provideAssetsManagerProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideAssetsManagerFactory.create(
+                domainModuleParam, provideContextProvider));
+    // The local localization store reads the locale DAO, the assets manager and preferences, all
+    // assigned above it.
+    this.provideLocalLocalizationDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalLocalizationDataStoreFactory.create(
+                domainModuleParam,
+                provideLocaleDataDaoProvider,
+                provideAssetsManagerProvider,
+                provideSharedPreferencesProvider));
+    this.provideLocalLanguageDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalLanguageDataStoreFactory.create(
+                domainModuleParam, provideSharedPreferencesProvider));
+    this.provideLocalLocalLocationDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalLocalLocationDataStoreFactory.create(
+                domainModuleParam, provideSharedPreferencesProvider));
+    this.provideLocationHelperProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocationHelperFactory.create(
+                domainModuleParam, provideContextProvider));
+    // The reactive location store takes context, the map helper and the location helper, so the
+    // location helper must stay above it.
+    this.provideReactiveLocalLocationDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideReactiveLocalLocationDataStoreFactory.create(
+                domainModuleParam,
+                provideContextProvider,
+                provideMapHelperProvider,
+                provideLocationHelperProvider));
+    this.provideRemoteLocalLocationDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemoteLocalLocationDataStoreFactory.create(
+                domainModuleParam, provideV5RetrofitServiceProvider));
+    // The remote environment store comes from the network module rather than the domain module,
+    // but it likewise takes the V5 service.
+    this.provideRemoteEnvironmentDataStoreProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideRemoteEnvironmentDataStoreFactory.create(
+                networkModule, provideV5RetrofitServiceProvider));
+    this.provideRemoteCountriesDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemoteCountriesDataStoreFactory.create(
+                domainModuleParam, provideV5RetrofitServiceProvider));
+    this.provideCountriesDaoProvider =
+        DoubleCheck.provider(
+            RoomModule_ProvideCountriesDaoFactory.create(roomModule, provideContextProvider));
+    // The local countries store takes preferences and the countries DAO assigned just above.
+    this.provideLocalCountriesDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalCountriesDataStoreFactory.create(
+                domainModuleParam, provideSharedPreferencesProvider, provideCountriesDaoProvider));
+    this.provideLocalReferenceInfoDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalReferenceInfoDataStoreFactory.create(
+                domainModuleParam, provideSharedPreferencesProvider));
+    this.provideRemoteReferenceInfoDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemoteReferenceInfoDataStoreFactory.create(
+                domainModuleParam, provideV5RetrofitServiceProvider));
+    this.provideDynamicLinkDaoProvider =
+        DoubleCheck.provider(
+            RoomModule_ProvideDynamicLinkDaoFactory.create(roomModule, provideContextProvider));
+    this.provideLocalDynamicLinkDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalDynamicLinkDataStoreFactory.create(
+                domainModuleParam, provideDynamicLinkDaoProvider));
+    // The dynamic-link repository depends on the local dynamic-link store, which depends on the
+    // dynamic-link DAO. Each must be assigned before the one that takes it.
+    this.provideDynamicLinkRepositoryProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideDynamicLinkRepositoryFactory.create(
+                domainModuleParam, provideLocalDynamicLinkDataStoreProvider));
+    this.provideDeepLinkingHelperProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideDeepLinkingHelperFactory.create(domainModuleParam));
+    this.provideRemoteOrderHistoryDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemoteOrderHistoryDataStoreFactory.create(
+                domainModuleParam, provideV5RetrofitServiceProvider));
+    this.provideLocalShortcutsDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalShortcutsDataStoreFactory.create(
+                domainModuleParam, provideContextProvider));
+    this.provideFavoritePlaceDaoProvider =
+        DoubleCheck.provider(
+            RoomModule_ProvideFavoritePlaceDaoFactory.create(roomModule, provideContextProvider));
+    this.provideLocalFavouriteDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalFavouriteDataStoreFactory.create(
+                domainModuleParam, provideFavoritePlaceDaoProvider));
+    this.provideOperationIdDaoProvider =
+        DoubleCheck.provider(
+            RoomModule_ProvideOperationIdDaoFactory.create(roomModule, provideContextProvider));
+    this.provideLocalPaymentsDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalPaymentsDataStoreFactory.create(
+                domainModuleParam, provideOperationIdDaoProvider));
+    this.provideEditDestinationsDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideEditDestinationsDataStoreFactory.create(domainModuleParam));
+    this.provideLocalDriverDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalDriverDataStoreFactory.create(domainModuleParam));
+    this.provideRemotePaymentDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemotePaymentDataStoreFactory.create(
+                domainModuleParam, provideV5RetrofitServiceProvider));
+    // The geotoken repository pairs the local and remote geotoken stores, both assigned above.
+    this.provideGeoTokenRepositoryProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideGeoTokenRepositoryFactory.create(
+                domainModuleParam,
+                provideLocalGeotokenDataStoreProvider,
+                provideRemoteGeotokenDataStoreProvider));
+    this.provideRemoteDeviceTokenDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemoteDeviceTokenDataStoreFactory.create(
+                domainModuleParam, provideV5RetrofitServiceProvider));
+    // The device token repository takes the push data store, so it shares that store's instance
+    // with the messages and debug repositories.
+    this.provideDeviceTokenRepositoryProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideDeviceTokenRepositoryFactory.create(
+                domainModuleParam,
+                provideRemoteDeviceTokenDataStoreProvider,
+                providePushDataStoreProvider));
+    // The destinations store reads the same order DAO as the local order store.
+    this.provideLocalDestinationsDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalDestinationsDataStoreFactory.create(
+                domainModuleParam, provideOrderDaoProvider));
+    this.provideRemotePaymentsDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemotePaymentsDataStoreFactory.create(
+                domainModuleParam, provideV5RetrofitServiceProvider));
+    this.provideRemoteFavouriteDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemoteFavouriteDataStoreFactory.create(
+                domainModuleParam, provideV5RetrofitServiceProvider));
+  }
+
+  // Sets up the driver, chat, promo, analytics, support and SMS providers.
+  private void initialize(
+      DomainModule domainModuleParam,
+      AppModule appModuleParam,
+      RoomModule roomModuleParam,
+      ExecutionThreadsModule executionThreadsModuleParam,
+      NetworkModule networkModuleParam,
+      TaxiApplication applicationParam) {
+    // The order of these assignments matters. Each later factory is given the current value of an
+    // earlier field, so assigning a field after the factory that reads it would pass null.
+    // provideRetrofitBuilderProvider and provideHeaderInterceptorProvider are read here, so they
+    // must already be set when this method starts.
+    this.provideOkHttpClientProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideOkHttpClientFactory.create(
+                networkModuleParam,
+                this.provideHeaderInterceptorProvider));
+    this.provideV4EndpointRetrofitProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideV4EndpointRetrofitFactory.create(
+                networkModuleParam,
+                this.provideRetrofitBuilderProvider,
+                this.provideOkHttpClientProvider));
+    // Reads provideV4EndpointRetrofitProvider, so it has to stay after the assignment above.
+    this.provideV4RetrofitServiceProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideV4RetrofitServiceFactory.create(
+                networkModuleParam,
+                this.provideV4EndpointRetrofitProvider));
+    // Needs the V4 service assigned just above. provideV5RetrofitServiceProvider is read but not
+    // assigned in this method, so it must be set beforehand.
+    this.remoteDriverDataStore =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemoteDriverDataStoreFactory.create(
+                domainModuleParam,
+                this.provideV4RetrofitServiceProvider,
+                this.provideV5RetrofitServiceProvider));
+    this.localMediaChatDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalMediaChatDataStoreFactory.create(
+                domainModuleParam,
+                this.provideContextProvider));
+    this.promoCodesDataStore =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemotePromoDataStoreFactory.create(
+                domainModuleParam,
+                this.provideV5RetrofitServiceProvider));
+    this.promoDaoProvider =
+        DoubleCheck.provider(
+            RoomModule_ProvidePromoDaoFactory.create(
+                roomModuleParam,
+                this.provideContextProvider));
+    // Depends on promoDaoProvider, so it has to come after it.
+    this.localPromoCodesDataStore =
+        DoubleCheck.provider(
+            DomainModule_ProvideLocalPromoDataStoreFactory.create(
+                domainModuleParam,
+                this.promoDaoProvider));
+    // Unlike its neighbours, this factory is stored as is and not passed through DoubleCheck. It
+    // reads provideContextProvider, provideLocalUserDataStoreProvider and
+    // provideLocalZoneDataStoreProvider, none of which is assigned in this method.
+    this.analyticsAppProvider =
+        AnalyticsApp_Factory.create(
+            provideContextProvider,
+            provideLocalUserDataStoreProvider,
+            provideLocalZoneDataStoreProvider);
+    this.applicationProvider = InstanceFactory.create(applicationParam);
+    // applicationProvider and provideOkHttpClientProvider are assigned above and read here, so
+    // neither may move below this statement.
+    this.remoteSupportBufferDataStoreProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideRemoteSupportBufferDataStoreFactory.create(
+                domainModuleParam,
+                this.applicationProvider,
+                this.provideContextProvider,
+                this.provideOkHttpClientProvider));
+    // Must follow remoteSupportBufferDataStoreProvider. The remote and local support chat
+    // providers are read here but not assigned in this method.
+    this.supportChatRepositoryProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideSupportChatRepositoryFactory.create(
+                domainModuleParam,
+                this.provideLocalSupportChatDataStoreProvider,
+                this.provideRemoteSupportChatDataStoreProvider,
+                this.remoteSupportBufferDataStoreProvider));
+    this.smsReceiverProvider =
+        DoubleCheck.provider(
+            DomainModule_ProvideSmsReceiverFactory.create(
+                domainModuleParam,
+                this.provideContextProvider));
+  }
+
+  @Override
+  public void inject(TaxiApplication app) {
+    injectTaxiApplication(app);
+  }
+
+
+  private TaxiApplication injectTaxiApplication(TaxiApplication instance) {
+    TaxiApplication_MembersInjector.injectAndroidInjector(instance, createActivityInjector());
+    TaxiApplication_MembersInjector.injectDispatchingServiceInjector(instance, createServiceInjector());
+    // The log tree comes from the shared provider, while the CrashlyticsApp below is newly created
+    // on every inject call.
+    TaxiApplication_MembersInjector.injectLogReleaseTree(instance, (ReleaseLogTree) provideReleaseLogTreeProvider.get());
+    TaxiApplication_MembersInjector.injectCrashlytics(instance, new CrashlyticsApp());
+    return instance;
+  }
+
+  /**
+   * Collects the modules and the application before one DaggerAppComponent is built from them.
+   */
+  static final class Builder extends AppComponent.Builder {
+    private DomainModule domainModule;
+
+    private AppModule appModule;
+
+    private RoomModule roomModule;
+
+    private ExecutionThreadsModule executionThreadsModule;
+
+    private NetworkModule networkModule;
+
+    private TaxiApplication application;
+
+    public DaggerAppComponent.Builder appModule(AppModule appModule) {
+      this.appModule = (AppModule) Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    @Override
+    public AppComponent.Builder setAppModule(AppModule module) {
+      this.appModule = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public void seedInstance(TaxiApplication application) {
+      this.application = (TaxiApplication) Preconditions.checkNotNull(application);
+    }
+
+    @Override
+    public AppComponent build() {
+      // The four modules with no-argument constructors default to new instances when unset.
+      // appModule and application get no default here.
+      if (domainModule == null) {
+        this.domainModule = new DomainModule();
+      }
+      // No AppModule is created here, so it has to come from the appModule setter.
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      if (roomModule == null) {
+        this.roomModule = new RoomModule();
+      }
+      if (executionThreadsModule == null) {
+        this.executionThreadsModule = new ExecutionThreadsModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      // The application has no default either. It is passed to the component as given.
+      Preconditions.checkBuilderRequirement(application, TaxiApplication.class);
+      return new DaggerAppComponent(
+          domainModule,
+          appModule,
+          roomModule,
+          executionThreadsModule,
+          networkModule,
+          application);
+    }
   }
 }
