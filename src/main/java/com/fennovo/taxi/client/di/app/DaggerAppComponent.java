@@ -1652,4 +1652,52 @@ public final class DaggerAppComponent implements AppComponent {
           application);
     }
   }
+
+
+  /**
+   * Per-service component that fills in the push service's token use case and push data store.
+   */
+  private final class FirebaseMessagingServiceComponentImpl implements FirebaseMessagingServiceComponent {
+    private FirebaseMessagingServiceComponentImpl(PushFirebaseMessagingService service) {
+
+    }
+
+    private SendPushTokenUseCase createSendPushTokenUseCase() {
+      // A new use case is built per injection. The execution threads and the token repository come
+      // from the component-wide providers.
+      return new SendPushTokenUseCase(
+          (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+          (DeviceTokenRepository) provideDeviceTokenRepositoryProvider.get());
+    }
+
+    private PushFirebaseMessagingService injectPushService(PushFirebaseMessagingService instance) {
+      PushFirebaseMessagingService_MembersInjector.injectSendPushTokenUseCase(instance, createSendPushTokenUseCase());
+      // The push data store is read from the shared provider rather than built here, unlike the
+      // use case above.
+      PushFirebaseMessagingService_MembersInjector.injectPushDataStore(instance, (PushDataStore) providePushDataStoreProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PushFirebaseMessagingService service) {
+      injectPushService(service);
+    }
+  }
+
+  private final class FirebaseMessagingServiceComponentBuilder extends FirebaseMessagingServiceComponent.Builder {
+    private PushFirebaseMessagingService service;
+
+    @Override
+    public FirebaseMessagingServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, PushFirebaseMessagingService.class);
+      return new FirebaseMessagingServiceComponentImpl(service);
+    }
+
+    @Override
+    public void seedInstance(PushFirebaseMessagingService service) {
+      // The stored service is what build checks. This setter must run before build.
+      this.service = (PushFirebaseMessagingService) Preconditions.checkNotNull(service);
+    }
+  }
 }
