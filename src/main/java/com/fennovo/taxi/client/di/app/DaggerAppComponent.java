@@ -1700,4 +1700,354 @@ public final class DaggerAppComponent implements AppComponent {
       this.service = (PushFirebaseMessagingService) Preconditions.checkNotNull(service);
     }
   }
+
+
+  /**
+   * Per-activity component for PromoActivity. It combines the app-wide providers with builders for
+   * its two promo fragments.
+   */
+  private final class PromoActivityComponentImpl implements PromoActivityComponent {
+    private Provider addPromoByTextFragmentComponentBuilderProvider;
+
+    private Provider promoCodesFragmentComponentBuilderProvider;
+
+    private final PromoActivity activity;
+
+    private PromoActivityComponentImpl(PromoActivity activityParam) {
+      this.activity = activityParam;
+      // This must run in the constructor. createInjectorMap reads both fragment builder fields,
+      // and until this call they are null, so any map built earlier would hold null values for
+      // both fragments.
+      initialize(activityParam);
+
+    }
+
+    private ActivityNavigator activityNavigator() {
+      return new ActivityNavigator(activity);
+    }
+
+    private CheckDebugModeUseCase checkDebugModeUseCase() {
+      return new CheckDebugModeUseCase(
+          (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+          (DebugRepository) provideDebugRepositoryProvider.get());
+    }
+
+    private DispatchingAndroidInjector fragmentInjector() {
+      // Each call builds a fresh map and a fresh injector. The second argument is always an empty
+      // map.
+      return DispatchingAndroidInjector_Factory.newInstance(createInjectorMap(), Collections.emptyMap());
+    }
+
+    private DispatchingAndroidInjector activityInjector() {
+      // Built from the same map as fragmentInjector, so activities and fragments resolve through
+      // one set of entries. It is still a separate instance.
+      return DispatchingAndroidInjector_Factory.newInstance(createInjectorMap(), Collections.emptyMap());
+    }
+
+    private EnvironmentRepositoryImpl createEnvironmentRepository() {
+      // Each pair (environment, countries, zone, reference info) passes two values of one type,
+      // remote first and local second. A swap inside a pair still compiles but swaps the roles. A
+      // new repository is built on every call.
+      return new EnvironmentRepositoryImpl(
+          (EnvironmentDataStore) provideRemoteEnvironmentDataStoreProvider.get(),
+          (EnvironmentDataStore) provideLocalEnvironmentDataStoreProvider.get(),
+          (CountriesDataStore) provideRemoteCountriesDataStoreProvider.get(),
+          (CountriesDataStore) provideLocalCountriesDataStoreProvider.get(),
+          (ZoneDataStore) provideRemoteZoneDataStoreProvider.get(),
+          (ZoneDataStore) provideLocalZoneDataStoreProvider.get(),
+          (ReferenceInfoDataStore) provideLocalReferenceInfoDataStoreProvider.get(),
+          (ReferenceInfoDataStore) provideRemoteReferenceInfoDataStoreProvider.get());
+    }
+
+    private GetPushMessagesUseCase createGetPushMessagesUseCase() {
+      return new GetPushMessagesUseCase(
+          (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+          (MessagesRepository) provideMessagesRepositoryProvider.get());
+    }
+
+    private LinksNavigator createLinksNavigator() {
+      return new LinksNavigator(activityNavigator(), createAnalyticsApp());
+    }
+
+    // App-wide injector factories plus the two fragment builders of this activity.
+    private Map createInjectorMap() {
+      // The 24 equals the number of entries that follow: 22 app-wide activity and service entries
+      // plus the 2 fragment builders of this activity. Keep the number and the entries in step
+      // when one is added or removed.
+      return MapBuilder.newMapBuilder(24)
+          .put(SplashActivity.class, splashActivityComponentBuilderProvider)
+          .put(TariffsActivity.class, tariffActivityComponentBuilderProvider)
+          .put(OrderHistoryActivity.class, orderHistoryActivityComponentBuilderProvider)
+          .put(IdeaActivity.class, ideaActivityComponentBuilderProvider)
+          .put(PorchActivity.class, porchActivityComponentBuilderProvider)
+          .put(BonusActivity.class, bonusActivityComponentBuilderProvider)
+          .put(MainActivity.class, mainActivityComponentBuilderProvider)
+          .put(ChatWithDriverActivity.class, chatWithDriverActivityComponentBuilderProvider)
+          .put(DeliverySettingsActivity.class, deliverySettingsActivityComponentBuilderProvider)
+          .put(FavouritePlacesActivity.class, favouritePlacesActivityComponentBuilderProvider)
+          .put(SelectPlaceActivity.class, selectPlaceActivityComponentBuilderProvider)
+          .put(AddressSuggestionActivity.class, addressSuggestionActivityComponentBuilderProvider)
+          .put(NewsActivity.class, newsActivityComponentBuilderProvider)
+          .put(DebugActivity.class, debugActivityComponentBuilderProvider)
+          .put(PaymentCardsActivity.class, paymentCardsActivityComponentBuilderProvider)
+          .put(ChatSupportActivity.class, chatSupportActivityComponentBuilderProvider)
+          .put(AuthActivity.class, authActivityComponentBuilderProvider)
+          .put(ProfileActivity.class, profileActivityComponentBuilderProvider)
+          .put(SearchPlaceActivity.class, searchPlaceActivityComponentBuilderProvider)
+          .put(SearchWhereActivity.class, searchWhereActivityComponentBuilderProvider)
+          .put(PromoActivity.class, promoActivityComponentBuilderProvider)
+          .put(PushFirebaseMessagingService.class, firebaseMessagingServiceComponentBuilderProvider)
+          .put(AddPromoByTextFragment.class, addPromoByTextFragmentComponentBuilderProvider)
+          .put(PromoCodesFragment.class, promoCodesFragmentComponentBuilderProvider)
+          .build();
+    }
+
+    private MessagesUseCase createMessagesUseCase() {
+      // Builds new socket and push use cases on each call. All three users of
+      // messagesRepositoryProvider read the same provider.
+      return new MessagesUseCase(
+          (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+          createSocketMessagesUseCase(),
+          createGetPushMessagesUseCase(),
+          (MessagesRepository) provideMessagesRepositoryProvider.get());
+    }
+
+    private PaymentCardsRepositoryImpl createPaymentCardsRepository() {
+      // The first two arguments are both PaymentCardsDataStore: local first, then remote. Their
+      // order is not checked by type.
+      return new PaymentCardsRepositoryImpl(
+          (PaymentCardsDataStore) provideLocalPaymentsDataStoreProvider.get(),
+          (PaymentCardsDataStore) provideRemotePaymentsDataStoreProvider.get(),
+          (PaymentCardDataStore) provideRemotePaymentDataStoreProvider.get(),
+          (UserDataStore) provideLocalUserDataStoreProvider.get());
+    }
+
+    private PromoCodesRepositoryImpl createPromoCodesRepository() {
+      // Both arguments have the same type, so swapping them still compiles but swaps the remote
+      // and local roles. Remote comes first, then local.
+      return new PromoCodesRepositoryImpl(
+          (PromoCodesDataStore) promoCodesDataStore.get(),
+          (PromoCodesDataStore) localPromoCodesDataStore.get());
+    }
+
+    private SocketMessagesUseCase createSocketMessagesUseCase() {
+      return new SocketMessagesUseCase(
+          (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+          (MessagesRepository) provideMessagesRepositoryProvider.get());
+    }
+
+    private UpdateInternetConnectionUseCase createUpdateInternetConnectionUseCase() {
+      return new UpdateInternetConnectionUseCase(
+          (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+          (SystemSettingsRepository) provideSystemSettingsRepositoryProvider.get());
+    }
+
+    private void initialize(final PromoActivity activityParam) {
+      // Every get returns a new builder, so each fragment injection gets its own builder and
+      // component.
+      this.addPromoByTextFragmentComponentBuilderProvider = new Provider<AddPromoByTextFragmentComponent.Builder>() {
+        @Override
+        public AddPromoByTextFragmentComponent.Builder get() {
+          return new AddPromoByTextFragmentComponentBuilder();
+        }
+      };
+      this.promoCodesFragmentComponentBuilderProvider = new Provider<PromoCodesFragmentComponent.Builder>() {
+        @Override
+        public PromoCodesFragmentComponent.Builder get() {
+          return new PromoCodesFragmentComponentBuilder();
+        }
+      };
+    }
+
+    private PromoActivity injectPromoActivity(PromoActivity instance) {
+      // fragmentInjector and activityInjector are called separately, so the activity holds two
+      // injectors over two equal maps.
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, activityInjector());
+      // Each of these four members gets a newly built object on every injection. Only the values
+      // behind the providers they read are shared.
+      BaseActivity_MembersInjector.injectMessagesUseCase(instance, createMessagesUseCase());
+      BaseActivity_MembersInjector.injectCheckDebugModeUseCase(instance, checkDebugModeUseCase());
+      BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(instance, createUpdateInternetConnectionUseCase());
+      BaseActivity_MembersInjector.injectLinksNavigator(instance, createLinksNavigator());
+      return instance;
+    }
+
+    @Override
+    public void inject(PromoActivity activity) {
+      injectPromoActivity(activity);
+    }
+
+    private final class PromoCodesFragmentComponentBuilder extends PromoCodesFragmentComponent.Builder {
+      private PromoCodesFragment fragment;
+
+      @Override
+      public PromoCodesFragmentComponent build() {
+        // The fragment set through the setter below is checked here, so that setter must be called
+        // first.
+        Preconditions.checkBuilderRequirement(fragment, PromoCodesFragment.class);
+        return new PromoCodesFragmentComponentImpl(fragment);
+      }
+
+      @Override
+      public void seedInstance(PromoCodesFragment fragment) {
+        this.fragment = (PromoCodesFragment) Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    private final class PromoCodesFragmentComponentImpl implements PromoCodesFragmentComponent {
+      private PromoCodesFragmentComponentImpl(PromoCodesFragment fragment) {
+
+      }
+
+      private AppNavigator createAppNavigator() {
+        // activityNavigator wraps the enclosing PromoActivity, not this fragment, so navigation
+        // starts from the activity.
+        return new AppNavigator(activityNavigator(), createAnalyticsApp());
+      }
+
+      private FetchPaymentMethodsUseCase createFetchPaymentMethodsUseCase() {
+        return new FetchPaymentMethodsUseCase(
+            (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+            createPaymentCardsRepository());
+      }
+
+      private GetCurrencyUseCase createGetCurrencyUseCase() {
+        return new GetCurrencyUseCase(
+            (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+            createEnvironmentRepository());
+      }
+
+      private GetUserPromosUseCase createGetUserPromosUseCase() {
+        return new GetUserPromosUseCase(
+            (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+            createPromoCodesRepository());
+      }
+
+      private PromoCodesPresenter createPromoCodesPresenter() {
+        // One presenter holds two separate PromoCodesRepositoryImpl instances, one from
+        // createGetUserPromosUseCase and one from createSwitchPromoStatusUseCase. They share only
+        // the data stores behind them.
+        return new PromoCodesPresenter(
+            createAnalyticsApp(),
+            createAppNavigator(),
+            createGetUserPromosUseCase(),
+            createSwitchPromoStatusUseCase(),
+            createGetCurrencyUseCase(),
+            createMessagesUseCase());
+      }
+
+      private SwitchPromoStatusUseCase createSwitchPromoStatusUseCase() {
+        return new SwitchPromoStatusUseCase(
+            (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+            createPromoCodesRepository(),
+            createFetchPaymentMethodsUseCase());
+      }
+
+      private PromoCodesFragment injectPromoCodesFragment(PromoCodesFragment instance) {
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+        PromoCodesFragment_MembersInjector.injectPresenter(instance, createPromoCodesPresenter());
+        return instance;
+      }
+
+      @Override
+      public void inject(PromoCodesFragment fragment) {
+        injectPromoCodesFragment(fragment);
+      }
+    }
+
+    private final class AddPromoByTextFragmentComponentImpl implements AddPromoByTextFragmentComponent {
+      private AddPromoByTextFragmentComponentImpl(AddPromoByTextFragment fragment) {
+
+      }
+
+      private ActivateNewPromoUseCase createActivateNewPromoUseCase() {
+        return new ActivateNewPromoUseCase(
+            (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+            createPromoCodesRepository(),
+            createFetchPaymentMethodsUseCase());
+      }
+
+      private AddPromoByTextPresenter createAddPromoByTextPresenter() {
+        return new AddPromoByTextPresenter(createAnalyticsApp(), createActivateNewPromoUseCase());
+      }
+
+      /**
+       * Every call builds a new use case around a new PaymentCardsRepositoryImpl. Only the two
+       * execution threads come from the app-wide providers.
+       */
+      private FetchPaymentMethodsUseCase createFetchPaymentMethodsUseCase() {
+        return new FetchPaymentMethodsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            PromoActivityComponentImpl.this.createPaymentCardsRepository());
+      }
+
+      /**
+       * Returns the same instance it was given, so the call can be chained.
+       */
+      private AddPromoByTextFragment injectAddPromoByTextFragment(AddPromoByTextFragment fragment) {
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, PromoActivityComponentImpl.this.fragmentInjector());
+        AddPromoByTextFragment_MembersInjector.injectPresenter(fragment, createAddPromoByTextPresenter());
+        return fragment;
+      }
+
+      @Override
+      public void inject(AddPromoByTextFragment fragment) {
+        injectAddPromoByTextFragment(fragment);
+      }
+    }
+
+    /**
+     * Builder used once per fragment. seedInstance must run before build.
+     */
+    private final class AddPromoByTextFragmentComponentBuilder extends AddPromoByTextFragmentComponent.Builder {
+      private AddPromoByTextFragment fragment;
+
+      @Override
+      public AddPromoByTextFragmentComponent build() {
+        // Throws if seedInstance was never called, so no component is ever built without its
+        // fragment.
+        Preconditions.checkBuilderRequirement(fragment, AddPromoByTextFragment.class);
+        return new AddPromoByTextFragmentComponentImpl(fragment);
+      }
+
+      @Override
+      public void seedInstance(AddPromoByTextFragment fragment) {
+        // A null fragment fails here with NullPointerException. Calling this twice keeps only the
+        // last fragment.
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+  }
+
+  /**
+   * Builder for PromoActivityComponent, with the same rules as the fragment builder: seed first,
+   * then build.
+   */
+  private final class PromoActivityComponentBuilder extends PromoActivityComponent.Builder {
+    private PromoActivity activity;
+
+    @Override
+    public PromoActivityComponent build() {
+      // Throws when no activity was seeded.
+      Preconditions.checkBuilderRequirement(activity, PromoActivity.class);
+      return new PromoActivityComponentImpl(activity);
+    }
+
+    @Override
+    public void seedInstance(PromoActivity activity) {
+      // Rejects a null activity at once, not later at build time.
+      this.activity = Preconditions.checkNotNull(activity);
+    }
+  }
 }
