@@ -2050,4 +2050,608 @@ public final class DaggerAppComponent implements AppComponent {
       this.activity = Preconditions.checkNotNull(activity);
     }
   }
+
+
+  /**
+   * Component for one SearchWhereActivity instance. Its OrderRepository is created once per
+   * component and shared by everything it injects. Other repositories are built fresh on each
+   * create call.
+   */
+  private final class SearchWhereActivityComponentImpl implements SearchWhereActivityComponent {
+    private final SearchWhereActivity activity;
+
+    private Provider searchWhereComponentBuilderProvider;
+
+    private Provider editActiveOrderComponentBuilderProvider;
+
+    private Provider orderRepositoryImplProvider;
+
+    private Provider orderRepositoryProvider;
+
+    /**
+     * The activity is stored before initialize runs because createActivityNavigator reads
+     * this.activity.
+     */
+    private SearchWhereActivityComponentImpl(SearchWhereActivity activity) {
+      this.activity = activity;
+
+      initialize(activity);
+
+    }
+
+    /**
+     * New use case per call. The SystemSettingsRepository comes from the app-wide provider.
+     */
+    private UpdateInternetConnectionUseCase createUpdateInternetConnectionUseCase() {
+      return new UpdateInternetConnectionUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+    }
+
+    /**
+     * Both arguments have the same type UserDataStore, so swapping remote and local would still
+     * compile but would swap their roles.
+     */
+    private UserCredentialsRepositoryImpl createUserCredentialsRepositoryImpl() {
+      return new UserCredentialsRepositoryImpl((UserDataStore) DaggerAppComponent.this.provideRemoteUserDataStoreProvider.get(),
+          (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get());
+    }
+
+    /**
+     * New instance on every call. CheckAndUpdateGeoTokenUseCase gets a separate copy each time it
+     * is created.
+     */
+    private UserRepositoryImpl createUserRepositoryImpl() {
+      return new UserRepositoryImpl((UserDataStore) DaggerAppComponent.this.provideRemoteUserDataStoreProvider.get(),
+          (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(),
+          (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+          (LoginDataStore) DaggerAppComponent.this.provideLocalLoginDataStoreProvider.get(),
+          (ShortcutDataStore) DaggerAppComponent.this.provideLocalShortcutsDataStoreProvider.get(),
+          (FavouriteDataStore) DaggerAppComponent.this.provideLocalFavouriteDataStoreProvider.get(),
+          (PaymentCardsDataStore) DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider.get(),
+          (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+          (SocketService) DaggerAppComponent.this.provideSocketServiceProvider.get(),
+          (PushDataStore) DaggerAppComponent.this.providePushDataStoreProvider.get(),
+          (V5RetrofitService) DaggerAppComponent.this.provideV5RetrofitServiceProvider.get());
+    }
+
+    /**
+     * Must run after the app component's providers are set. OrderRepositoryImpl_Factory.create
+     * stores the provider references it receives at this moment.
+     */
+    private void initialize(final SearchWhereActivity activity) {
+      // Each get() returns a new builder, so every fragment gets its own component.
+      this.searchWhereComponentBuilderProvider = new Provider<SearchWhereComponent.Builder>() {
+        @Override
+        public SearchWhereComponent.Builder get() {
+          return new SearchWhereComponentBuilder();
+        }
+      };
+      this.editActiveOrderComponentBuilderProvider = new Provider<EditActiveOrderComponent.Builder>() {
+        @Override
+        public EditActiveOrderComponent.Builder get() {
+          return new EditActiveOrderComponentBuilder();
+        }
+      };
+      // Several arguments have related types, so their order must match the factory's parameter
+      // order exactly.
+      this.orderRepositoryImplProvider = OrderRepositoryImpl_Factory.create(DaggerAppComponent.this.provideLocalOrderDataStoreProvider,
+          DaggerAppComponent.this.provideRemoteOrderDataStoreProvider, DaggerAppComponent.this.provideEditDestinationsDataStoreProvider,
+          DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider, DaggerAppComponent.this.provideLocalUserDataStoreProvider,
+          DaggerAppComponent.this.provideLocalLoginDataStoreProvider, DaggerAppComponent.this.provideLocalDriverDataStoreProvider,
+          DaggerAppComponent.this.provideRemotePaymentDataStoreProvider, DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider,
+          DaggerAppComponent.this.provideLocalRouteTimeDataStoreProvider, DaggerAppComponent.this.provideLocalZoneDataStoreProvider,
+          DaggerAppComponent.this.provideGeocodingRetrofitServiceProvider, DaggerAppComponent.this.provideMapHelperProvider);
+      // Wraps the factory so that only one OrderRepository exists per activity component. The wrap
+      // needs the factory assigned first, because DoubleCheck.provider rejects a null delegate.
+      this.orderRepositoryProvider = DoubleCheck.provider(this.orderRepositoryImplProvider);
+    }
+
+    /**
+     * Every dependency set here is built new for this injection. Only providers held by the app
+     * component are shared.
+     */
+    private SearchWhereActivity injectSearchWhereActivity(SearchWhereActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, createDispatchingAndroidInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, createDispatchingAndroidInjectorForFragments());
+      BaseActivity_MembersInjector.injectMessagesUseCase(instance, createMessagesUseCase());
+      BaseActivity_MembersInjector.injectCheckDebugModeUseCase(instance, createCheckDebugModeUseCase());
+      BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(instance, createUpdateInternetConnectionUseCase());
+      BaseActivity_MembersInjector.injectLinksNavigator(instance, createLinksNavigator());
+      SearchWhereActivity_MembersInjector.injectNavigator(instance, createActivityNavigator());
+      return instance;
+    }
+
+    /**
+     * Each call wraps the stored activity in a new navigator. The navigator injected here and the
+     * one inside LinksNavigator are two separate objects.
+     */
+    private ActivityNavigator createActivityNavigator() {
+      return new ActivityNavigator(this.activity);
+    }
+
+    private CheckDebugModeUseCase createCheckDebugModeUseCase() {
+      return new CheckDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+    }
+
+    /**
+     * Every argument is a different store type, and all three come from app-wide providers.
+     */
+    private DestinationsRepositoryImpl createDestinationsRepositoryImpl() {
+      return new DestinationsRepositoryImpl((LocalOrderDataStore) DaggerAppComponent.this.provideLocalOrderDataStoreProvider.get(),
+          (LocalDestinationsDataStore) DaggerAppComponent.this.provideLocalDestinationsDataStoreProvider.get(),
+          (EditDestinationsDataStore) DaggerAppComponent.this.provideEditDestinationsDataStoreProvider.get());
+    }
+
+    private DispatchingAndroidInjector createDispatchingAndroidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(createActivityInjectorMap(), Collections.emptyMap());
+    }
+
+    private DispatchingAndroidInjector createDispatchingAndroidInjectorForFragments() {
+      return DispatchingAndroidInjector_Factory.newInstance(createActivityInjectorMap(), Collections.emptyMap());
+    }
+
+    /**
+     * The arguments come in remote/local pairs of the same type: environment, countries, zone,
+     * reference info. Keep that order, because a swap inside a pair compiles without error.
+     */
+    private EnvironmentRepositoryImpl createEnvironmentRepositoryImpl() {
+      return new EnvironmentRepositoryImpl((EnvironmentDataStore) DaggerAppComponent.this.provideRemoteEnvironmentDataStoreProvider.get(),
+          (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+          (CountriesDataStore) DaggerAppComponent.this.provideRemoteCountriesDataStoreProvider.get(),
+          (CountriesDataStore) DaggerAppComponent.this.provideLocalCountriesDataStoreProvider.get(),
+          (ZoneDataStore) DaggerAppComponent.this.provideRemoteZoneDataStoreProvider.get(),
+          (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+          (ReferenceInfoDataStore) DaggerAppComponent.this.provideLocalReferenceInfoDataStoreProvider.get(),
+          (ReferenceInfoDataStore) DaggerAppComponent.this.provideRemoteReferenceInfoDataStoreProvider.get());
+    }
+
+    /**
+     * GetPushMessagesUseCase, SocketMessagesUseCase and MessagesUseCase all read the same
+     * messagesRepositoryProvider.
+     */
+    private GetPushMessagesUseCase createGetPushMessagesUseCase() {
+      return new GetPushMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    /**
+     * Gets a navigator of its own, not the one injected into SearchWhereActivity.
+     */
+    private LinksNavigator createLinksNavigator() {
+      return new LinksNavigator(createActivityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+    }
+
+    /**
+     * The three LocationDataStore arguments are told apart only by position: device, local,
+     * remote.
+     */
+    private LocationRepositoryImpl createLocationRepositoryImpl() {
+      return new LocationRepositoryImpl((LocationDataStore) DaggerAppComponent.this.provideLocalLocalLocationDataStoreProvider.get(),
+          (LocationDataStore) DaggerAppComponent.this.provideReactiveLocalLocationDataStoreProvider.get(),
+          (LocationDataStore) DaggerAppComponent.this.provideRemoteLocalLocationDataStoreProvider.get(),
+          (SystemSettingsDataStore) DaggerAppComponent.this.provideAndroidSystemSettingsDataStoreProvider.get());
+    }
+
+    // Injector factories keyed by the class they inject, app-wide ones plus this screen's fragments.
+    private Map createActivityInjectorMap() {
+      // 24 is the entry count: 22 app-wide injector factories plus 2 fragment builders. Update it
+      // when entries change. The fragment builder providers must already be set by initialize, or
+      // null values would be captured.
+      return MapBuilder.newMapBuilder(24).put(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider)
+          .put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider)
+          .put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider)
+          .put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider)
+          .put(PorchActivity.class, DaggerAppComponent.this.porchActivityComponentBuilderProvider)
+          .put(BonusActivity.class, DaggerAppComponent.this.bonusActivityComponentBuilderProvider)
+          .put(MainActivity.class, DaggerAppComponent.this.mainActivityComponentBuilderProvider)
+          .put(ChatWithDriverActivity.class, DaggerAppComponent.this.chatWithDriverActivityComponentBuilderProvider)
+          .put(DeliverySettingsActivity.class, DaggerAppComponent.this.deliverySettingsActivityComponentBuilderProvider)
+          .put(FavouritePlacesActivity.class, DaggerAppComponent.this.favouritePlacesActivityComponentBuilderProvider)
+          .put(SelectPlaceActivity.class, DaggerAppComponent.this.selectPlaceActivityComponentBuilderProvider)
+          .put(AddressSuggestionActivity.class, DaggerAppComponent.this.addressSuggestionActivityComponentBuilderProvider)
+          .put(NewsActivity.class, DaggerAppComponent.this.newsActivityComponentBuilderProvider)
+          .put(DebugActivity.class, DaggerAppComponent.this.debugActivityComponentBuilderProvider)
+          .put(PaymentCardsActivity.class, DaggerAppComponent.this.paymentCardsActivityComponentBuilderProvider)
+          .put(ChatSupportActivity.class, DaggerAppComponent.this.chatSupportActivityComponentBuilderProvider)
+          .put(AuthActivity.class, DaggerAppComponent.this.authActivityComponentBuilderProvider)
+          .put(ProfileActivity.class, DaggerAppComponent.this.profileActivityComponentBuilderProvider)
+          .put(SearchPlaceActivity.class, DaggerAppComponent.this.searchPlaceActivityComponentBuilderProvider)
+          .put(SearchWhereActivity.class, DaggerAppComponent.this.searchWhereActivityComponentBuilderProvider)
+          .put(PromoActivity.class, DaggerAppComponent.this.promoActivityComponentBuilderProvider)
+          .put(PushFirebaseMessagingService.class, DaggerAppComponent.this.firebaseMessagingServiceComponentBuilderProvider)
+          .put(SearchPlacesWithTwoPointsFragment.class, this.searchWhereComponentBuilderProvider)
+          .put(EditActiveOrderFragment.class, this.editActiveOrderComponentBuilderProvider).build();
+    }
+
+    /**
+     * One call builds three use cases: this one plus a new socket use case and a new push use
+     * case, all over the same messages provider.
+     */
+    private MessagesUseCase createMessagesUseCase() {
+      return new MessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), createSocketMessagesUseCase(),
+          createGetPushMessagesUseCase(), (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    /**
+     * The first two arguments are both PaymentCardsDataStore, local first, then remote.
+     */
+    private PaymentCardsRepositoryImpl createPaymentCardsRepositoryImpl() {
+      return new PaymentCardsRepositoryImpl((PaymentCardsDataStore) DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider.get(),
+          (PaymentCardsDataStore) DaggerAppComponent.this.provideRemotePaymentsDataStoreProvider.get(),
+          (PaymentCardDataStore) DaggerAppComponent.this.provideRemotePaymentDataStoreProvider.get(),
+          (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get());
+    }
+
+    /**
+     * Local user store comes before remote here, the opposite of the user repositories above. Both
+     * are UserDataStore, so a swap would still compile.
+     */
+    private PlacesRepositoryImpl createPlacesRepositoryImpl() {
+      return new PlacesRepositoryImpl((ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+          (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(),
+          (UserDataStore) DaggerAppComponent.this.provideRemoteUserDataStoreProvider.get(), createTipsPlacesProviderDataStore(),
+          (GeocodingRetrofitService) DaggerAppComponent.this.provideGeocodingRetrofitServiceProvider.get());
+    }
+
+    private SocketMessagesUseCase createSocketMessagesUseCase() {
+      return new SocketMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    /**
+     * A new store is built for each PlacesRepositoryImpl, over the app-wide zone store.
+     */
+    private TipsPlacesProviderDataStore createTipsPlacesProviderDataStore() {
+      return new TipsPlacesProviderDataStore((ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get());
+    }
+
+    @Override
+    public void inject(SearchWhereActivity activity) {
+      injectSearchWhereActivity(activity);
+    }
+
+    /**
+     * Component for EditActiveOrderFragment. It builds the presenter from use cases whose
+     * OrderRepository is the single instance held by the enclosing activity component.
+     */
+    private final class EditActiveOrderComponentImpl implements EditActiveOrderComponent {
+      private EditActiveOrderComponentImpl(EditActiveOrderFragment fragment) {}
+
+      private AppNavigator createAppNavigator() {
+        return new AppNavigator(SearchWhereActivityComponentImpl.this.createActivityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+      }
+
+      /**
+       * This method runs twice per presenter: once directly for
+       * GetPriceAndPlacePaymentForOrderUpdateUseCase and once inside
+       * PlacePaymentForCashlessOrderUseCase. The result is two separate instances, each with its
+       * own UserRepositoryImpl and GetGeoTokenUnauthUseCase.
+       */
+      private CheckAndUpdateGeoTokenUseCase createCheckAndUpdateGeoTokenUseCase() {
+        return new CheckAndUpdateGeoTokenUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(),
+            SearchWhereActivityComponentImpl.this.createUserRepositoryImpl(), createGetGeoTokenUnauthUseCase());
+      }
+
+      /**
+       * Every call assembles a complete new presenter graph. The three use cases that take an
+       * OrderRepository all receive the same activity-level instance.
+       */
+      private EditActiveOrderPresenter createEditActiveOrderPresenter() {
+        return new EditActiveOrderPresenter(createGetUnauthOrderUseCase(), createGetCurrencyUseCase(),
+            createSaveDestinationsToCacheUseCase(), createUpdateActiveOrderByCashOrBonusesUseCase(),
+            createGetPriceAndPlacePaymentForOrderUpdateUseCase(), createGetPaymentStatusUseCase(),
+            createUpdateActiveOrderUseCase(), createAppNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+      }
+
+      /**
+       * Builds a new EnvironmentRepositoryImpl each time, holding its four remote/local store
+       * pairs.
+       */
+      private GetCurrencyUseCase createGetCurrencyUseCase() {
+        return new GetCurrencyUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            SearchWhereActivityComponentImpl.this.createEnvironmentRepositoryImpl());
+      }
+
+      private GetGeoTokenUnauthUseCase createGetGeoTokenUnauthUseCase() {
+        return new GetGeoTokenUnauthUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(),
+            (DeviceTokenRepository) DaggerAppComponent.this.provideDeviceTokenRepositoryProvider.get(),
+            createSubscribeToSavingGeoTokenUseCase());
+      }
+
+      /**
+       * Each call builds a new PaymentCardsRepositoryImpl, which is not shared with other payment
+       * use cases.
+       */
+      private GetPaymentStatusUseCase createGetPaymentStatusUseCase() {
+        return new GetPaymentStatusUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            SearchWhereActivityComponentImpl.this.createPaymentCardsRepositoryImpl());
+      }
+
+      /**
+       * Receives its own CheckAndUpdateGeoTokenUseCase, and the nested cashless-payment use case
+       * builds a second one.
+       */
+      private GetPriceAndPlacePaymentForOrderUpdateUseCase createGetPriceAndPlacePaymentForOrderUpdateUseCase() {
+        return new GetPriceAndPlacePaymentForOrderUpdateUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), createCheckAndUpdateGeoTokenUseCase(),
+            (OrderRepository) SearchWhereActivityComponentImpl.this.orderRepositoryProvider.get(),
+            createPlacePaymentForCashlessOrderUseCase());
+      }
+
+      /**
+       * Reads the activity-wide OrderRepository, so it shares state with the payment use cases.
+       */
+      private GetUnauthOrderUseCase createGetUnauthOrderUseCase() {
+        return new GetUnauthOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) SearchWhereActivityComponentImpl.this.orderRepositoryProvider.get());
+      }
+
+      /**
+       * Uses the same OrderRepository as its caller but a CheckAndUpdateGeoTokenUseCase built just
+       * for it.
+       */
+      private PlacePaymentForCashlessOrderUseCase createPlacePaymentForCashlessOrderUseCase() {
+        return new PlacePaymentForCashlessOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) SearchWhereActivityComponentImpl.this.orderRepositoryProvider.get(),
+            createCheckAndUpdateGeoTokenUseCase());
+      }
+
+            /**
+             * The executors come from the root, and the destinations repository comes from the
+             * enclosing activity component.
+             */
+            private SaveDestinationsToCacheUseCase createSaveDestinationsToCacheUseCase() {
+                return new SaveDestinationsToCacheUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        SearchWhereActivityComponentImpl.this.createDestinationsRepositoryImpl());
+            }
+
+            /**
+             * Has the same body as the method of that name in SearchWhereComponentImpl. The two
+             * are separate, so changing one leaves the other as it is.
+             */
+            private SubscribeToSavingGeoTokenUseCase createSubscribeToSavingGeoTokenUseCase() {
+                return new SubscribeToSavingGeoTokenUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get());
+            }
+
+            /**
+             * Unlike UpdateActiveOrderUseCase below, this use case also needs a geo token check
+             * besides the order repository.
+             */
+            private UpdateActiveOrderByCashOrBonusesUseCase createUpdateActiveOrderByCashOrBonusesUseCase() {
+                return new UpdateActiveOrderByCashOrBonusesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (OrderRepository) SearchWhereActivityComponentImpl.this.orderRepositoryProvider.get(),
+                        createCheckAndUpdateGeoTokenUseCase());
+            }
+
+            private UpdateActiveOrderUseCase createUpdateActiveOrderUseCase() {
+                return new UpdateActiveOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (OrderRepository) SearchWhereActivityComponentImpl.this.orderRepositoryProvider.get());
+            }
+
+            /**
+             * The fragment's own injector is set before the presenter, the same superclass-first
+             * order as in injectSearchPlaceActivity.
+             */
+            private EditActiveOrderFragment injectEditActiveOrderFragment(EditActiveOrderFragment fragment) {
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, SearchWhereActivityComponentImpl.this.createDispatchingAndroidInjector());
+                EditActiveOrderFragment_MembersInjector.injectPresenter(fragment, createEditActiveOrderPresenter());
+                return fragment;
+            }
+
+            @Override
+            public void inject(EditActiveOrderFragment fragment) {
+                injectEditActiveOrderFragment(fragment);
+            }
+    }
+
+        /**
+         * seedInstance must be called before build(). The field is null until then.
+         */
+        private final class EditActiveOrderComponentBuilder extends EditActiveOrderComponent.Builder {
+            private EditActiveOrderFragment fragment;
+
+            @Override
+            public EditActiveOrderComponent build() {
+                Preconditions.checkBuilderRequirement(fragment, EditActiveOrderFragment.class);
+                return new EditActiveOrderComponentImpl(fragment);
+            }
+
+            @Override
+            public void seedInstance(EditActiveOrderFragment instance) {
+                // Only the last instance passed is kept, and build() hands that one to the new
+                // component.
+                fragment = (EditActiveOrderFragment) Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class SearchWhereComponentImpl implements SearchWhereComponent {
+            /**
+             * Keeps no state of its own. Every binding it builds comes from the enclosing activity
+             * component or from the root.
+             */
+            private SearchWhereComponentImpl(SearchPlacesWithTwoPointsFragment fragment) {}
+
+            /**
+             * The navigator wraps the host activity held by the enclosing component, so navigation
+             * from this fragment starts from SearchWhereActivity.
+             */
+            private AppNavigator createAppNavigator() {
+                return new AppNavigator(SearchWhereActivityComponentImpl.this.createActivityNavigator(),
+                        DaggerAppComponent.this.createAnalyticsApp());
+            }
+
+            /**
+             * Each call builds a fresh chain: this use case, a new GetGeoTokenUnauthUseCase, and
+             * inside that a new SubscribeToSavingGeoTokenUseCase. SearchPlacesByTextUseCase
+             * therefore receives a chain of its own.
+             */
+            private CheckAndUpdateGeoTokenUseCase createCheckAndUpdateGeoTokenUseCase() {
+                return new CheckAndUpdateGeoTokenUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(),
+                        SearchWhereActivityComponentImpl.this.createUserRepositoryImpl(), createGetGeoTokenUnauthUseCase());
+            }
+
+            private CheckLoginUseCase createCheckLoginUseCase() {
+                return new CheckLoginUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        SearchWhereActivityComponentImpl.this.createUserCredentialsRepositoryImpl());
+            }
+
+            private GetCarClassesListUseCase createGetCarClassesListUseCase() {
+                return new GetCarClassesListUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        SearchWhereActivityComponentImpl.this.createEnvironmentRepositoryImpl());
+            }
+
+            private GetGeoTokenUnauthUseCase createGetGeoTokenUnauthUseCase() {
+                return new GetGeoTokenUnauthUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(),
+                        (DeviceTokenRepository) DaggerAppComponent.this.provideDeviceTokenRepositoryProvider.get(),
+                        createSubscribeToSavingGeoTokenUseCase());
+            }
+
+            private GetOrderInfiniteUseCase createGetOrderInfiniteUseCase() {
+                return new GetOrderInfiniteUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (OrderRepository) SearchWhereActivityComponentImpl.this.orderRepositoryProvider.get());
+            }
+
+            private GetPlacesListWithoutQueryUseCase createGetPlacesListWithoutQueryUseCase() {
+                return new GetPlacesListWithoutQueryUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        SearchWhereActivityComponentImpl.this.createPlacesRepositoryImpl());
+            }
+
+            private GetUnauthOrderUseCase createGetUnauthOrderUseCase() {
+                return new GetUnauthOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (OrderRepository) SearchWhereActivityComponentImpl.this.orderRepositoryProvider.get());
+            }
+
+            private SaveOrderUseCase createSaveOrderUseCase() {
+                return new SaveOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (OrderRepository) SearchWhereActivityComponentImpl.this.orderRepositoryProvider.get());
+            }
+
+            private SearchPlacesByTextUseCase createSearchPlacesByTextUseCase() {
+                return new SearchPlacesByTextUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        SearchWhereActivityComponentImpl.this.createPlacesRepositoryImpl(),
+                        SearchWhereActivityComponentImpl.this.createLocationRepositoryImpl(),
+                        createCheckAndUpdateGeoTokenUseCase());
+            }
+
+            /**
+             * Each injected fragment gets one presenter with a new instance of every use case
+             * listed. Only values fetched with Provider.get(), such as executors and repositories,
+             * can be shared with other screens. analyticsApp() reaches the presenter twice:
+             * directly and inside the AppNavigator.
+             */
+            private SearchPlacesWithTwoPointsPresenter createSearchPlacesWithTwoPointsPresenter() {
+                return new SearchPlacesWithTwoPointsPresenter(createGetPlacesListWithoutQueryUseCase(), createCheckLoginUseCase(),
+                        createGetUnauthOrderUseCase(), createGetOrderInfiniteUseCase(), createUpdateStartAndEndPointsUseCase(),
+                        createSaveOrderUseCase(), createSearchPlacesByTextUseCase(), createUpdateSourcePointUseCase(),
+                        createGetCarClassesListUseCase(), createSetPaymentMethodUseCase(), createAppNavigator(),
+                        DaggerAppComponent.this.createAnalyticsApp());
+            }
+
+            private SetPaymentMethodUseCase createSetPaymentMethodUseCase() {
+                return new SetPaymentMethodUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        SearchWhereActivityComponentImpl.this.createPaymentCardsRepositoryImpl());
+            }
+
+            private SubscribeToSavingGeoTokenUseCase createSubscribeToSavingGeoTokenUseCase() {
+                return new SubscribeToSavingGeoTokenUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get());
+            }
+
+            private UpdateSourcePointUseCase createUpdateSourcePointUseCase() {
+                return new UpdateSourcePointUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        SearchWhereActivityComponentImpl.this.createDestinationsRepositoryImpl());
+            }
+
+            private UpdateStartAndEndPointsUseCase createUpdateStartAndEndPointsUseCase() {
+                return new UpdateStartAndEndPointsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        SearchWhereActivityComponentImpl.this.createDestinationsRepositoryImpl());
+            }
+
+            private SearchPlacesWithTwoPointsFragment injectSearchPlacesWithTwoPointsFragment(SearchPlacesWithTwoPointsFragment fragment) {
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, SearchWhereActivityComponentImpl.this.createDispatchingAndroidInjector());
+                SearchPlacesWithTwoPointsFragment_MembersInjector.injectPresenter(fragment, createSearchPlacesWithTwoPointsPresenter());
+                return fragment;
+            }
+
+            @Override
+            public void inject(SearchPlacesWithTwoPointsFragment fragment) {
+                injectSearchPlacesWithTwoPointsFragment(fragment);
+            }
+        }
+
+        /**
+         * seedInstance must be called before build(). The field is null until then.
+         */
+        private final class SearchWhereComponentBuilder extends SearchWhereComponent.Builder {
+            private SearchPlacesWithTwoPointsFragment fragment;
+
+            @Override
+            public SearchWhereComponent build() {
+                Preconditions.checkBuilderRequirement(fragment, SearchPlacesWithTwoPointsFragment.class);
+                return new SearchWhereComponentImpl(fragment);
+            }
+
+            @Override
+            public void seedInstance(SearchPlacesWithTwoPointsFragment instance) {
+                // Only the last instance passed is kept, and build() hands that one to the new
+                // component.
+                fragment = (SearchPlacesWithTwoPointsFragment) Preconditions.checkNotNull(instance);
+            }
+        }
+  }
+
+    /**
+     * seedInstance must be called before build(). The field is null until then, and each build()
+     * creates a new activity component with its own orderRepositoryProvider.
+     */
+    private final class SearchWhereActivityComponentBuilder extends SearchWhereActivityComponent.Builder {
+        private SearchWhereActivity activity;
+
+        @Override
+        public SearchWhereActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, SearchWhereActivity.class);
+            return new SearchWhereActivityComponentImpl(activity);
+        }
+
+        @Override
+        public void seedInstance(SearchWhereActivity instance) {
+            // Only the last instance passed is kept, and build() hands that one to the new
+            // component.
+            activity = (SearchWhereActivity) Preconditions.checkNotNull(instance);
+        }
+    }
 }
