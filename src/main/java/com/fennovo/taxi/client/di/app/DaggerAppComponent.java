@@ -2654,4 +2654,310 @@ public final class DaggerAppComponent implements AppComponent {
             activity = (SearchWhereActivity) Preconditions.checkNotNull(instance);
         }
     }
+
+
+    private final class SearchPlaceActivityComponentImpl implements SearchPlaceActivityComponent {
+        private Provider searchPlaceFragmentBuilderProvider;
+        private final SearchPlaceActivity activity;
+
+        /**
+         * activity is assigned before initialize runs and before any create method, because
+         * createActivityNavigator reads it.
+         */
+        private SearchPlaceActivityComponentImpl(SearchPlaceActivity activity) {
+            this.activity = activity;
+            initialize(activity);
+        }
+
+        /**
+         * Returns a new ActivityNavigator on every call, always over the activity passed to the
+         * constructor.
+         */
+        private ActivityNavigator createActivityNavigator() {
+            return new ActivityNavigator(activity);
+        }
+
+        private CheckDebugModeUseCase createCheckDebugModeUseCase() {
+            return new CheckDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+        }
+
+        /**
+         * Both injectors get the same map and an empty second map. The fragments injectable under
+         * this activity are therefore exactly the fragment keys in
+         * getMapOfClassOfAndProviderOfFactoryOf, which here means only SearchPlaceFragment.
+         */
+        private DispatchingAndroidInjector createFragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+        }
+
+        private DispatchingAndroidInjector createSupportFragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+        }
+
+        private GetPushMessagesUseCase createGetPushMessagesUseCase() {
+            return new GetPushMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        private LinksNavigator createLinksNavigator() {
+            return new LinksNavigator(createActivityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+        }
+
+        private LocationRepositoryImpl createLocationRepositoryImpl() {
+            // All four arguments come from root-level providers, and the first three share the
+            // declared type LocationDataStore. The local, GPS, cached order is therefore held only
+            // by position. Swapping two of them still compiles but hands the repository the wrong
+            // store in that slot.
+            return new LocationRepositoryImpl((LocationDataStore) DaggerAppComponent.this.provideLocalLocalLocationDataStoreProvider.get(),
+                    (LocationDataStore) DaggerAppComponent.this.provideReactiveLocalLocationDataStoreProvider.get(),
+                    (LocationDataStore) DaggerAppComponent.this.provideRemoteLocalLocationDataStoreProvider.get(),
+                    (SystemSettingsDataStore) DaggerAppComponent.this.provideAndroidSystemSettingsDataStoreProvider.get());
+        }
+
+        // Injector factories of every activity, the service and this activity's fragment
+        private Map getMapOfClassOfAndProviderOfFactoryOf() {
+            // The argument 23 equals the number of entries chained below: 21 activities, the push
+            // service and SearchPlaceFragment. Adding an injectable screen means adding a provider
+            // field and a line here, and keeping this number equal to the entry count.
+            return MapBuilder.newMapBuilder(23).c(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider)
+                    .put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider)
+                    .put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider)
+                    .put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider)
+                    .put(PorchActivity.class, DaggerAppComponent.this.porchActivityComponentBuilderProvider)
+                    .put(BonusActivity.class, DaggerAppComponent.this.bonusActivityComponentBuilderProvider)
+                    .put(MainActivity.class, DaggerAppComponent.this.mainActivityComponentBuilderProvider)
+                    .put(ChatWithDriverActivity.class, DaggerAppComponent.this.chatWithDriverActivityComponentBuilderProvider)
+                    .put(DeliverySettingsActivity.class, DaggerAppComponent.this.deliverySettingsActivityComponentBuilderProvider)
+                    .put(FavouritePlacesActivity.class, DaggerAppComponent.this.favouritePlacesActivityComponentBuilderProvider)
+                    .put(SelectPlaceActivity.class, DaggerAppComponent.this.selectPlaceActivityComponentBuilderProvider)
+                    .put(AddressSuggestionActivity.class, DaggerAppComponent.this.addressSuggestionActivityComponentBuilderProvider)
+                    .put(NewsActivity.class, DaggerAppComponent.this.newsActivityComponentBuilderProvider)
+                    .put(DebugActivity.class, DaggerAppComponent.this.debugActivityComponentBuilderProvider)
+                    .put(PaymentCardsActivity.class, DaggerAppComponent.this.paymentCardsActivityComponentBuilderProvider)
+                    .put(ChatSupportActivity.class, DaggerAppComponent.this.chatSupportActivityComponentBuilderProvider)
+                    .put(AuthActivity.class, DaggerAppComponent.this.authActivityComponentBuilderProvider)
+                    .put(ProfileActivity.class, DaggerAppComponent.this.profileActivityComponentBuilderProvider)
+                    .put(SearchPlaceActivity.class, DaggerAppComponent.this.searchPlaceActivityComponentBuilderProvider)
+                    .put(SearchWhereActivity.class, DaggerAppComponent.this.searchWhereActivityComponentBuilderProvider)
+                    .put(PromoActivity.class, DaggerAppComponent.this.promoActivityComponentBuilderProvider)
+                    .put(PushFirebaseMessagingService.class, DaggerAppComponent.this.firebaseMessagingServiceComponentBuilderProvider)
+                    .put(SearchPlaceFragment.class, searchPlaceFragmentBuilderProvider)
+                    .build();
+        }
+
+        /**
+         * The messages repository arrives here three times, directly and through the socket and
+         * push use cases. All three come from the same messagesRepositoryProvider.
+         */
+        private MessagesUseCase createMessagesUseCase() {
+            return new MessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    createSocketMessagesUseCase(), createGetPushMessagesUseCase(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        private SocketMessagesUseCase createSocketMessagesUseCase() {
+            return new SocketMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        private UpdateInternetConnectionUseCase createUpdateInternetConnectionUseCase() {
+            return new UpdateInternetConnectionUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+        }
+
+        /**
+         * initialize runs from the constructor, so searchPlaceFragmentBuilderProvider is set
+         * before any call to getMapOfClassOfAndProviderOfFactoryOf. If the map were built earlier,
+         * it would hold null for SearchPlaceFragment.
+         */
+        private void initialize(SearchPlaceActivity activity) {
+            // Each get() returns a new builder, so every SearchPlaceFragment gets its own
+            // component and no builder state carries over from one fragment to the next.
+            searchPlaceFragmentBuilderProvider = new Provider<SearchPlaceFragmentComponent.Builder>() {
+                @Override
+                public SearchPlaceFragmentComponent.Builder get() {
+                    return new SearchPlaceFragmentComponentBuilder();
+                }
+            };
+        }
+
+        /**
+         * Injection follows the class hierarchy: first the injectors of the base activity type,
+         * then the BaseActivity fields, then the field declared on SearchPlaceActivity itself. The
+         * two calls to createActivityNavigator give LinksNavigator and the activity's own
+         * navigator separate ActivityNavigator objects over the same activity.
+         */
+        private SearchPlaceActivity injectSearchPlaceActivity(SearchPlaceActivity activity) {
+            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, createFragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, createSupportFragmentInjector());
+            BaseActivity_MembersInjector.injectMessagesUseCase(activity, createMessagesUseCase());
+            BaseActivity_MembersInjector.injectCheckDebugModeUseCase(activity, createCheckDebugModeUseCase());
+            BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(activity, createUpdateInternetConnectionUseCase());
+            BaseActivity_MembersInjector.injectLinksNavigator(activity, createLinksNavigator());
+            SearchPlaceActivity_MembersInjector.injectNavigator(activity, createActivityNavigator());
+            return activity;
+        }
+
+        @Override
+        public void inject(SearchPlaceActivity activity) {
+            injectSearchPlaceActivity(activity);
+        }
+
+        private final class SearchPlaceFragmentComponentImpl implements SearchPlaceFragmentComponent {
+            /**
+             * Like SearchWhereComponentImpl, builds everything from the enclosing activity
+             * component and the root, and does not keep the fragment instance.
+             */
+            private SearchPlaceFragmentComponentImpl(SearchPlaceFragment fragment) {}
+
+            /**
+             * Wraps the SearchPlaceActivity held by the enclosing component. Navigation from
+             * SearchPlaceFragment therefore runs through that activity.
+             */
+            private AppNavigator createAppNavigator() {
+                return new AppNavigator(SearchPlaceActivityComponentImpl.this.createActivityNavigator(),
+                        DaggerAppComponent.this.createAnalyticsApp());
+            }
+
+            /**
+             * Built the same way as the copy in SearchWhereComponentImpl, with its own new
+             * GetGeoTokenUnauthUseCase and SubscribeToSavingGeoTokenUseCase on each call.
+             */
+            private CheckAndUpdateGeoTokenUseCase createCheckAndUpdateGeoTokenUseCase() {
+                return new CheckAndUpdateGeoTokenUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(),
+                        getUserRepositoryImpl(), createGetGeoTokenUnauthUseCase());
+            }
+
+            /**
+             * The geo token and device token repositories come from root providers. The
+             * subscription use case is new on each call.
+             */
+            private GetGeoTokenUnauthUseCase createGetGeoTokenUnauthUseCase() {
+                return new GetGeoTokenUnauthUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(),
+                        (DeviceTokenRepository) DaggerAppComponent.this.provideDeviceTokenRepositoryProvider.get(),
+                        getSubscribeToSavingGeoTokenUseCase());
+            }
+
+            private GetPlacesListWithoutQueryUseCase createGetPlacesListWithoutQueryUseCase() {
+                return new GetPlacesListWithoutQueryUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        getPlacesRepositoryImpl());
+            }
+
+      private PlacesRepositoryImpl getPlacesRepositoryImpl() {
+        // This passes userDataStore before the cached store, the reverse of the order
+        // UserRepositoryImpl takes. Both are typed UserDataStore, so swapping them still compiles.
+        // Only each constructor's own parameter order decides which store plays which role.
+        return new PlacesRepositoryImpl((ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+            (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(),
+            (UserDataStore) DaggerAppComponent.this.provideRemoteUserDataStoreProvider.get(), getTipsPlacesProviderDataStore(),
+            (GeocodingRetrofitService) DaggerAppComponent.this.provideGeocodingRetrofitServiceProvider.get());
+      }
+
+      private SearchPlacePresenter getSearchPlacePresenter() {
+        return new SearchPlacePresenter(getSearchPlacesByTextUseCase(), createGetPlacesListWithoutQueryUseCase(), createAppNavigator());
+      }
+
+      /**
+       * The location repository comes from the enclosing activity component, so this fragment
+       * component must be created through a SearchPlaceActivityComponentImpl.
+       */
+      private SearchPlacesByTextUseCase getSearchPlacesByTextUseCase() {
+        return new SearchPlacesByTextUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), getPlacesRepositoryImpl(),
+            SearchPlaceActivityComponentImpl.this.createLocationRepositoryImpl(), createCheckAndUpdateGeoTokenUseCase());
+      }
+
+      private SubscribeToSavingGeoTokenUseCase getSubscribeToSavingGeoTokenUseCase() {
+        return new SubscribeToSavingGeoTokenUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get());
+      }
+
+      /**
+       * A new TipsPlacesProviderDataStore is created every time a PlacesRepositoryImpl is built.
+       */
+      private TipsPlacesProviderDataStore getTipsPlacesProviderDataStore() {
+        return new TipsPlacesProviderDataStore((ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get());
+      }
+
+      private UserRepositoryImpl getUserRepositoryImpl() {
+        // This mirrors the activity component's getUserRepositoryImpl. The argument order of the
+        // two must be kept identical.
+        return new UserRepositoryImpl((UserDataStore) DaggerAppComponent.this.provideRemoteUserDataStoreProvider.get(),
+            (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(),
+            (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+            (LoginDataStore) DaggerAppComponent.this.provideLocalLoginDataStoreProvider.get(),
+            (ShortcutDataStore) DaggerAppComponent.this.provideLocalShortcutsDataStoreProvider.get(),
+            (FavouriteDataStore) DaggerAppComponent.this.provideLocalFavouriteDataStoreProvider.get(),
+            (PaymentCardsDataStore) DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider.get(),
+            (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+            (SocketService) DaggerAppComponent.this.provideSocketServiceProvider.get(),
+            (PushDataStore) DaggerAppComponent.this.providePushDataStoreProvider.get(),
+            (V5RetrofitService) DaggerAppComponent.this.provideV5RetrofitServiceProvider.get());
+      }
+
+      /**
+       * Every inject builds a new presenter together with its whole chain: use cases, repositories
+       * and TipsPlacesProviderDataStore. Only the outer providers' instances are reused.
+       */
+      private SearchPlaceFragment injectSearchPlaceFragment(SearchPlaceFragment instance) {
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, SearchPlaceActivityComponentImpl.this.createSupportFragmentInjector());
+        SearchPlaceFragment_MembersInjector.injectPresenter(instance, getSearchPlacePresenter());
+        SearchPlaceFragment_MembersInjector.injectAnalytics(instance, DaggerAppComponent.this.createAnalyticsApp());
+        return instance;
+      }
+
+      @Override
+      public void inject(SearchPlaceFragment instance) {
+        injectSearchPlaceFragment(instance);
+      }
+        }
+
+    private final class SearchPlaceFragmentComponentBuilder extends SearchPlaceFragmentComponent.Builder {
+      private SearchPlaceFragment fragment;
+
+      @Override
+      public SearchPlaceFragmentComponent build() {
+        // build() fails if seedInstance was never called. A fragment component therefore cannot
+        // exist without its fragment.
+        Preconditions.checkBuilderRequirement(fragment, SearchPlaceFragment.class);
+        return new SearchPlaceFragmentComponentImpl(fragment);
+      }
+
+      @Override
+      public void seedInstance(SearchPlaceFragment instance) {
+        // checkNotNull throws NullPointerException on null, so the builder never stores a null
+        // fragment.
+        fragment = (SearchPlaceFragment) Preconditions.checkNotNull(instance);
+      }
+    }
+    }
+
+  private final class SearchPlaceActivityComponentBuilder extends SearchPlaceActivityComponent.Builder {
+    private SearchPlaceActivity activity;
+
+    @Override
+    public SearchPlaceActivityComponent build() {
+      // build() fails unless seedInstance supplied the activity.
+      Preconditions.checkBuilderRequirement(activity, SearchPlaceActivity.class);
+      return new SearchPlaceActivityComponentImpl(activity);
+    }
+
+    @Override
+    public void seedInstance(SearchPlaceActivity instance) {
+      // A null activity is rejected here, before build() can run.
+      activity = (SearchPlaceActivity) Preconditions.checkNotNull(instance);
+    }
+  }
 }
