@@ -2960,4 +2960,609 @@ public final class DaggerAppComponent implements AppComponent {
       activity = (SearchPlaceActivity) Preconditions.checkNotNull(instance);
     }
   }
+
+
+  /**
+   * One component per ProfileActivity. Repository and use case providers are set once in
+   * initialize, while the helper methods below build fresh objects on every call.
+   */
+  private final class ProfileActivityComponentImpl implements ProfileActivityComponent {
+    private Provider editProfileFragmentComponentBuilderProvider;
+
+    private Provider languageSettingsFragmentComponentBuilderProvider;
+
+    private Provider userProfileFragmentSubcomponentBuilderProvider;
+
+    private Provider orderRepositoryImplProvider;
+
+    private Provider orderRepositoryProvider;
+
+    private Provider profileActivityProvider;
+
+    private Provider activityNavigatorProvider;
+
+    private Provider appNavigatorProvider;
+
+    private Provider linksNavigatorProvider;
+
+    private Provider environmentRepositoryImplProvider;
+
+    private Provider getChosenCountryUseCaseProvider;
+
+    private Provider userRepositoryImplProvider;
+
+    private Provider getUserInfiniteUseCaseProvider;
+
+    private Provider loginChangesUseCaseProvider;
+
+    private Provider getCurrencyUseCaseProvider;
+
+    private Provider guessCountryUseCaseProvider;
+
+    private Provider getSavedZoneUseCaseProvider;
+
+    private Provider checkDebugModeUseCaseProvider;
+
+    private Provider remoteEmailsDataStoreProvider;
+
+    private Provider emailsRepositoryImplProvider;
+
+    private Provider checkUserEmailStatusUseCaseProvider;
+
+    private Provider userProfilePresenterProvider;
+
+    private final ProfileActivity activity;
+
+    private final UserProfileFragmentComponent.UserProfileModule userProfileModule;
+
+    /**
+     * The activity and the module are stored before initialize runs. initialize reads its
+     * arguments, not these fields.
+     */
+    private ProfileActivityComponentImpl(UserProfileFragmentComponent.ProvideViewModel providerViewModelModule,
+        ProfileActivityComponent.DataStoreBindingsModule dataStore,
+        UserProfileFragmentComponent.UserProfileModule userProfileModule, ProfileActivity activityModule) {
+      this.activity = activityModule;
+      this.userProfileModule = userProfileModule;
+      initialize(providerViewModelModule, dataStore, userProfileModule, activityModule);
+    }
+
+    private UpdateInternetConnectionUseCase getUpdateInternetConnectionUseCase() {
+      return new UpdateInternetConnectionUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+    }
+
+    private UserRepositoryImpl getUserRepositoryImpl() {
+      return new UserRepositoryImpl((UserDataStore) DaggerAppComponent.this.provideRemoteUserDataStoreProvider.get(),
+          (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(),
+          (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+          (LoginDataStore) DaggerAppComponent.this.provideLocalLoginDataStoreProvider.get(),
+          (ShortcutDataStore) DaggerAppComponent.this.provideLocalShortcutsDataStoreProvider.get(),
+          (FavouriteDataStore) DaggerAppComponent.this.provideLocalFavouriteDataStoreProvider.get(),
+          (PaymentCardsDataStore) DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider.get(),
+          (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+          (SocketService) DaggerAppComponent.this.provideSocketServiceProvider.get(),
+          (PushDataStore) DaggerAppComponent.this.providePushDataStoreProvider.get(),
+          (V5RetrofitService) DaggerAppComponent.this.provideV5RetrofitServiceProvider.get());
+    }
+
+    // Wires the providers behind the profile screen's fragments and its user profile presenter.
+    private void initialize(UserProfileFragmentComponent.ProvideViewModel providerViewModelModule,
+        ProfileActivityComponent.DataStoreBindingsModule dataStore,
+        UserProfileFragmentComponent.UserProfileModule userProfileModule, ProfileActivity activityModule) {
+      editProfileFragmentComponentBuilderProvider = new Provider<EditProfileFragmentComponent.Builder>() {
+        @Override
+        public EditProfileFragmentComponent.Builder get() {
+          return new EditProfileFragmentComponentBuilder();
+        }
+      };
+      languageSettingsFragmentComponentBuilderProvider = new Provider<LanguageSettingsFragmentComponent.Builder>() {
+        @Override
+        public LanguageSettingsFragmentComponent.Builder get() {
+          return new LanguageSettingsFragmentComponentBuilder();
+        }
+      };
+      // Each get() returns a new builder, so an instance seeded into one builder is never seen by
+      // another fragment's component.
+      userProfileFragmentSubcomponentBuilderProvider = new Provider<UserProfileFragmentComponent_Bind.UserProfileFragmentSubcomponent.Builder>() {
+        @Override
+        public UserProfileFragmentComponent_Bind.UserProfileFragmentSubcomponent.Builder get() {
+          return new UserProfileFragmentSubcomponentBuilder();
+        }
+      };
+      // Only this provider is wrapped in DoubleCheck, so every get() on orderRepositoryProvider
+      // returns the one OrderRepositoryImpl held by this activity component.
+      // orderRepositoryImplProvider is the raw factory and is not cached. Anything that must share
+      // order state has to take orderRepositoryProvider.
+      orderRepositoryProvider = DoubleCheck.provider(orderRepositoryImplProvider = OrderRepositoryImpl_Factory.create(
+          DaggerAppComponent.this.provideLocalOrderDataStoreProvider, DaggerAppComponent.this.provideRemoteOrderDataStoreProvider,
+          DaggerAppComponent.this.provideEditDestinationsDataStoreProvider, DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider,
+          DaggerAppComponent.this.provideLocalUserDataStoreProvider, DaggerAppComponent.this.provideLocalLoginDataStoreProvider,
+          DaggerAppComponent.this.provideLocalDriverDataStoreProvider, DaggerAppComponent.this.provideRemotePaymentDataStoreProvider,
+          DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider, DaggerAppComponent.this.provideLocalRouteTimeDataStoreProvider,
+          DaggerAppComponent.this.provideLocalZoneDataStoreProvider, DaggerAppComponent.this.provideGeocodingRetrofitServiceProvider,
+          DaggerAppComponent.this.provideMapHelperProvider));
+      appNavigatorProvider = AppNavigator_Factory.create(
+          activityNavigatorProvider = ActivityNavigator_Factory.create(profileActivityProvider = InstanceFactory.create(activityModule)),
+          DaggerAppComponent.this.analyticsAppProvider);
+      linksNavigatorProvider = LinksNavigator_Factory.create(activityNavigatorProvider, DaggerAppComponent.this.analyticsAppProvider);
+      // This repository provider is not wrapped in DoubleCheck, so nothing here caches its
+      // instance. The four use cases below share the provider, not a single repository object.
+      environmentRepositoryImplProvider = EnvironmentRepositoryImpl_Factory.create(DaggerAppComponent.this.provideRemoteEnvironmentDataStoreProvider,
+          DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider, DaggerAppComponent.this.provideRemoteCountriesDataStoreProvider,
+          DaggerAppComponent.this.provideLocalCountriesDataStoreProvider, DaggerAppComponent.this.provideRemoteZoneDataStoreProvider,
+          DaggerAppComponent.this.provideLocalZoneDataStoreProvider, DaggerAppComponent.this.provideLocalReferenceInfoDataStoreProvider,
+          DaggerAppComponent.this.provideRemoteReferenceInfoDataStoreProvider);
+      getChosenCountryUseCaseProvider = GetChosenCountryUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider,
+          DaggerAppComponent.this.provideUiExecutionThreadProvider, environmentRepositoryImplProvider);
+      userRepositoryImplProvider = UserRepositoryImpl_Factory.create(DaggerAppComponent.this.provideRemoteUserDataStoreProvider,
+          DaggerAppComponent.this.provideLocalUserDataStoreProvider, DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider,
+          DaggerAppComponent.this.provideLocalLoginDataStoreProvider, DaggerAppComponent.this.provideLocalShortcutsDataStoreProvider,
+          DaggerAppComponent.this.provideLocalFavouriteDataStoreProvider, DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider,
+          DaggerAppComponent.this.provideLocalZoneDataStoreProvider, DaggerAppComponent.this.provideSocketServiceProvider,
+          DaggerAppComponent.this.providePushDataStoreProvider, DaggerAppComponent.this.provideV5RetrofitServiceProvider);
+      getUserInfiniteUseCaseProvider = GetUserInfiniteUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider,
+          DaggerAppComponent.this.provideUiExecutionThreadProvider, userRepositoryImplProvider);
+      loginChangesUseCaseProvider = LoginChangesUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider,
+          DaggerAppComponent.this.provideUiExecutionThreadProvider, orderRepositoryProvider);
+      getCurrencyUseCaseProvider = GetCurrencyUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider,
+          DaggerAppComponent.this.provideUiExecutionThreadProvider, environmentRepositoryImplProvider);
+      guessCountryUseCaseProvider = GuessCountryUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider,
+          DaggerAppComponent.this.provideUiExecutionThreadProvider, environmentRepositoryImplProvider);
+      getSavedZoneUseCaseProvider = GetSavedZoneUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider,
+          DaggerAppComponent.this.provideUiExecutionThreadProvider, environmentRepositoryImplProvider);
+      checkDebugModeUseCaseProvider = CheckDebugModeUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider,
+          DaggerAppComponent.this.provideUiExecutionThreadProvider, DaggerAppComponent.this.provideDebugRepositoryProvider);
+      // remoteEmailsDataStoreProvider is assigned inline. The dataStore module comes from the
+      // constructor, so an email store exists only for a component built with that module.
+      emailsRepositoryImplProvider = EmailsRepositoryImpl_Factory.create(
+          remoteEmailsDataStoreProvider = ProfileActivityComponent_DataStoreBindingsModule_ProvideRemoteEmailsDataStoreFactory.create(dataStore,
+              DaggerAppComponent.this.provideV4RetrofitServiceProvider));
+      checkUserEmailStatusUseCaseProvider = CheckUserEmailStatusUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider,
+          DaggerAppComponent.this.provideUiExecutionThreadProvider, emailsRepositoryImplProvider);
+      // The presenter factory receives providers, not instances. Use cases and navigators are
+      // obtained only when the factory's get() runs, after this method has returned.
+      userProfilePresenterProvider = UserProfileFragmentComponent_ProvideViewModel_ProvideUserProfilePresenterFactory.create(
+          providerViewModelModule, appNavigatorProvider, linksNavigatorProvider, getChosenCountryUseCaseProvider,
+          getUserInfiniteUseCaseProvider, loginChangesUseCaseProvider, getCurrencyUseCaseProvider,
+          guessCountryUseCaseProvider, getSavedZoneUseCaseProvider, checkDebugModeUseCaseProvider,
+          DaggerAppComponent.this.analyticsAppProvider, checkUserEmailStatusUseCaseProvider);
+    }
+
+    /**
+     * The DaggerAppCompatActivity members are injected before the BaseActivity ones. Each call
+     * builds new use case objects, so injecting the same activity twice replaces rather than
+     * shares them.
+     */
+    private ProfileActivity injectProfileActivity(ProfileActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, dispatchingAndroidInjectorOfObject());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, supportFragmentInjector());
+      BaseActivity_MembersInjector.injectMessagesUseCase(instance, messagesUseCase());
+      BaseActivity_MembersInjector.injectCheckDebugModeUseCase(instance, getCheckDebugModeUseCase());
+      BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(instance, getUpdateInternetConnectionUseCase());
+      BaseActivity_MembersInjector.injectLinksNavigator(instance, getLinksNavigator());
+      return instance;
+    }
+
+    private ActivityNavigator getActivityNavigator() {
+      return new ActivityNavigator(activity);
+    }
+
+    /**
+     * This is built directly, apart from checkDebugModeUseCaseProvider, so the activity and the
+     * user profile presenter hold different CheckDebugModeUseCase objects.
+     */
+    private CheckDebugModeUseCase getCheckDebugModeUseCase() {
+      return new CheckDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+    }
+
+    /**
+     * Each call invokes the factory again with androidInjectorFactoryMap() and an empty map.
+     * Nothing here caches the result.
+     */
+    private DispatchingAndroidInjector dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(androidInjectorFactories(), Collections.emptyMap());
+    }
+
+    /**
+     * This takes the same arguments as dispatchingAndroidInjectorOfObject(). The activity's two
+     * injector slots therefore come from two separate calls, not one shared object.
+     */
+    private DispatchingAndroidInjector supportFragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(androidInjectorFactories(), Collections.emptyMap());
+    }
+
+    private EnvironmentRepositoryImpl getEnvironmentRepositoryImpl() {
+      return new EnvironmentRepositoryImpl((EnvironmentDataStore) DaggerAppComponent.this.provideRemoteEnvironmentDataStoreProvider.get(),
+          (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+          (CountriesDataStore) DaggerAppComponent.this.provideRemoteCountriesDataStoreProvider.get(),
+          (CountriesDataStore) DaggerAppComponent.this.provideLocalCountriesDataStoreProvider.get(),
+          (ZoneDataStore) DaggerAppComponent.this.provideRemoteZoneDataStoreProvider.get(),
+          (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+          (ReferenceInfoDataStore) DaggerAppComponent.this.provideLocalReferenceInfoDataStoreProvider.get(),
+          (ReferenceInfoDataStore) DaggerAppComponent.this.provideRemoteReferenceInfoDataStoreProvider.get());
+    }
+
+    /**
+     * This combines the root's domainModule with viewModelProviderMap(). A new factory is produced
+     * on every call.
+     */
+    private ViewModelProvider.Factory viewModelFactory() {
+      return DomainModule_ProvideViewModelFactoryFactory.proxyProvideViewModelFactory(DaggerAppComponent.this.domainModule, presenterProviders());
+    }
+
+    private FavouritesRepositoryImpl getFavouritesRepositoryImpl() {
+      // The remote and local favourite stores are both FavouriteDataStore, so only their position
+      // tells them apart.
+      return new FavouritesRepositoryImpl((ShortcutDataStore) DaggerAppComponent.this.provideLocalShortcutsDataStoreProvider.get(),
+          (FavouriteDataStore) DaggerAppComponent.this.provideRemoteFavouriteDataStoreProvider.get(),
+          (FavouriteDataStore) DaggerAppComponent.this.provideLocalFavouriteDataStoreProvider.get());
+    }
+
+    private GetPushMessagesUseCase getGetPushMessagesUseCase() {
+      return new GetPushMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private LanguageRepositoryImpl getLanguageRepositoryImpl() {
+      return new LanguageRepositoryImpl((LanguageDataStore) DaggerAppComponent.this.provideLocalLanguageDataStoreProvider.get());
+    }
+
+    /**
+     * This builds a new ActivityNavigator straight from the activity instead of going through
+     * linksNavigatorProvider. The LinksNavigator injected into the activity and the one given to
+     * the user profile presenter are therefore separate objects wrapping the same activity.
+     */
+    private LinksNavigator getLinksNavigator() {
+      return new LinksNavigator(getActivityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+    }
+
+    private LocalizationRepositoryImpl getLocalizationRepositoryImpl() {
+      // Both arguments are LocalizationDataStore, so the primary and alternate stores are
+      // distinguished only by position.
+      return new LocalizationRepositoryImpl((LocalizationDataStore) DaggerAppComponent.this.provideRemoteLocalizationDataStoreProvider.get(),
+          (LocalizationDataStore) DaggerAppComponent.this.provideLocalLocalizationDataStoreProvider.get());
+    }
+
+    // Injector factories for every activity, service and profile fragment, keyed by class.
+    private Map androidInjectorFactories() {
+      // The capacity of 25 equals the number of entries below: 22 activity and service builders
+      // from the outer component plus the 3 fragment builders owned by this component. Keep the
+      // number in step when an entry is added or removed.
+      return MapBuilder.newMapBuilder(25).put(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider)
+          .put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider)
+          .put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider)
+          .put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider).put(PorchActivity.class, DaggerAppComponent.this.porchActivityComponentBuilderProvider)
+          .put(BonusActivity.class, DaggerAppComponent.this.bonusActivityComponentBuilderProvider).put(MainActivity.class, DaggerAppComponent.this.mainActivityComponentBuilderProvider)
+          .put(ChatWithDriverActivity.class, DaggerAppComponent.this.chatWithDriverActivityComponentBuilderProvider)
+          .put(DeliverySettingsActivity.class, DaggerAppComponent.this.deliverySettingsActivityComponentBuilderProvider)
+          .put(FavouritePlacesActivity.class, DaggerAppComponent.this.favouritePlacesActivityComponentBuilderProvider)
+          .put(SelectPlaceActivity.class, DaggerAppComponent.this.selectPlaceActivityComponentBuilderProvider)
+          .put(AddressSuggestionActivity.class, DaggerAppComponent.this.addressSuggestionActivityComponentBuilderProvider)
+          .put(NewsActivity.class, DaggerAppComponent.this.newsActivityComponentBuilderProvider).put(DebugActivity.class, DaggerAppComponent.this.debugActivityComponentBuilderProvider)
+          .put(PaymentCardsActivity.class, DaggerAppComponent.this.paymentCardsActivityComponentBuilderProvider)
+          .put(ChatSupportActivity.class, DaggerAppComponent.this.chatSupportActivityComponentBuilderProvider)
+          .put(AuthActivity.class, DaggerAppComponent.this.authActivityComponentBuilderProvider)
+          .put(ProfileActivity.class, DaggerAppComponent.this.profileActivityComponentBuilderProvider)
+          .put(SearchPlaceActivity.class, DaggerAppComponent.this.searchPlaceActivityComponentBuilderProvider)
+          .put(SearchWhereActivity.class, DaggerAppComponent.this.searchWhereActivityComponentBuilderProvider)
+          .put(PromoActivity.class, DaggerAppComponent.this.promoActivityComponentBuilderProvider)
+          .put(PushFirebaseMessagingService.class, DaggerAppComponent.this.firebaseMessagingServiceComponentBuilderProvider).put(EditProfileFragment.class, editProfileFragmentComponentBuilderProvider)
+          .put(LanguageSettingsFragment.class, languageSettingsFragmentComponentBuilderProvider).put(UserProfileFragment.class, userProfileFragmentSubcomponentBuilderProvider).build();
+    }
+
+    /**
+     * Only UserProfilePresenter is keyed here. A lookup for any other presenter class finds no
+     * provider.
+     */
+    private Map presenterProviders() {
+      return Collections.singletonMap(UserProfilePresenter.class, userProfilePresenterProvider);
+    }
+
+    /**
+     * Each call creates fresh socket and push message use cases. The three use cases receive the
+     * same MessagesRepository only if that provider returns a shared instance.
+     */
+    private MessagesUseCase messagesUseCase() {
+      return new MessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), socketMessagesUseCase(), getGetPushMessagesUseCase(),
+          (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private SocketMessagesUseCase socketMessagesUseCase() {
+      return new SocketMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(ProfileActivity activity) {
+      injectProfileActivity(activity);
+    }
+
+    /**
+     * Created once per UserProfileFragment injection. Every dependency other than the fragment
+     * itself is read from the enclosing activity or application component.
+     */
+    private final class UserProfileFragmentSubcomponentImpl
+        implements UserProfileFragmentComponent_Bind.UserProfileFragmentSubcomponent {
+      private final UserProfileFragment fragment;
+
+      private UserProfileFragmentSubcomponentImpl(UserProfileFragment fragment) {
+        this.fragment = fragment;
+      }
+
+      /**
+       * The presenter comes from the activity-level module and view-model factory, combined with
+       * this particular fragment. That is why this subcomponent keeps a reference to the fragment
+       * while the other two fragment components do not.
+       */
+      private UserProfilePresenter userProfilePresenter() {
+        return UserProfileFragmentComponent_UserProfileModule_ProvideUserProfilePresenterFactory.provideUserProfilePresenter(ProfileActivityComponentImpl.this.userProfileModule,
+            ProfileActivityComponentImpl.this.viewModelFactory(), fragment);
+      }
+
+      private UserProfileFragment injectUserProfileFragment(UserProfileFragment fragment) {
+        // The Android injector is set before the other members. This lets the fragment inject its
+        // own children once its base class runs.
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, ProfileActivityComponentImpl.this.supportFragmentInjector());
+        UserProfileFragment_MembersInjector.injectAnalyticsApp(fragment, DaggerAppComponent.this.createAnalyticsApp());
+        // A new presenter is created on every injection, so a re-injected fragment does not keep
+        // its previous presenter.
+        UserProfileFragment_MembersInjector.injectPresenter(fragment, userProfilePresenter());
+        return fragment;
+      }
+
+      @Override
+      public void inject(UserProfileFragment fragment) {
+        injectUserProfileFragment(fragment);
+      }
+    }
+
+    /**
+     * Collects the fragment through seedInstance, then creates one subcomponent for it in build().
+     */
+    private final class UserProfileFragmentSubcomponentBuilder
+        extends UserProfileFragmentComponent_Bind.UserProfileFragmentSubcomponent.Builder {
+      private UserProfileFragment fragment;
+
+      @Override
+      public UserProfileFragmentComponent_Bind.UserProfileFragmentSubcomponent build() {
+        // Dagger throws IllegalStateException here if seedInstance was never called, so a
+        // subcomponent cannot be built without its fragment.
+        Preconditions.checkBuilderRequirement(fragment, UserProfileFragment.class);
+        return new UserProfileFragmentSubcomponentImpl(fragment);
+      }
+
+      @Override
+      public void seedInstance(UserProfileFragment fragment) {
+        // A null fragment fails at once with NullPointerException instead of surfacing later
+        // during injection.
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    private final class LanguageSettingsFragmentComponentImpl implements LanguageSettingsFragmentComponent {
+      /**
+       * The fragment is accepted but not stored, so nothing built here depends on the particular
+       * fragment instance.
+       */
+      private LanguageSettingsFragmentComponentImpl(LanguageSettingsFragment fragment) {
+      }
+
+      /**
+       * The language repository is built through the activity component, so this use case and
+       * SaveLanguageUseCase each get their own instance.
+       */
+      private GetLanguageUseCase getLanguageUseCase() {
+        return new GetLanguageUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), ProfileActivityComponentImpl.this.getLanguageRepositoryImpl());
+      }
+
+      private LanguageSettingsPresenter languageSettingsPresenter() {
+        return new LanguageSettingsPresenter(getLanguageUseCase(), saveLanguageUseCase());
+      }
+
+      /**
+       * Four repositories are built from scratch for each SaveLanguageUseCase, one for each
+       * concern the language change touches: language, localization, favourites and environment.
+       */
+      private SaveLanguageUseCase saveLanguageUseCase() {
+        return new SaveLanguageUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), ProfileActivityComponentImpl.this.getLanguageRepositoryImpl(),
+            ProfileActivityComponentImpl.this.getLocalizationRepositoryImpl(), ProfileActivityComponentImpl.this.getFavouritesRepositoryImpl(),
+            ProfileActivityComponentImpl.this.getEnvironmentRepositoryImpl());
+      }
+
+      private LanguageSettingsFragment injectLanguageSettingsFragment(LanguageSettingsFragment fragment) {
+        // The fragment's child injector is the activity-level dispatcher, so nested fragments
+        // resolve through the same class-keyed map.
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, ProfileActivityComponentImpl.this.supportFragmentInjector());
+        LanguageSettingsFragment_MembersInjector.injectPresenter(fragment, languageSettingsPresenter());
+        return fragment;
+      }
+
+      @Override
+      public void inject(LanguageSettingsFragment fragment) {
+        injectLanguageSettingsFragment(fragment);
+      }
+    }
+
+    private final class LanguageSettingsFragmentComponentBuilder extends LanguageSettingsFragmentComponent.Builder {
+      private LanguageSettingsFragment fragment;
+
+      @Override
+      public LanguageSettingsFragmentComponent build() {
+        Preconditions.checkBuilderRequirement(fragment, LanguageSettingsFragment.class);
+        return new LanguageSettingsFragmentComponentImpl(fragment);
+      }
+
+      @Override
+      public void seedInstance(LanguageSettingsFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    private final class EditProfileFragmentComponentImpl implements EditProfileFragmentComponent {
+      /**
+       * As with the language settings component, the fragment is not kept. The presenter is wired
+       * only from activity-level and application-level dependencies.
+       */
+      private EditProfileFragmentComponentImpl(EditProfileFragment fragment) {
+      }
+
+      /**
+       * Navigation goes through the ProfileActivity's ActivityNavigator, so screens opened from
+       * the edit profile screen start from that activity.
+       */
+      private AppNavigator appNavigator() {
+        return new AppNavigator(ProfileActivityComponentImpl.this.getActivityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+      }
+
+      private DeleteAccountUseCase deleteAccountUseCase() {
+        return new DeleteAccountUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), ProfileActivityComponentImpl.this.getUserRepositoryImpl());
+      }
+
+      /**
+       * The arguments must follow the constructor's order. Twelve dependencies are passed, and
+       * every use case is created anew for this presenter.
+       */
+      private EditProfilePresenter editProfilePresenter() {
+        return new EditProfilePresenter(getUserInfiniteUseCase(), updateUserUseCase(), getChosenCountryUseCase(),
+            setOrderToSendIdUseCase(), sendLocalBillUseCase(), logoutUseCase(), guessCountryUseCase(), loginChangesUseCase(),
+            saveImageToCacheUseCase(), deleteAccountUseCase(), appNavigator(),
+            DaggerAppComponent.this.createAnalyticsApp());
+      }
+
+      private GetChosenCountryUseCase getChosenCountryUseCase() {
+        return new GetChosenCountryUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), ProfileActivityComponentImpl.this.getEnvironmentRepositoryImpl());
+      }
+
+      private GetUserInfiniteUseCase getUserInfiniteUseCase() {
+        return new GetUserInfiniteUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), ProfileActivityComponentImpl.this.getUserRepositoryImpl());
+      }
+
+      private GuessCountryUseCase guessCountryUseCase() {
+        return new GuessCountryUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), ProfileActivityComponentImpl.this.getEnvironmentRepositoryImpl());
+      }
+
+      /**
+       * LoginChangesUseCase, SendLocalBillUseCase and SetOrderToSendIdUseCase all take their
+       * OrderRepository from the same activity-level provider. Any sharing between them depends on
+       * that provider's scope.
+       */
+      private LoginChangesUseCase loginChangesUseCase() {
+        return new LoginChangesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) ProfileActivityComponentImpl.this.orderRepositoryProvider.get());
+      }
+
+      private LogoutUseCase logoutUseCase() {
+        return new LogoutUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), ProfileActivityComponentImpl.this.getUserRepositoryImpl());
+      }
+
+      /**
+       * A new repository is built on every call. Only the LocalMediaDataStore underneath it may be
+       * shared, depending on its provider.
+       */
+      private MediaRepositoryImpl mediaRepositoryImpl() {
+        return new MediaRepositoryImpl((LocalMediaDataStore) DaggerAppComponent.this.localMediaChatDataStoreProvider.get());
+      }
+
+      private SaveImageToCacheUseCase saveImageToCacheUseCase() {
+        return new SaveImageToCacheUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), mediaRepositoryImpl());
+      }
+
+      private SendLocalBillUseCase sendLocalBillUseCase() {
+        return new SendLocalBillUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) ProfileActivityComponentImpl.this.orderRepositoryProvider.get());
+      }
+
+      private SetOrderToSendIdUseCase setOrderToSendIdUseCase() {
+        return new SetOrderToSendIdUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) ProfileActivityComponentImpl.this.orderRepositoryProvider.get());
+      }
+
+      private UpdateUserUseCase updateUserUseCase() {
+        return new UpdateUserUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), ProfileActivityComponentImpl.this.getUserRepositoryImpl());
+      }
+
+      private EditProfileFragment injectEditProfileFragment(EditProfileFragment fragment) {
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, ProfileActivityComponentImpl.this.supportFragmentInjector());
+        EditProfileFragment_MembersInjector.injectPresenter(fragment, editProfilePresenter());
+        return fragment;
+      }
+
+      @Override
+      public void inject(EditProfileFragment fragment) {
+        injectEditProfileFragment(fragment);
+      }
+    }
+
+    private final class EditProfileFragmentComponentBuilder extends EditProfileFragmentComponent.Builder {
+      private EditProfileFragment fragment;
+
+      @Override
+      public EditProfileFragmentComponent build() {
+        Preconditions.checkBuilderRequirement(fragment, EditProfileFragment.class);
+        return new EditProfileFragmentComponentImpl(fragment);
+      }
+
+      @Override
+      public void seedInstance(EditProfileFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+  }
+
+  /**
+   * Builds the ProfileActivity component. seedInstance must be called before build().
+   */
+  private final class ProfileActivityComponentBuilder extends ProfileActivityComponent.Builder {
+    private UserProfileFragmentComponent.ProvideViewModel provideViewModel;
+
+    private ProfileActivityComponent.DataStoreBindingsModule dataStoreBindingsModule;
+
+    private UserProfileFragmentComponent.UserProfileModule userProfileModule;
+
+    private ProfileActivity activity;
+
+    @Override
+    public ProfileActivityComponent build() {
+      // Modules not supplied to the builder are created here with their no-argument constructors.
+      // Each build() therefore gets its own module instances. The activity has no such default and
+      // is checked below.
+      if (provideViewModel == null) {
+        provideViewModel = new UserProfileFragmentComponent.ProvideViewModel();
+      }
+      if (dataStoreBindingsModule == null) {
+        dataStoreBindingsModule = new ProfileActivityComponent.DataStoreBindingsModule();
+      }
+      if (userProfileModule == null) {
+        userProfileModule = new UserProfileFragmentComponent.UserProfileModule();
+      }
+      // The activity must have been seeded. Without it, build() throws IllegalStateException.
+      Preconditions.checkBuilderRequirement(activity, ProfileActivity.class);
+      return new ProfileActivityComponentImpl(provideViewModel, dataStoreBindingsModule, userProfileModule, activity);
+    }
+
+    @Override
+    public void seedInstance(ProfileActivity activity) {
+      // A null activity is rejected here rather than when build() is called.
+      this.activity = Preconditions.checkNotNull(activity);
+    }
+  }
 }
