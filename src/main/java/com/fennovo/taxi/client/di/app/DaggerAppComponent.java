@@ -3565,4 +3565,374 @@ public final class DaggerAppComponent implements AppComponent {
       this.activity = Preconditions.checkNotNull(activity);
     }
   }
+
+
+  /**
+   * Component for AuthActivity. Navigators built here are always bound to the activity passed to
+   * the constructor.
+   */
+  private final class AuthActivityComponentImpl implements AuthActivityComponent {
+    private final AuthActivity activity;
+        private Provider authPhoneFragmentComponentBuilderProvider;
+
+        private Provider authCodeFragmentComponentBuilderProvider;
+
+    private AuthActivityComponentImpl(AuthActivity activity) {
+      this.activity = activity;
+      initializeProviders(activity);
+    }
+
+    /**
+     * A new navigator is created per call, always tied to this component's AuthActivity.
+     */
+    private ActivityNavigator activityNavigator() {
+      return new ActivityNavigator(activity);
+    }
+
+    private CheckDebugModeUseCase checkDebugModeUseCase() {
+      return new CheckDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+    }
+
+    /**
+     * Each call builds a new dispatcher. The string-keyed map is empty, so injectors are looked up
+     * by class only.
+     */
+    private DispatchingAndroidInjector dispatchingActivityInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+    }
+
+    /**
+     * This uses the same class-keyed factories and the same empty string-keyed map as
+     * dispatchingActivityInjector().
+     */
+    private DispatchingAndroidInjector dispatchingFragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Each data-store type appears twice, remote before local, and the arguments are matched by
+     * position only. Swapping a remote/local pair still compiles because both have the same type,
+     * but the repository would then treat the local store as the remote one.
+     */
+    private EnvironmentRepositoryImpl environmentRepositoryImpl() {
+      return new EnvironmentRepositoryImpl((EnvironmentDataStore) DaggerAppComponent.this.provideRemoteEnvironmentDataStoreProvider.get(),
+          (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+          (CountriesDataStore) DaggerAppComponent.this.provideRemoteCountriesDataStoreProvider.get(),
+          (CountriesDataStore) DaggerAppComponent.this.provideLocalCountriesDataStoreProvider.get(),
+          (ZoneDataStore) DaggerAppComponent.this.provideRemoteZoneDataStoreProvider.get(), (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+          (ReferenceInfoDataStore) DaggerAppComponent.this.provideLocalReferenceInfoDataStoreProvider.get(),
+          (ReferenceInfoDataStore) DaggerAppComponent.this.provideRemoteReferenceInfoDataStoreProvider.get());
+    }
+
+    /**
+     * The two FavouriteDataStore arguments share a type, so only their order keeps remote and
+     * local apart: shortcut store first, then remote, then local.
+     */
+    private FavouritesRepositoryImpl favouritesRepositoryImpl() {
+      return new FavouritesRepositoryImpl((ShortcutDataStore) DaggerAppComponent.this.provideLocalShortcutsDataStoreProvider.get(),
+          (FavouriteDataStore) DaggerAppComponent.this.provideRemoteFavouriteDataStoreProvider.get(),
+          (FavouriteDataStore) DaggerAppComponent.this.provideLocalFavouriteDataStoreProvider.get());
+    }
+
+    private GetPushMessagesUseCase getPushMessagesUseCase() {
+      return new GetPushMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    /**
+     * The LinksNavigator wraps a freshly built ActivityNavigator for the same AuthActivity.
+     */
+    private LinksNavigator linksNavigator() {
+      return new LinksNavigator(activityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+    }
+
+        // Injector factories keyed by the activity, service or fragment class they inject
+        private Map activityInjectorMap() {
+            // The 24 is the entry count used as the map's size hint: 22 activity and service
+            // injectors plus the two auth fragment builders. Adding a binding should raise it. The
+            // two fragment entries exist only in this subcomponent's map, so the auth fragments
+            // can be injected only while hosted by AuthActivity. Putting a class key twice keeps
+            // the later provider.
+            return MapBuilder.newMapBuilder(24).put(SplashActivity.class, splashActivityComponentBuilderProvider).put(TariffsActivity.class, tariffActivityComponentBuilderProvider).put(OrderHistoryActivity.class, orderHistoryActivityComponentBuilderProvider).put(IdeaActivity.class, ideaActivityComponentBuilderProvider).put(PorchActivity.class, porchActivityComponentBuilderProvider).put(BonusActivity.class, bonusActivityComponentBuilderProvider).put(MainActivity.class, mainActivityComponentBuilderProvider).put(ChatWithDriverActivity.class, chatWithDriverActivityComponentBuilderProvider).put(DeliverySettingsActivity.class, deliverySettingsActivityComponentBuilderProvider).put(FavouritePlacesActivity.class, favouritePlacesActivityComponentBuilderProvider).put(SelectPlaceActivity.class, selectPlaceActivityComponentBuilderProvider).put(AddressSuggestionActivity.class, addressSuggestionActivityComponentBuilderProvider).put(NewsActivity.class, newsActivityComponentBuilderProvider).put(DebugActivity.class, debugActivityComponentBuilderProvider).put(PaymentCardsActivity.class, paymentCardsActivityComponentBuilderProvider).put(ChatSupportActivity.class, chatSupportActivityComponentBuilderProvider).put(AuthActivity.class, authActivityComponentBuilderProvider).put(ProfileActivity.class, profileActivityComponentBuilderProvider).put(SearchPlaceActivity.class, searchPlaceActivityComponentBuilderProvider).put(SearchWhereActivity.class, searchWhereActivityComponentBuilderProvider).put(PromoActivity.class, promoActivityComponentBuilderProvider).put(PushFirebaseMessagingService.class, firebaseMessagingServiceComponentBuilderProvider).put(AuthPhoneFragment.class, authPhoneFragmentComponentBuilderProvider).put(AuthCodeFragment.class, authCodeFragmentComponentBuilderProvider).build();
+        }
+
+        private MessagesUseCase messagesUseCase() {
+            // Combines socket and push message sources. Both inner use cases are rebuilt on every
+            // call, so two activities never share one MessagesUseCase.
+            return new MessagesUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), socketMessagesUseCase(), getPushMessagesUseCase(), (MessagesRepository) provideMessagesRepositoryProvider.get());
+        }
+
+        private PaymentCardsRepositoryImpl paymentCardsRepository() {
+            // Two arguments share the PaymentCardsDataStore type: the local provider comes first and
+            // the remote one second. Swapping them still compiles and casts cleanly.
+            return new PaymentCardsRepositoryImpl((PaymentCardsDataStore) provideLocalPaymentsDataStoreProvider.get(), (PaymentCardsDataStore) provideRemotePaymentsDataStoreProvider.get(), (PaymentCardDataStore) provideRemotePaymentDataStoreProvider.get(), (UserDataStore) provideLocalUserDataStoreProvider.get());
+        }
+
+        private ReferenceInfoRepositoryImpl referenceInfoRepository() {
+            return new ReferenceInfoRepositoryImpl((ReferenceInfoDataStore) provideLocalReferenceInfoDataStoreProvider.get());
+        }
+
+        private UserRepositoryImpl userRepository() {
+            // Two constructor arguments share the UserDataStore type: the cached store comes first
+            // and the plain store second. Swapping them still compiles and casts cleanly, so only
+            // behaviour would reveal the mistake.
+            return new UserRepositoryImpl((UserDataStore) provideRemoteUserDataStoreProvider.get(), (UserDataStore) provideLocalUserDataStoreProvider.get(), (EnvironmentDataStore) provideLocalEnvironmentDataStoreProvider.get(), (LoginDataStore) provideLocalLoginDataStoreProvider.get(), (ShortcutDataStore) provideLocalShortcutsDataStoreProvider.get(), (FavouriteDataStore) provideLocalFavouriteDataStoreProvider.get(), (PaymentCardsDataStore) provideLocalPaymentsDataStoreProvider.get(), (ZoneDataStore) provideLocalZoneDataStoreProvider.get(), (SocketService) provideSocketServiceProvider.get(), (PushDataStore) providePushDataStoreProvider.get(), (V5RetrofitService) provideV5RetrofitServiceProvider.get());
+        }
+
+        private UpdateInternetConnectionUseCase updateInternetConnectionUseCase() {
+            return new UpdateInternetConnectionUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), (SystemSettingsRepository) provideSystemSettingsRepositoryProvider.get());
+        }
+
+        private SocketMessagesUseCase socketMessagesUseCase() {
+            return new SocketMessagesUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), (MessagesRepository) provideMessagesRepositoryProvider.get());
+        }
+
+        // Each provider hands out a fresh builder for its fragment subcomponent
+        private void initializeProviders(final AuthActivity activity) {
+            // get() returns a new builder every time, so each fragment instance is injected
+            // through its own subcomponent and never reuses another fragment's bound instance.
+            this.authPhoneFragmentComponentBuilderProvider = new Provider<AuthPhoneFragmentComponent.Builder>() {
+                @Override
+                public AuthPhoneFragmentComponent.Builder get() {
+                    return new AuthPhoneFragmentComponentBuilder();
+                }
+            };
+            this.authCodeFragmentComponentBuilderProvider = new Provider<AuthCodeFragmentComponent.Builder>() {
+                @Override
+                public AuthCodeFragmentComponent.Builder get() {
+                    return new AuthCodeFragmentComponentBuilder();
+                }
+            };
+        }
+
+        /**
+         * Every dependency below is created fresh for this activity instance. Only objects drawn
+         * from the Provider fields can be shared between activities.
+         */
+        private AuthActivity injectMembers(AuthActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, dispatchingActivityInjector());
+            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dispatchingFragmentInjector());
+            // The members declared on BaseActivity are set after the DaggerAppCompatActivity
+            // injectors, following the superclass-first order of the generated injectors.
+            BaseActivity_MembersInjector.injectMessagesUseCase(instance, messagesUseCase());
+            BaseActivity_MembersInjector.injectCheckDebugModeUseCase(instance, checkDebugModeUseCase());
+            BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(instance, updateInternetConnectionUseCase());
+            BaseActivity_MembersInjector.injectLinksNavigator(instance, linksNavigator());
+            return instance;
+        }
+
+        @Override
+        public void inject(AuthActivity activity) {
+            // Fields are set on the passed instance in place; the returned reference is not
+            // needed.
+            injectMembers(activity);
+        }
+
+        /**
+         * Builder for one AuthPhoneFragment's subcomponent. seedInstance must run before build().
+         */
+        private final class AuthPhoneFragmentComponentBuilder extends AuthPhoneFragmentComponent.Builder {
+            private AuthPhoneFragment fragment;
+
+            @Override
+            public AuthPhoneFragmentComponent build() {
+                // Throws IllegalStateException when no fragment was set.
+                Preconditions.checkBuilderRequirement(fragment, AuthPhoneFragment.class);
+                return new AuthPhoneFragmentComponentImpl(fragment);
+            }
+
+            @Override
+            public void seedInstance(AuthPhoneFragment fragment) {
+                // A null fragment is rejected here with a NullPointerException.
+                this.fragment = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        /**
+         * Builder for one AuthCodeFragment's subcomponent. Same rules as the phone builder:
+         * seedInstance first, and null is rejected.
+         */
+        private final class AuthCodeFragmentComponentBuilder extends AuthCodeFragmentComponent.Builder {
+            private AuthCodeFragment fragment;
+
+            @Override
+            public AuthCodeFragmentComponent build() {
+                // Throws IllegalStateException when seedInstance was never called.
+                Preconditions.checkBuilderRequirement(fragment, AuthCodeFragment.class);
+                return new AuthCodeFragmentComponentImpl(fragment);
+            }
+
+            @Override
+            public void seedInstance(AuthCodeFragment fragment) {
+                this.fragment = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class AuthPhoneFragmentComponentImpl implements AuthPhoneFragmentComponent {
+            /**
+             * The fragment argument is not stored, because none of the bindings below depend on
+             * the fragment itself.
+             */
+            private AuthPhoneFragmentComponentImpl(AuthPhoneFragment fragment) {
+            }
+
+            private GetCountriesUseCase getCountriesUseCase() {
+                return new GetCountriesUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), environmentRepositoryImpl());
+            }
+
+            private GetZoneUseCase getZoneUseCase() {
+                return new GetZoneUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), environmentRepositoryImpl());
+            }
+
+            private GetPrivacyPolicyUseCase getPrivacyPolicyUseCase() {
+                return new GetPrivacyPolicyUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), referenceInfoRepository());
+            }
+
+            private GetLoginPhoneNumberUseCase getLoginPhoneNumberUseCase() {
+                return new GetLoginPhoneNumberUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), userRepository());
+            }
+
+            private SaveChosenCountryUseCase saveChosenCountryUseCase() {
+                return new SaveChosenCountryUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), environmentRepositoryImpl());
+            }
+
+            private RequestSmsCodeUseCase requestSmsCodeUseCase() {
+                return new RequestSmsCodeUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), userRepository(), environmentRepositoryImpl());
+            }
+
+            private GetTermsAndConditionsUseCase getTermsAndConditionsUseCase() {
+                return new GetTermsAndConditionsUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), referenceInfoRepository());
+            }
+
+            private GetLastCodeSmsTimeUseCase getLastCodeSmsTimeUseCase() {
+                return new GetLastCodeSmsTimeUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), environmentRepositoryImpl());
+            }
+
+            private AppNavigator appNavigator() {
+                // Builds a new ActivityNavigator around the hosting AuthActivity on every call, so
+                // the presenter's navigator and the fragment's injected navigator are separate
+                // objects.
+                return new AppNavigator(activityNavigator(), createAnalyticsApp());
+            }
+
+            private AuthPhonePresenter authPhonePresenter() {
+                // Each helper call builds a new object, so every use case here gets its own
+                // UserRepositoryImpl or environment repository. Repositories built in this class
+                // are never shared between use cases or injections, so any shared state has to
+                // live in the provider-held data stores.
+                return new AuthPhonePresenter(getCountriesUseCase(), getZoneUseCase(), getPrivacyPolicyUseCase(), getLoginPhoneNumberUseCase(), saveChosenCountryUseCase(), requestSmsCodeUseCase(), getTermsAndConditionsUseCase(), getLastCodeSmsTimeUseCase(), appNavigator(), createAnalyticsApp());
+            }
+
+            private AuthPhoneFragment injectMembers(AuthPhoneFragment instance) {
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, dispatchingActivityInjector());
+                // A fresh presenter and use-case graph is created per injection. A recreated
+                // fragment that is injected again gets a new presenter rather than the previous
+                // one.
+                AuthPhoneFragment_MembersInjector.injectPresenter(instance, authPhonePresenter());
+                AuthPhoneFragment_MembersInjector.injectNavigator(instance, activityNavigator());
+                return instance;
+            }
+
+            @Override
+            public void inject(AuthPhoneFragment fragment) {
+                injectMembers(fragment);
+            }
+        }
+
+        private final class AuthCodeFragmentComponentImpl implements AuthCodeFragmentComponent {
+            /**
+             * The fragment argument is not stored, because none of the bindings below depend on
+             * the fragment itself.
+             */
+            private AuthCodeFragmentComponentImpl(AuthCodeFragment fragment) {
+            }
+
+            private LoginUseCase loginUseCase() {
+                // Login receives new user, payment-card and favourites repositories. These are
+                // distinct from the UserRepositoryImpl instances built for the other use cases in
+                // the same presenter.
+                return new LoginUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), userRepository(), paymentCardsRepository(), favouritesRepositoryImpl());
+            }
+
+            private GetLoginPhoneNumberUseCase getLoginPhoneNumberUseCase() {
+                return new GetLoginPhoneNumberUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), userRepository());
+            }
+
+            private RequestSmsCodeUseCase requestSmsCodeUseCase() {
+                return new RequestSmsCodeUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), userRepository(), environmentRepositoryImpl());
+            }
+
+            private GetGeoTokenUseCase getGeoTokenUseCase() {
+                return new GetGeoTokenUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), (GeoTokenRepository) provideGeoTokenRepositoryProvider.get());
+            }
+
+            private GetLastCodeSmsTimeUseCase getLastCodeSmsTimeUseCase() {
+                return new GetLastCodeSmsTimeUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), environmentRepositoryImpl());
+            }
+
+            private CheckForDynamicLinkUseCase checkForDynamicLinkUseCase() {
+                return new CheckForDynamicLinkUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), (DynamicLinkRepository) provideDynamicLinkRepositoryProvider.get());
+            }
+
+            private GetInternetConnectionSubscriptionUseCase getInternetConnectionSubscriptionUseCase() {
+                return new GetInternetConnectionSubscriptionUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), (SystemSettingsRepository) provideSystemSettingsRepositoryProvider.get());
+            }
+
+            private GetUserUseCase getUserUseCase() {
+                return new GetUserUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), userRepository());
+            }
+
+            private AppNavigator appNavigator() {
+                return new AppNavigator(activityNavigator(), createAnalyticsApp());
+            }
+
+            private AuthCodePresenter authCodePresenter() {
+                // Argument order follows the AuthCodePresenter constructor.
+                // GetLoginPhoneNumberUseCase and GetUserUseCase both wrap a UserRepositoryImpl, so
+                // a reordering that keeps compiling could only occur between parameters of the
+                // same type.
+                return new AuthCodePresenter(loginUseCase(), getLoginPhoneNumberUseCase(), requestSmsCodeUseCase(), getGeoTokenUseCase(), getLastCodeSmsTimeUseCase(), checkForDynamicLinkUseCase(), getInternetConnectionSubscriptionUseCase(), getUserUseCase(), appNavigator(), createAnalyticsApp());
+            }
+
+            private AuthCodeFragment injectMembers(AuthCodeFragment instance) {
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, dispatchingActivityInjector());
+                AuthCodeFragment_MembersInjector.injectPresenter(instance, authCodePresenter());
+                AuthCodeFragment_MembersInjector.injectNavigator(instance, activityNavigator());
+                // Unlike the presenter, the SmsReceiver comes from an application-level provider
+                // rather than being constructed here.
+                AuthCodeFragment_MembersInjector.injectSmsReceiver(instance, (SmsReceiver) smsReceiverProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(AuthCodeFragment fragment) {
+                injectMembers(fragment);
+            }
+        }
+  }
+
+    /**
+     * Builder for the AuthActivity subcomponent. The activity must be set before build().
+     */
+    private final class AuthActivityComponentBuilder extends AuthActivityComponent.Builder {
+        private AuthActivity activity;
+
+        @Override
+        public AuthActivityComponent build() {
+            // Throws IllegalStateException when seedInstance was never called, so a subcomponent
+            // cannot exist without its activity.
+            Preconditions.checkBuilderRequirement(activity, AuthActivity.class);
+            return new AuthActivityComponentImpl(activity);
+        }
+
+        @Override
+        public void seedInstance(AuthActivity activity) {
+            // Rejects null with a NullPointerException at set time, so build() only has to check
+            // for the missing case.
+            this.activity = Preconditions.checkNotNull(activity);
+        }
+    }
 }
