@@ -3935,4 +3935,300 @@ public final class DaggerAppComponent implements AppComponent {
             this.activity = Preconditions.checkNotNull(activity);
         }
     }
+
+
+    /**
+     * Subcomponent bound to one ChatSupportActivity. Navigators created here always target that
+     * activity.
+     */
+    private final class ChatSupportActivityComponentImpl implements ChatSupportActivityComponent {
+        private Provider activityInjectorProvider;
+
+        private final ChatSupportActivity activity;
+
+        private ChatSupportActivityComponentImpl(ChatSupportActivity activity) {
+            // Stored before initialize runs, so helpers that read the field see the activity from
+            // then on.
+            this.activity = activity;
+            initialize(activity);
+        }
+
+        private GetPushMessagesUseCase getPushMessagesUseCase() {
+            return new GetPushMessagesUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), (MessagesRepository) provideMessagesRepositoryProvider.get());
+        }
+
+        private CheckDebugModeUseCase checkDebugModeUseCase() {
+            return new CheckDebugModeUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), (DebugRepository) provideDebugRepositoryProvider.get());
+        }
+
+        private ActivityNavigator activityNavigator() {
+            // A new navigator is created on each call, all bound to the same activity.
+            return new ActivityNavigator(activity);
+        }
+
+        private DispatchingAndroidInjector createActivityInjector() {
+            // A new injector is built from the class-keyed map on each call. The second argument
+            // is always an empty map.
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+        }
+
+        private DispatchingAndroidInjector createFragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+        }
+
+        private LinksNavigator createLinksNavigator() {
+            // Gets its own ActivityNavigator instance, separate from any other navigator built in
+            // this component.
+            return new LinksNavigator(activityNavigator(), createAnalyticsApp());
+        }
+
+        // Injector factories of the app plus the support chat fragment
+        private Map activityInjectorMap() {
+            // The 23 is the expected entry count: the 22 entries shared with every activity plus
+            // ChatSupportFragment. The fragment entry reads activityInjectorProvider at call time,
+            // so calling this before initialize puts a null provider in the map.
+            return MapBuilder.newMapBuilder(23).put(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider)
+                    .put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider)
+                    .put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider)
+                    .put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider).put(PorchActivity.class, DaggerAppComponent.this.porchActivityComponentBuilderProvider)
+                    .put(BonusActivity.class, DaggerAppComponent.this.bonusActivityComponentBuilderProvider).put(MainActivity.class, DaggerAppComponent.this.mainActivityComponentBuilderProvider)
+                    .put(ChatWithDriverActivity.class, DaggerAppComponent.this.chatWithDriverActivityComponentBuilderProvider)
+                    .put(DeliverySettingsActivity.class, DaggerAppComponent.this.deliverySettingsActivityComponentBuilderProvider)
+                    .put(FavouritePlacesActivity.class, DaggerAppComponent.this.favouritePlacesActivityComponentBuilderProvider)
+                    .put(SelectPlaceActivity.class, DaggerAppComponent.this.selectPlaceActivityComponentBuilderProvider)
+                    .put(AddressSuggestionActivity.class, DaggerAppComponent.this.addressSuggestionActivityComponentBuilderProvider)
+                    .put(NewsActivity.class, DaggerAppComponent.this.newsActivityComponentBuilderProvider).put(DebugActivity.class, DaggerAppComponent.this.debugActivityComponentBuilderProvider)
+                    .put(PaymentCardsActivity.class, DaggerAppComponent.this.paymentCardsActivityComponentBuilderProvider)
+                    .put(ChatSupportActivity.class, DaggerAppComponent.this.chatSupportActivityComponentBuilderProvider)
+                    .put(AuthActivity.class, DaggerAppComponent.this.authActivityComponentBuilderProvider)
+                    .put(ProfileActivity.class, DaggerAppComponent.this.profileActivityComponentBuilderProvider)
+                    .put(SearchPlaceActivity.class, DaggerAppComponent.this.searchPlaceActivityComponentBuilderProvider)
+                    .put(SearchWhereActivity.class, DaggerAppComponent.this.searchWhereActivityComponentBuilderProvider)
+                    .put(PromoActivity.class, DaggerAppComponent.this.promoActivityComponentBuilderProvider)
+                    .put(PushFirebaseMessagingService.class, DaggerAppComponent.this.firebaseMessagingServiceComponentBuilderProvider).put(ChatSupportFragment.class, activityInjectorProvider)
+                    .build();
+        }
+
+        /**
+         * Gives a new MessagesUseCase on each call, with its own new socket and push use cases.
+         * The three use cases get the repository from the same app-level provider.
+         */
+        private MessagesUseCase messagesUseCase() {
+            return new MessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), socketMessagesUseCase(), getPushMessagesUseCase(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        /**
+         * New instance on each call. Only the work thread, UI thread and repository come from the
+         * shared providers.
+         */
+        private SocketMessagesUseCase socketMessagesUseCase() {
+            return new SocketMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        /**
+         * New instance on each call. It uses the same settings repository provider as
+         * CheckInternetUseCase.
+         */
+        private UpdateInternetConnectionUseCase updateInternetConnectionUseCase() {
+            return new UpdateInternetConnectionUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+        }
+
+        /**
+         * The only state set here is the fragment builder provider. Every map built after this
+         * holds a non-null ChatSupportFragment entry.
+         */
+        private void initialize(ChatSupportActivity activity) {
+            // Each get() returns a new builder. A seeded fragment is therefore never carried over
+            // from one fragment injection to the next.
+            activityInjectorProvider = new Provider<ChatSupportComponent.Builder>() {
+                @Override
+                public ChatSupportComponent.Builder get() {
+                    return new ChatSupportComponentBuilder();
+                }
+            };
+        }
+
+        /**
+         * Runs on every inject. Each run builds new messages, debug, internet and navigation
+         * objects for the activity, so two injections never share them.
+         */
+        private ChatSupportActivity injectChatSupportActivity(ChatSupportActivity activity) {
+            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, createActivityInjector());
+            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, createFragmentInjector());
+            BaseActivity_MembersInjector.injectMessagesUseCase(activity, messagesUseCase());
+            BaseActivity_MembersInjector.injectCheckDebugModeUseCase(activity, checkDebugModeUseCase());
+            BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(activity, updateInternetConnectionUseCase());
+            BaseActivity_MembersInjector.injectLinksNavigator(activity, createLinksNavigator());
+            return activity;
+        }
+
+        @Override
+        public void inject(ChatSupportActivity activity) {
+            injectChatSupportActivity(activity);
+        }
+
+        /**
+         * Graph for one ChatSupportFragment. The fragment passed in is not stored, and nothing
+         * here depends on it.
+         */
+        private final class ChatSupportComponentImpl implements ChatSupportComponent {
+            private ChatSupportComponentImpl(ChatSupportFragment fragment) {}
+
+            private AddDayAndMonthMarkersUseCase addDayAndMonthMarkersUseCase() {
+                return new AddDayAndMonthMarkersUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (SupportChatRepository) DaggerAppComponent.this.supportChatRepositoryProvider.get());
+            }
+
+            /**
+             * Arguments are positional and must stay in the constructor's order. Each call gives a
+             * new presenter with new use cases. The compress and save-to-cache use cases each get
+             * their own MediaRepositoryImpl, and both are backed by the same data store provider.
+             */
+            private ChatSupportPresenter chatSupportPresenter() {
+                return new ChatSupportPresenter(DaggerAppComponent.this.createAnalyticsApp(), sendSupportMessageUseCase(),
+                        subscribeToSupportMessagesUseCase(), uploadFileToBufferUseCase(), getSupportMessagesUseCase(),
+                        markSupportMessagesAsReadUseCase(), getSavedSupportMessagesCountUseCase(), checkInternetUseCase(),
+                        sendSavedSupportMessageUseCase(), compressImageUseCase(), addDayAndMonthMarkersUseCase(),
+                        saveImageToCacheUseCase());
+            }
+
+            /**
+             * New instance on each call. It shares the settings repository provider with
+             * UpdateInternetConnectionUseCase.
+             */
+            private CheckInternetUseCase checkInternetUseCase() {
+                return new CheckInternetUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+            }
+
+            /**
+             * Gets its own MediaRepositoryImpl, separate from the one given to
+             * SaveImageToCacheUseCase.
+             */
+            private CompressImageUseCase compressImageUseCase() {
+                return new CompressImageUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), mediaRepositoryImpl());
+            }
+
+            private GetSavedSupportMessagesCountUseCase getSavedSupportMessagesCountUseCase() {
+                return new GetSavedSupportMessagesCountUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (SupportChatRepository) DaggerAppComponent.this.supportChatRepositoryProvider.get());
+            }
+
+            private GetSupportMessagesUseCase getSupportMessagesUseCase() {
+                return new GetSupportMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (SupportChatRepository) DaggerAppComponent.this.supportChatRepositoryProvider.get());
+            }
+
+            private MarkSupportMessagesAsReadUseCase markSupportMessagesAsReadUseCase() {
+                return new MarkSupportMessagesAsReadUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (SupportChatRepository) DaggerAppComponent.this.supportChatRepositoryProvider.get());
+            }
+
+            /**
+             * Not cached: every caller gets a separate repository. Only the LocalMediaDataStore
+             * comes from the shared provider.
+             */
+            private MediaRepositoryImpl mediaRepositoryImpl() {
+                return new MediaRepositoryImpl((LocalMediaDataStore) DaggerAppComponent.this.localMediaChatDataStoreProvider.get());
+            }
+
+            private SaveImageToCacheUseCase saveImageToCacheUseCase() {
+                return new SaveImageToCacheUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), mediaRepositoryImpl());
+            }
+
+            private SendSavedSupportMessageUseCase sendSavedSupportMessageUseCase() {
+                return new SendSavedSupportMessageUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (SupportChatRepository) DaggerAppComponent.this.supportChatRepositoryProvider.get());
+            }
+
+            private SendSupportMessageUseCase sendSupportMessageUseCase() {
+                return new SendSupportMessageUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (SupportChatRepository) DaggerAppComponent.this.supportChatRepositoryProvider.get());
+            }
+
+            private SubscribeToSupportMessagesUseCase subscribeToSupportMessagesUseCase() {
+                return new SubscribeToSupportMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (SupportChatRepository) DaggerAppComponent.this.supportChatRepositoryProvider.get());
+            }
+
+            private UploadFileToBufferUseCase uploadFileToBufferUseCase() {
+                return new UploadFileToBufferUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (SupportChatRepository) DaggerAppComponent.this.supportChatRepositoryProvider.get());
+            }
+
+            /**
+             * The presenter is created during injection. A fragment injected twice gets a new
+             * presenter and new use cases each time.
+             */
+            private ChatSupportFragment injectChatSupportFragment(ChatSupportFragment fragment) {
+                // The fragment dispatches through the enclosing activity's map. Child fragments
+                // can therefore only be injected if their class is one of the 23 keys there.
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, ChatSupportActivityComponentImpl.this.createActivityInjector());
+                ChatSupportFragment_MembersInjector.injectPresenter(fragment, chatSupportPresenter());
+                // Fetched with a separate call from the one made for the presenter. Whether both
+                // calls return the same object depends on createAnalyticsApp.
+                ChatSupportFragment_MembersInjector.injectAnalyticsApp(fragment, DaggerAppComponent.this.createAnalyticsApp());
+                return fragment;
+            }
+
+            @Override
+            public void inject(ChatSupportFragment fragment) {
+                injectChatSupportFragment(fragment);
+            }
+        }
+
+        private final class ChatSupportComponentBuilder extends ChatSupportComponent.Builder {
+            private ChatSupportFragment chatSupportFragment;
+
+            @Override
+            public ChatSupportComponent build() {
+                // Fails if seedInstance was never called, so a builder must be seeded before
+                // build.
+                Preconditions.checkBuilderRequirement(chatSupportFragment, ChatSupportFragment.class);
+                return new ChatSupportComponentImpl(chatSupportFragment);
+            }
+
+            @Override
+            public void seedInstance(ChatSupportFragment fragment) {
+                chatSupportFragment = Preconditions.checkNotNull(fragment);
+            }
+        }
+    }
+
+    /**
+     * Builder for the chat support activity graph. seedInstance must run before build.
+     */
+    private final class ChatSupportActivityComponentBuilder extends ChatSupportActivityComponent.Builder {
+        private ChatSupportActivity chatSupportActivity;
+
+        @Override
+        public ChatSupportActivityComponent build() {
+            // Fails if no activity was seeded. The activity passed to build is the one held for
+            // navigation.
+            Preconditions.checkBuilderRequirement(chatSupportActivity, ChatSupportActivity.class);
+            return new ChatSupportActivityComponentImpl(chatSupportActivity);
+        }
+
+        @Override
+        public void seedInstance(ChatSupportActivity activity) {
+            chatSupportActivity = Preconditions.checkNotNull(activity);
+        }
+    }
 }
