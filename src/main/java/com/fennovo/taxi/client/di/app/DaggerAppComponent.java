@@ -4231,4 +4231,348 @@ public final class DaggerAppComponent implements AppComponent {
             chatSupportActivity = Preconditions.checkNotNull(activity);
         }
     }
+
+
+    /**
+     * Graph for one PaymentCardsActivity. The fragment and presenter providers are all set in
+     * initialize, and the maps below read them at call time.
+     */
+    private final class PaymentCardsActivityComponentImpl implements PaymentCardsActivityComponent {
+        private Provider paymentCardsListFragmentProvider;
+        private Provider addPaymentMethodFragmentProvider;
+        private Provider deletePaymentItemUseCaseProvider;
+        private Provider observePaymentItemsUseCaseProvider;
+        private Provider activityProvider;
+        private Provider activityNavigatorProvider;
+        private Provider appNavigatorProvider;
+        private Provider cardMetaInfoUseCaseProvider;
+        private Provider fetchPaymentCardsUseCaseProvider;
+        private Provider addCardPresenterProvider;
+        private final PaymentCardsActivity paymentCardsActivity;
+        private final PaymentCardsFragmentComponent.AddFavouritePlaceModule addFavouritePlaceModule;
+        private final AddPaymentMethodFragmentComponent.AddCardModule addCardModule;
+
+        private Provider addFavouritePlacesPresenterProvider;
+
+        private Provider paymentCardsRepositoryProvider;
+
+        private Provider webViewUrlUseCaseProvider;
+
+        private Provider transactionStatusUseCaseProvider;
+
+        /**
+         * Both view model modules are passed only to initialize and are not kept as fields.
+         */
+        private PaymentCardsActivityComponentImpl(PaymentCardsFragmentComponent.ProvideViewModel listViewModelModule,
+                AddPaymentMethodFragmentComponent.ProvideViewModel addCardViewModelModule,
+                PaymentCardsFragmentComponent.AddFavouritePlaceModule addFavouritePlaceModule,
+                AddPaymentMethodFragmentComponent.AddCardModule addCardModule, PaymentCardsActivity paymentCardsActivity) {
+            // The fields are assigned before initialize runs, so anything initialize builds from
+            // them sees them already set.
+            this.paymentCardsActivity = paymentCardsActivity;
+            this.addFavouritePlaceModule = addFavouritePlaceModule;
+            this.addCardModule = addCardModule;
+            initialize(listViewModelModule, addCardViewModelModule, addFavouritePlaceModule, addCardModule, paymentCardsActivity);
+        }
+
+        private ActivityNavigator activityNavigator() {
+            // The navigator is bound to this activity instance and is created fresh for each
+            // caller.
+            return new ActivityNavigator(paymentCardsActivity);
+        }
+
+        private CheckDebugModeUseCase checkDebugModeUseCase() {
+            return new CheckDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+        }
+
+        /**
+         * The activity and fragment injectors are built from the same class-keyed map. Activities
+         * and the two payment fragments are therefore resolved through one table. The string-keyed
+         * map is always empty.
+         */
+        private DispatchingAndroidInjector activityInjector() {
+            // Both the map and the injector are rebuilt on every call. A class missing from the
+            // map cannot be injected through it.
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
+        }
+
+        private DispatchingAndroidInjector fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
+        }
+
+        /**
+         * The view model factory is looked up by presenter class. Only the two payment presenters
+         * are registered, so other presenter classes have no entry.
+         */
+        private ViewModelProvider.Factory viewModelFactory() {
+            return DomainModule_ProvideViewModelFactoryFactory.proxyProvideViewModelFactory(DaggerAppComponent.this.domainModule, presenterFactoryMap());
+        }
+
+        /**
+         * New instance on each call, reading messages through the shared repository provider.
+         */
+        private GetPushMessagesUseCase getPushMessagesUseCase() {
+            return new GetPushMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        /**
+         * Each navigator gets its own ActivityNavigator for this activity.
+         */
+        private LinksNavigator linksNavigator() {
+            return new LinksNavigator(activityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+        }
+
+        // Injector factories of the app plus the two payment card fragments
+        private Map injectorFactoryMap() {
+            // The 24 is the expected entry count: the 22 shared entries plus
+            // PaymentCardsListFragment and AddPaymentMethodFragment. Both fragment providers are
+            // null until initialize has run.
+            return MapBuilder.newMapBuilder(24).put(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider)
+                    .put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider)
+                    .put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider)
+                    .put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider).put(PorchActivity.class, DaggerAppComponent.this.porchActivityComponentBuilderProvider)
+                    .put(BonusActivity.class, DaggerAppComponent.this.bonusActivityComponentBuilderProvider).put(MainActivity.class, DaggerAppComponent.this.mainActivityComponentBuilderProvider)
+                    .put(ChatWithDriverActivity.class, DaggerAppComponent.this.chatWithDriverActivityComponentBuilderProvider)
+                    .put(DeliverySettingsActivity.class, DaggerAppComponent.this.deliverySettingsActivityComponentBuilderProvider)
+                    .put(FavouritePlacesActivity.class, DaggerAppComponent.this.favouritePlacesActivityComponentBuilderProvider)
+                    .put(SelectPlaceActivity.class, DaggerAppComponent.this.selectPlaceActivityComponentBuilderProvider)
+                    .put(AddressSuggestionActivity.class, DaggerAppComponent.this.addressSuggestionActivityComponentBuilderProvider)
+                    .put(NewsActivity.class, DaggerAppComponent.this.newsActivityComponentBuilderProvider).put(DebugActivity.class, DaggerAppComponent.this.debugActivityComponentBuilderProvider)
+                    .put(PaymentCardsActivity.class, DaggerAppComponent.this.paymentCardsActivityComponentBuilderProvider)
+                    .put(ChatSupportActivity.class, DaggerAppComponent.this.chatSupportActivityComponentBuilderProvider)
+                    .put(AuthActivity.class, DaggerAppComponent.this.authActivityComponentBuilderProvider)
+                    .put(ProfileActivity.class, DaggerAppComponent.this.profileActivityComponentBuilderProvider)
+                    .put(SearchPlaceActivity.class, DaggerAppComponent.this.searchPlaceActivityComponentBuilderProvider)
+                    .put(SearchWhereActivity.class, DaggerAppComponent.this.searchWhereActivityComponentBuilderProvider)
+                    .put(PromoActivity.class, DaggerAppComponent.this.promoActivityComponentBuilderProvider)
+                    .put(PushFirebaseMessagingService.class, DaggerAppComponent.this.firebaseMessagingServiceComponentBuilderProvider)
+                    .put(PaymentCardsListFragment.class, paymentCardsListFragmentProvider).put(AddPaymentMethodFragment.class, addPaymentMethodFragmentProvider).build();
+        }
+
+        private Map presenterFactoryMap() {
+            // Two entries, keyed by presenter class. AddPaymentMethodPresenter maps to the
+            // add-card presenter provider.
+            return MapBuilder.newMapBuilder(2).put(PaymentCardsListPresenter.class, addFavouritePlacesPresenterProvider).put(AddPaymentMethodPresenter.class, addCardPresenterProvider).build();
+        }
+
+        /**
+         * Same wiring as the chat support activity's copy. Each activity component builds its own
+         * instances, and none are shared between the two.
+         */
+        private MessagesUseCase messagesUseCase() {
+            return new MessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), socketMessagesUseCase(), getPushMessagesUseCase(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        /**
+         * New instance on each call. It has its own threads from the shared providers and the
+         * messages repository.
+         */
+        private SocketMessagesUseCase socketMessagesUseCase() {
+            return new SocketMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        /**
+         * New instance on each call, fed from the same settings repository provider as the other
+         * internet use cases.
+         */
+        private UpdateInternetConnectionUseCase updateInternetConnectionUseCase() {
+            return new UpdateInternetConnectionUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+        }
+
+        private final class PaymentCardsListFragmentSubcomponentImpl implements PaymentCardsFragmentComponent_Bind.PaymentCardsListFragmentSubcomponent {
+            private final PaymentCardsListFragment fragment;
+
+            private PaymentCardsListFragmentSubcomponentImpl(PaymentCardsListFragment fragment) {
+                this.fragment = fragment;
+            }
+
+            /**
+             * A new presenter is produced on each call. It is bound to this subcomponent's
+             * fragment and built through addFavouritePlaceModule.
+             */
+            private PaymentCardsListPresenter providePresenter() {
+                return PaymentCardsFragmentComponent_AddFavouritePlaceModule_ProvideAddFavouritePlacesPresenterFactory.provideAddFavouritePlacesPresenter(addFavouritePlaceModule, viewModelFactory(), fragment);
+            }
+
+            private PaymentCardsListFragment injectFragment(PaymentCardsListFragment fragment) {
+                // Base-class injection comes first, then the fragment's presenter, which is
+                // rebuilt on every injection.
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, PaymentCardsActivityComponentImpl.this.fragmentInjector());
+                PaymentCardsListFragment_MembersInjector.injectPresenter(fragment, providePresenter());
+                return fragment;
+            }
+
+            @Override
+            public void inject(PaymentCardsListFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class AddPaymentMethodFragmentSubcomponentImpl implements AddPaymentMethodFragmentComponent_Bind.AddPaymentMethodFragmentSubcomponent {
+            private final AddPaymentMethodFragment fragment;
+
+            private AddPaymentMethodFragmentSubcomponentImpl(AddPaymentMethodFragment fragment) {
+                this.fragment = fragment;
+            }
+
+            private AddPaymentMethodPresenter providePresenter() {
+                return AddPaymentMethodFragmentComponent_AddCardModule_ProvideAddFavouritePlacesPresenterFactory.provideAddPaymentMethodPresenter(addCardModule, viewModelFactory(), fragment);
+            }
+
+            private AddPaymentMethodFragment injectFragment(AddPaymentMethodFragment fragment) {
+                // The injection order mirrors the list fragment: base-class members first, then a
+                // presenter freshly built for this fragment.
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, PaymentCardsActivityComponentImpl.this.fragmentInjector());
+                AddPaymentMethodFragment_MembersInjector.injectPresenter(fragment, providePresenter());
+                return fragment;
+            }
+
+            @Override
+            public void inject(AddPaymentMethodFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private void initialize(final PaymentCardsFragmentComponent.ProvideViewModel paymentCardsListModule, final AddPaymentMethodFragmentComponent.ProvideViewModel addPaymentMethodViewModelModule, final PaymentCardsFragmentComponent.AddFavouritePlaceModule addFavouritePlaceModule, AddPaymentMethodFragmentComponent.AddCardModule addCardModule, final PaymentCardsActivity paymentCardsActivity) {
+            // get() returns a new builder on every call. A builder holds the fragment passed to
+            // seedInstance, so sharing one would let a second fragment reuse state left by the
+            // first.
+            this.paymentCardsListFragmentProvider = new Provider<PaymentCardsFragmentComponent_Bind.PaymentCardsListFragmentSubcomponent.Builder>() {
+                @Override
+                public PaymentCardsFragmentComponent_Bind.PaymentCardsListFragmentSubcomponent.Builder get() {
+                    return new PaymentCardsListFragmentSubcomponentBuilder();
+                }
+            };
+            this.addPaymentMethodFragmentProvider = new Provider<AddPaymentMethodFragmentComponent_Bind.AddPaymentMethodFragmentSubcomponent.Builder>() {
+                @Override
+                public AddPaymentMethodFragmentComponent_Bind.AddPaymentMethodFragmentSubcomponent.Builder get() {
+                    return new AddPaymentMethodFragmentSubcomponentBuilder();
+                }
+            };
+            // The repository provider must exist before any use-case factory below is created.
+            // Each factory takes the provider reference at create time, so moving this line down
+            // would hand them null and fail on the first get(). Nothing here caches the
+            // repository, so each use case resolved from these factories gets its own repository
+            // instance.
+            this.paymentCardsRepositoryProvider = PaymentCardsRepositoryImpl_Factory.create(DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider, DaggerAppComponent.this.provideRemotePaymentsDataStoreProvider, DaggerAppComponent.this.provideRemotePaymentDataStoreProvider, DaggerAppComponent.this.provideLocalUserDataStoreProvider);
+            this.deletePaymentItemUseCaseProvider = DeletePaymentItemUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider, DaggerAppComponent.this.provideUiExecutionThreadProvider, this.paymentCardsRepositoryProvider);
+            this.observePaymentItemsUseCaseProvider = ObservePaymentItemsUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider, DaggerAppComponent.this.provideUiExecutionThreadProvider, this.paymentCardsRepositoryProvider);
+            // This chain must keep its order: activity provider, then ActivityNavigator, then
+            // AppNavigator, then the presenter provider that consumes the AppNavigator.
+            this.activityProvider = InstanceFactory.create(paymentCardsActivity);
+            this.activityNavigatorProvider = ActivityNavigator_Factory.create(this.activityProvider);
+            this.appNavigatorProvider = AppNavigator_Factory.create(this.activityNavigatorProvider, DaggerAppComponent.this.analyticsAppProvider);
+            // This depends on the delete and observe use-case providers and the app navigator
+            // assigned above, so it has to come after all three.
+            this.addFavouritePlacesPresenterProvider = PaymentCardsFragmentComponent_ProvideViewModel_ProvideAddFavouritePlacesPresenterFactory.create(paymentCardsListModule, this.deletePaymentItemUseCaseProvider, this.observePaymentItemsUseCaseProvider, DaggerAppComponent.this.analyticsAppProvider, this.appNavigatorProvider);
+            this.cardMetaInfoUseCaseProvider = GetCardMetaInfoForAdditionUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider, DaggerAppComponent.this.provideUiExecutionThreadProvider, this.paymentCardsRepositoryProvider);
+            this.webViewUrlUseCaseProvider = GetWebViewUrlForAdditionUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider, DaggerAppComponent.this.provideUiExecutionThreadProvider, this.paymentCardsRepositoryProvider);
+            this.transactionStatusUseCaseProvider = GetTransactionStatusByIdUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider, DaggerAppComponent.this.provideUiExecutionThreadProvider, this.paymentCardsRepositoryProvider);
+            this.fetchPaymentCardsUseCaseProvider = FetchPaymentCardsUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider, DaggerAppComponent.this.provideUiExecutionThreadProvider, this.paymentCardsRepositoryProvider);
+            // This is assigned last because it consumes the four use-case providers created just
+            // above it.
+            this.addCardPresenterProvider = AddPaymentMethodFragmentComponent_ProvideViewModel_ProvideAddCardPresenterFactory.create(addPaymentMethodViewModelModule, this.cardMetaInfoUseCaseProvider, this.webViewUrlUseCaseProvider, this.transactionStatusUseCaseProvider, this.fetchPaymentCardsUseCaseProvider, DaggerAppComponent.this.analyticsAppProvider);
+        }
+
+        private PaymentCardsActivity injectPaymentCardsActivity(PaymentCardsActivity instance) {
+            // Dagger base-class members are set first, then the BaseActivity members. Each
+            // dependency is obtained anew for this injection.
+            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, activityInjector());
+            BaseActivity_MembersInjector.injectMessagesUseCase(instance, messagesUseCase());
+            BaseActivity_MembersInjector.injectCheckDebugModeUseCase(instance, checkDebugModeUseCase());
+            BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(instance, updateInternetConnectionUseCase());
+            BaseActivity_MembersInjector.injectLinksNavigator(instance, linksNavigator());
+            return instance;
+        }
+
+        @Override
+        public void inject(PaymentCardsActivity activity) {
+            injectPaymentCardsActivity(activity);
+        }
+
+        private final class PaymentCardsListFragmentSubcomponentBuilder extends PaymentCardsFragmentComponent_Bind.PaymentCardsListFragmentSubcomponent.Builder {
+            private PaymentCardsListFragment fragment;
+
+            @Override
+            public PaymentCardsFragmentComponent_Bind.PaymentCardsListFragmentSubcomponent build() {
+                // build() fails if seedInstance was never called, so the subcomponent can never be
+                // created without its fragment.
+                Preconditions.checkBuilderRequirement(fragment, PaymentCardsListFragment.class);
+                return new PaymentCardsListFragmentSubcomponentImpl(fragment);
+            }
+
+            @Override
+            public void seedInstance(PaymentCardsListFragment fragment) {
+                this.fragment = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class AddPaymentMethodFragmentSubcomponentBuilder extends AddPaymentMethodFragmentComponent_Bind.AddPaymentMethodFragmentSubcomponent.Builder {
+            private AddPaymentMethodFragment fragment;
+
+            @Override
+            public AddPaymentMethodFragmentComponent_Bind.AddPaymentMethodFragmentSubcomponent build() {
+                // The fragment must have been seeded before build(). Without it, no subcomponent
+                // is created.
+                Preconditions.checkBuilderRequirement(fragment, AddPaymentMethodFragment.class);
+                return new AddPaymentMethodFragmentSubcomponentImpl(fragment);
+            }
+
+            @Override
+            public void seedInstance(AddPaymentMethodFragment fragment) {
+                this.fragment = Preconditions.checkNotNull(fragment);
+            }
+        }
+    }
+
+    private final class PaymentCardsActivityComponentBuilder extends PaymentCardsActivityComponent.Builder {
+        private PaymentCardsFragmentComponent.ProvideViewModel paymentCardsListModule;
+
+        private PaymentCardsFragmentComponent.AddFavouritePlaceModule addFavouritePlaceModule;
+
+        private AddPaymentMethodFragmentComponent.ProvideViewModel addPaymentMethodViewModelModule;
+
+        private AddPaymentMethodFragmentComponent.AddCardModule addCardModule;
+
+        private PaymentCardsActivity paymentCardsActivity;
+
+        @Override
+        public PaymentCardsActivityComponent build() {
+            // Each of the four modules falls back to a fresh no-argument instance when none was
+            // supplied. Only the activity is mandatory, and it is checked after the defaults are
+            // filled in.
+            if (this.paymentCardsListModule == null) {
+                this.paymentCardsListModule = new PaymentCardsFragmentComponent.ProvideViewModel();
+            }
+            if (this.addPaymentMethodViewModelModule == null) {
+                this.addPaymentMethodViewModelModule = new AddPaymentMethodFragmentComponent.ProvideViewModel();
+            }
+            if (this.addFavouritePlaceModule == null) {
+                this.addFavouritePlaceModule = new PaymentCardsFragmentComponent.AddFavouritePlaceModule();
+            }
+            if (this.addCardModule == null) {
+                this.addCardModule = new AddPaymentMethodFragmentComponent.AddCardModule();
+            }
+            // This check runs after the module defaults, so a missing activity is the only way
+            // this build() can fail.
+            Preconditions.checkBuilderRequirement(paymentCardsActivity, PaymentCardsActivity.class);
+            return new PaymentCardsActivityComponentImpl(paymentCardsListModule, addPaymentMethodViewModelModule, addFavouritePlaceModule, addCardModule, paymentCardsActivity);
+        }
+
+        @Override
+        public void seedInstance(PaymentCardsActivity activity) {
+            this.paymentCardsActivity = Preconditions.checkNotNull(activity);
+        }
+    }
 }
