@@ -4575,4 +4575,308 @@ public final class DaggerAppComponent implements AppComponent {
             this.paymentCardsActivity = Preconditions.checkNotNull(activity);
         }
     }
+
+
+    /**
+     * This subcomponent is scoped to one NewsActivity. Its navigators and use cases are created
+     * per call rather than held in fields.
+     */
+    private final class NewsActivityComponentImpl implements NewsActivityComponent {
+        private final NewsActivityComponent.DataStoreBindingsModule dataStoreBindingsModule;
+
+        private final NewsActivity newsActivity;
+    private Provider newsListFragmentComponentBuilderProvider;
+
+    private Provider newsDetailsFragmentComponentBuilderProvider;
+
+    private Provider paginationDataStore;
+
+        private NewsActivityComponentImpl(NewsActivityComponent.DataStoreBindingsModule dataStoreBindingsModule, NewsActivity newsActivity) {
+            this.newsActivity = newsActivity;
+            this.dataStoreBindingsModule = dataStoreBindingsModule;
+            // Both fields are set before initialize runs, so anything initialize wires up can
+            // already read them.
+            initialize(dataStoreBindingsModule, newsActivity);
+        }
+
+        private ActivityNavigator activityNavigator() {
+            return new ActivityNavigator(newsActivity);
+        }
+
+        /**
+         * A new ActivityNavigator and a new analytics object are created on every call. Callers
+         * that need a stable navigator must keep the returned instance themselves.
+         */
+        private AppNavigator appNavigator() {
+            return new AppNavigator(activityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+        }
+
+        private CheckDebugModeUseCase checkDebugModeUseCase() {
+            // The casts are required because the app-level providers are raw. The threads and the
+            // repository come from shared app-level providers, while the use case itself is built
+            // anew on each call.
+            return new CheckDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+        }
+
+        private DispatchingAndroidInjector fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(activityProviderMap(), Collections.emptyMap());
+        }
+
+        private DispatchingAndroidInjector frameworkFragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(activityProviderMap(), Collections.emptyMap());
+        }
+
+    /**
+     * Runs once per component. The two builder providers and the pagination provider are created
+     * here and reused for the component's lifetime. The news data store and repository, by
+     * contrast, are rebuilt on every call below.
+     */
+    private void initialize(final NewsActivityComponent.DataStoreBindingsModule dataStoreBindingsModuleParam,
+        final NewsActivity newsActivityParam) {
+      // Each get() returns a fresh builder, so every fragment injection gets its own builder and
+      // its own fragment component.
+      this.newsListFragmentComponentBuilderProvider = new Provider<NewsListFragmentComponent.Builder>() {
+        @Override
+        public NewsListFragmentComponent.Builder get() {
+          return new NewsListFragmentComponentBuilder();
+        }
+      };
+      this.newsDetailsFragmentComponentBuilderProvider = new Provider<NewsDetailsFragmentComponent.Builder>() {
+        @Override
+        public NewsDetailsFragmentComponent.Builder get() {
+          return new NewsDetailsFragmentComponentBuilder();
+        }
+      };
+      // Kept as one provider so that every NewsRepositoryImpl built by this component reads
+      // pagination through the same source. The list, reset, detail and viewed use cases all rely
+      // on that.
+      this.paginationDataStore = DoubleCheck.provider(NewsActivityComponent_DataStoreBindingsModule_ProvidePaginationDataStoreFactory.create(dataStoreBindingsModuleParam));
+    }
+
+    @Override
+    public void inject(final NewsActivity newsActivity) {
+      injectNewsActivity(newsActivity);
+    }
+
+    /**
+     * Sets the dispatching injectors first, then the BaseActivity members, then the news
+     * navigator. Every use case and navigator passed here is a new object made for this call.
+     */
+    private NewsActivity injectNewsActivity(NewsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector());
+      BaseActivity_MembersInjector.injectMessagesUseCase(instance, messagesUseCase());
+      BaseActivity_MembersInjector.injectCheckDebugModeUseCase(instance, checkDebugModeUseCase());
+      BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(instance, updateInternetConnectionUseCase());
+      BaseActivity_MembersInjector.injectLinksNavigator(instance, linksNavigator());
+      NewsActivity_MembersInjector.injectAppNavigator(instance, appNavigator());
+      return instance;
+    }
+
+    /**
+     * Takes the shared thread providers and the app-wide settings repository, but the use case
+     * itself is new on each call.
+     */
+    private UpdateInternetConnectionUseCase updateInternetConnectionUseCase() {
+      return new UpdateInternetConnectionUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+    }
+
+    private LinksNavigator linksNavigator() {
+      return new LinksNavigator(activityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+    }
+
+    /**
+     * Built on every call from this component's bindings module and the app-wide
+     * V5RetrofitService.
+     */
+    private NewsDataStore newsDataStore() {
+      return NewsActivityComponent_DataStoreBindingsModule_ProvideNewsDataStoreFactory.provideNewsDataStore(this.dataStoreBindingsModule, (V5RetrofitService) DaggerAppComponent.this.provideV5RetrofitServiceProvider.get());
+    }
+
+    /**
+     * A new repository on each call. Only the pagination store goes through the shared provider
+     * above, while the news data store is fresh each time.
+     */
+    private NewsRepositoryImpl newsRepository() {
+      return new NewsRepositoryImpl(newsDataStore(), (PaginationDataStore) this.paginationDataStore.get());
+    }
+
+    /**
+     * Class-keyed map that dispatching injection looks types up in. It sizes for 24 entries: the
+     * 22 app-level activity and service entries plus NewsListFragment and NewsDetailsFragment.
+     * Adding or removing a put means changing the count to match. The two fragment keys map to
+     * this component's builder providers, so only injection through this activity resolves them.
+     */
+    private Map activityProviderMap() {
+      return MapBuilder.newMapBuilder(24).put(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider).put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider).put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider).put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider).put(PorchActivity.class, DaggerAppComponent.this.porchActivityComponentBuilderProvider).put(BonusActivity.class, DaggerAppComponent.this.bonusActivityComponentBuilderProvider).put(MainActivity.class, DaggerAppComponent.this.mainActivityComponentBuilderProvider).put(ChatWithDriverActivity.class, DaggerAppComponent.this.chatWithDriverActivityComponentBuilderProvider).put(DeliverySettingsActivity.class, DaggerAppComponent.this.deliverySettingsActivityComponentBuilderProvider).put(FavouritePlacesActivity.class, DaggerAppComponent.this.favouritePlacesActivityComponentBuilderProvider).put(SelectPlaceActivity.class, DaggerAppComponent.this.selectPlaceActivityComponentBuilderProvider).put(AddressSuggestionActivity.class, DaggerAppComponent.this.addressSuggestionActivityComponentBuilderProvider).put(NewsActivity.class, DaggerAppComponent.this.newsActivityComponentBuilderProvider).put(DebugActivity.class, DaggerAppComponent.this.debugActivityComponentBuilderProvider).put(PaymentCardsActivity.class, DaggerAppComponent.this.paymentCardsActivityComponentBuilderProvider).put(ChatSupportActivity.class, DaggerAppComponent.this.chatSupportActivityComponentBuilderProvider).put(AuthActivity.class, DaggerAppComponent.this.authActivityComponentBuilderProvider).put(ProfileActivity.class, DaggerAppComponent.this.profileActivityComponentBuilderProvider).put(SearchPlaceActivity.class, DaggerAppComponent.this.searchPlaceActivityComponentBuilderProvider).put(SearchWhereActivity.class, DaggerAppComponent.this.searchWhereActivityComponentBuilderProvider).put(PromoActivity.class, DaggerAppComponent.this.promoActivityComponentBuilderProvider).put(PushFirebaseMessagingService.class, DaggerAppComponent.this.firebaseMessagingServiceComponentBuilderProvider).put(NewsListFragment.class, this.newsListFragmentComponentBuilderProvider).put(NewsDetailsFragment.class, this.newsDetailsFragmentComponentBuilderProvider).build();
+    }
+
+    /**
+     * The socket and push use cases are built fresh for this MessagesUseCase. All three read the
+     * one app-wide messages repository provider.
+     */
+    private MessagesUseCase messagesUseCase() {
+      return new MessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), socketMessagesUseCase(), getPushMessagesUseCase(), (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private SocketMessagesUseCase socketMessagesUseCase() {
+      return new SocketMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private GetPushMessagesUseCase getPushMessagesUseCase() {
+      return new GetPushMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    /**
+     * Builder for one details-fragment component. build() fails if seedInstance was never called.
+     */
+    private final class NewsDetailsFragmentComponentBuilder extends NewsDetailsFragmentComponent.Builder {
+      private NewsDetailsFragment fragment;
+
+      @Override
+      public NewsDetailsFragmentComponent build() {
+        Preconditions.checkBuilderRequirement(this.fragment, NewsDetailsFragment.class);
+        return new NewsDetailsFragmentComponentImpl(this.fragment);
+      }
+
+      @Override
+      public void seedInstance(final NewsDetailsFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    /**
+     * Builder for one list-fragment component. build() fails if seedInstance was never called.
+     */
+    private final class NewsListFragmentComponentBuilder extends NewsListFragmentComponent.Builder {
+      private NewsListFragment fragment;
+
+      @Override
+      public NewsListFragmentComponent build() {
+        Preconditions.checkBuilderRequirement(this.fragment, NewsListFragment.class);
+        return new NewsListFragmentComponentImpl(this.fragment);
+      }
+
+      @Override
+      public void seedInstance(final NewsListFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    private final class NewsDetailsFragmentComponentImpl implements NewsDetailsFragmentComponent {
+      /**
+       * The fragment argument is not stored. inject() works only on the instance it is given.
+       */
+      private NewsDetailsFragmentComponentImpl(NewsDetailsFragment newsDetailsFragment) {
+
+      }
+
+      @Override
+      public void inject(final NewsDetailsFragment newsDetailsFragment) {
+        injectFragment(newsDetailsFragment);
+      }
+
+      /**
+       * The fragment's injector comes from the enclosing activity component, so nested lookups use
+       * that activity's map. The presenter and analytics object are new for each injection.
+       */
+      private NewsDetailsFragment injectFragment(NewsDetailsFragment instance) {
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, NewsActivityComponentImpl.this.fragmentInjector());
+        NewsDetailsFragment_MembersInjector.injectPresenter(instance, newsDetailsPresenter());
+        NewsDetailsFragment_MembersInjector.injectAnalyticsApp(instance, DaggerAppComponent.this.createAnalyticsApp());
+        return instance;
+      }
+
+      /**
+       * Uses a repository built from this activity component, which shares its pagination provider
+       * with the other news use cases.
+       */
+      private SendNewsViewedUseCase sendNewsViewedUseCase() {
+        return new SendNewsViewedUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), NewsActivityComponentImpl.this.newsRepository());
+      }
+
+      private NewsDetailsPresenter newsDetailsPresenter() {
+        return new NewsDetailsPresenter(getNewsUseCase(), sendNewsViewedUseCase());
+      }
+
+      private GetNewsUseCase getNewsUseCase() {
+        return new GetNewsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), NewsActivityComponentImpl.this.newsRepository());
+      }
+    }
+
+    private final class NewsListFragmentComponentImpl implements NewsListFragmentComponent {
+      /**
+       * The fragment argument is not stored. inject() works only on the instance it is given.
+       */
+      private NewsListFragmentComponentImpl(NewsListFragment newsListFragment) {
+
+      }
+
+      @Override
+      public void inject(final NewsListFragment newsListFragment) {
+        injectFragment(newsListFragment);
+      }
+
+      /**
+       * The fragment's injector comes from the enclosing activity component. The presenter and
+       * analytics object are new for each injection.
+       */
+      private NewsListFragment injectFragment(NewsListFragment instance) {
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, NewsActivityComponentImpl.this.fragmentInjector());
+        NewsListFragment_MembersInjector.injectPresenter(instance, newsListPresenter());
+        NewsListFragment_MembersInjector.injectAnalyticsApp(instance, DaggerAppComponent.this.createAnalyticsApp());
+        return instance;
+      }
+
+      private CheckInternetUseCase checkInternetUseCase() {
+        return new CheckInternetUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+      }
+
+      /**
+       * The navigator comes from the enclosing activity component, not from this fragment
+       * component.
+       */
+      private NewsListPresenter newsListPresenter() {
+        return new NewsListPresenter(getNewsListUseCase(), resetNewsPaginationUseCase(), checkInternetUseCase(), NewsActivityComponentImpl.this.appNavigator());
+      }
+
+      private GetNewsListUseCase getNewsListUseCase() {
+        return new GetNewsListUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), NewsActivityComponentImpl.this.newsRepository());
+      }
+
+      /**
+       * Resets pagination through a repository that shares the component's pagination provider,
+       * the same one GetNewsListUseCase reads through.
+       */
+      private ResetNewsPaginationUseCase resetNewsPaginationUseCase() {
+        return new ResetNewsPaginationUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), NewsActivityComponentImpl.this.newsRepository());
+      }
+    }
+    }
+
+  /**
+   * Builder for one NewsActivity component. The bindings module is optional, and a new default one
+   * is created when none was set. The activity is required.
+   */
+  private final class NewsActivityComponentBuilder extends NewsActivityComponent.Builder {
+    private NewsActivityComponent.DataStoreBindingsModule dataStoreBindingsModule;
+
+    private NewsActivity newsActivity;
+
+    @Override
+    public NewsActivityComponent build() {
+      // Only a default when nothing was supplied. A module passed in from outside is kept as is.
+      if (this.dataStoreBindingsModule == null) {
+        this.dataStoreBindingsModule = new NewsActivityComponent.DataStoreBindingsModule();
+      }
+      // Fails the build if seedInstance was never called.
+      Preconditions.checkBuilderRequirement(this.newsActivity, NewsActivity.class);
+      return new NewsActivityComponentImpl(this.dataStoreBindingsModule, this.newsActivity);
+    }
+
+    @Override
+    public void seedInstance(final NewsActivity newsActivity) {
+      this.newsActivity = Preconditions.checkNotNull(newsActivity);
+    }
+  }
 }
