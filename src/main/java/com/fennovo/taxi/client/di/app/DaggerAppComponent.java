@@ -4879,4 +4879,162 @@ public final class DaggerAppComponent implements AppComponent {
       this.newsActivity = Preconditions.checkNotNull(newsActivity);
     }
   }
+
+
+    /**
+     * This subcomponent is scoped to one DebugActivity. It supplies MessagesDebugFragment through
+     * its own injector map, which extends the app-level entries.
+     */
+    private final class DebugActivityComponentImpl implements DebugActivityComponent {
+        private Provider messagesDebugFragmentBuilderProvider;
+
+        private final DebugActivity debugActivity;
+
+        private final class MessagesDebugFragmentComponentImpl implements MessagesDebugFragmentComponent {
+            private MessagesDebugFragmentComponentImpl(MessagesDebugFragment fragment) {
+            }
+
+            private SetSocketEnabledDebugModeUseCase createSetSocketEnabledUseCase() {
+                return new SetSocketEnabledDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+            }
+
+            private CheckPushEnabledDebugModeUseCase createCheckPushEnabledUseCase() {
+                return new CheckPushEnabledDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+            }
+
+            private SetPushEnabledDebugModeUseCase createSetPushEnabledUseCase() {
+                return new SetPushEnabledDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+            }
+
+            private CheckSocketEnabledDebugModeUseCase createCheckSocketEnabledUseCase() {
+                return new CheckSocketEnabledDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+            }
+
+            private MessagesDebugPresenter createPresenter() {
+                // Each presenter gets four freshly built use cases. All four share the thread
+                // providers and the debug repository provider of the app component.
+                return new MessagesDebugPresenter(createSetPushEnabledUseCase(), createSetSocketEnabledUseCase(), createCheckPushEnabledUseCase(), createCheckSocketEnabledUseCase());
+            }
+
+            private MessagesDebugFragment injectFragment(MessagesDebugFragment fragment) {
+                // The fragment's injector is built from the activity's map, so anything injected
+                // through it resolves against the same 23 keys.
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DebugActivityComponentImpl.this.createActivityInjector());
+                MessagesDebugFragment_MembersInjector.injectPresenter(fragment, createPresenter());
+                return fragment;
+            }
+
+            @Override
+            public void inject(MessagesDebugFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class MessagesDebugFragmentComponentBuilder extends MessagesDebugFragmentComponent.Builder {
+            private MessagesDebugFragment fragment;
+
+            @Override
+            public MessagesDebugFragmentComponent build() {
+                // This rejects a build with no seeded fragment, even though the constructor below
+                // does not keep the fragment.
+                Preconditions.checkBuilderRequirement(fragment, MessagesDebugFragment.class);
+                return new MessagesDebugFragmentComponentImpl(fragment);
+            }
+
+            @Override
+            public void seedInstance(MessagesDebugFragment fragment) {
+                this.fragment = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private DebugActivityComponentImpl(DebugActivity debugActivity) {
+            this.debugActivity = debugActivity;
+            // debugActivity is stored before initialize runs, so the navigators built later always
+            // see the activity.
+            initialize(debugActivity);
+        }
+
+        private ActivityNavigator createActivityNavigator() {
+            return new ActivityNavigator(debugActivity);
+        }
+
+        private AppNavigator createAppNavigator() {
+            return new AppNavigator(createActivityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+        }
+
+        /**
+         * Each call rebuilds the full injector map and wraps it in a new dispatcher. Nothing is
+         * cached between calls.
+         */
+        private DispatchingAndroidInjector createActivityInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(createInjectorMap(), Collections.emptyMap());
+        }
+
+        /**
+         * This is built from the same map as createActivityInjector(), but as a separate instance.
+         * The two injectors are never the same object.
+         */
+        private DispatchingAndroidInjector createFragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(createInjectorMap(), Collections.emptyMap());
+        }
+
+        private Map createInjectorMap() {
+            // The 23 passed to the builder is the expected entry count: 22 app-level keys (21
+            // activities plus PushFirebaseMessagingService) and one fragment key,
+            // MessagesDebugFragment. Keep it in step with the number of put calls when a key is
+            // added or removed. Within this class, this is the only map that carries the
+            // MessagesDebugFragment key.
+            return MapBuilder.newMapBuilder(23).put(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider).put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider).put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider).put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider).put(PorchActivity.class, DaggerAppComponent.this.porchActivityComponentBuilderProvider).put(BonusActivity.class, DaggerAppComponent.this.bonusActivityComponentBuilderProvider).put(MainActivity.class, DaggerAppComponent.this.mainActivityComponentBuilderProvider).put(ChatWithDriverActivity.class, DaggerAppComponent.this.chatWithDriverActivityComponentBuilderProvider).put(DeliverySettingsActivity.class, DaggerAppComponent.this.deliverySettingsActivityComponentBuilderProvider).put(FavouritePlacesActivity.class, DaggerAppComponent.this.favouritePlacesActivityComponentBuilderProvider).put(SelectPlaceActivity.class, DaggerAppComponent.this.selectPlaceActivityComponentBuilderProvider).put(AddressSuggestionActivity.class, DaggerAppComponent.this.addressSuggestionActivityComponentBuilderProvider).put(NewsActivity.class, DaggerAppComponent.this.newsActivityComponentBuilderProvider).put(DebugActivity.class, DaggerAppComponent.this.debugActivityComponentBuilderProvider).put(PaymentCardsActivity.class, DaggerAppComponent.this.paymentCardsActivityComponentBuilderProvider).put(ChatSupportActivity.class, DaggerAppComponent.this.chatSupportActivityComponentBuilderProvider).put(AuthActivity.class, DaggerAppComponent.this.authActivityComponentBuilderProvider).put(ProfileActivity.class, DaggerAppComponent.this.profileActivityComponentBuilderProvider).put(SearchPlaceActivity.class, DaggerAppComponent.this.searchPlaceActivityComponentBuilderProvider).put(SearchWhereActivity.class, DaggerAppComponent.this.searchWhereActivityComponentBuilderProvider).put(PromoActivity.class, DaggerAppComponent.this.promoActivityComponentBuilderProvider).put(PushFirebaseMessagingService.class, DaggerAppComponent.this.firebaseMessagingServiceComponentBuilderProvider).put(MessagesDebugFragment.class, this.messagesDebugFragmentBuilderProvider).build();
+        }
+
+        /**
+         * This only assigns the fragment builder provider. It must run in the constructor before
+         * inject() can reach createInjectorMap(), or the map would hold a null provider for
+         * MessagesDebugFragment.
+         */
+        private void initialize(final DebugActivity debugActivity) {
+            // A new builder is returned on each get() for the same reason as the other builder
+            // providers: each one carries exactly one seeded fragment. This field is read by
+            // createInjectorMap(), so it has to be set before any injector is built.
+            this.messagesDebugFragmentBuilderProvider = new Provider<MessagesDebugFragmentComponent.Builder>() {
+                @Override
+                public MessagesDebugFragmentComponent.Builder get() {
+                    return new MessagesDebugFragmentComponentBuilder();
+                }
+            };
+        }
+
+        private DebugActivity injectDebugActivity(DebugActivity instance) {
+            // The Dagger base-class members are injected before DebugActivity's own navigator,
+            // matching the class hierarchy from base to subclass.
+            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, createActivityInjector());
+            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, createFragmentInjector());
+            // Every injection gets a new AppNavigator wrapping a new ActivityNavigator for this
+            // activity.
+            DebugActivity_MembersInjector.injectNavigator(instance, createAppNavigator());
+            return instance;
+        }
+
+        @Override
+        public void inject(DebugActivity activity) {
+            injectDebugActivity(activity);
+        }
+    }
+
+    private final class DebugActivityComponentBuilder extends DebugActivityComponent.Builder {
+        private DebugActivity debugActivity;
+
+        @Override
+        public DebugActivityComponent build() {
+            // The activity is the only required input. Building without seeding it fails here
+            // instead of later during injection.
+            Preconditions.checkBuilderRequirement(debugActivity, DebugActivity.class);
+            return new DebugActivityComponentImpl(debugActivity);
+        }
+
+        @Override
+        public void seedInstance(DebugActivity activity) {
+            this.debugActivity = Preconditions.checkNotNull(activity);
+        }
+    }
 }
