@@ -5037,4 +5037,236 @@ public final class DaggerAppComponent implements AppComponent {
             this.debugActivity = Preconditions.checkNotNull(activity);
         }
     }
+
+
+  /**
+   * Component for one AddressSuggestionActivity. It keeps the activity so navigators built here
+   * act on it, and it hands out builders for AddressSuggestionFragment.
+   */
+  private final class AddressSuggestionActivityComponentImpl implements AddressSuggestionActivityComponent {
+    private Provider addressSuggestionFragmentComponentBuilderProvider;
+
+    private final AddressSuggestionActivity addressSuggestionActivity;
+
+    private final AddressSuggestionActivityComponent.DataStoreBindingsModule dataStoreBindingsModule;
+
+    /**
+     * Both fields are assigned before initialize runs. The builder provider made there is then
+     * reused for the component's lifetime.
+     */
+    private AddressSuggestionActivityComponentImpl(final AddressSuggestionActivityComponent.DataStoreBindingsModule dataStoreBindingsModuleParam,
+        AddressSuggestionActivity addressSuggestionActivity) {
+      this.addressSuggestionActivity = addressSuggestionActivity;
+      this.dataStoreBindingsModule = dataStoreBindingsModuleParam;
+      initialize(dataStoreBindingsModuleParam, addressSuggestionActivity);
+    }
+
+    private void initialize(final AddressSuggestionActivityComponent.DataStoreBindingsModule dataStoreBindingsModuleParam,
+        final AddressSuggestionActivity addressSuggestionActivityParam) {
+      // Each get() returns a fresh builder, so every fragment injection gets its own builder and
+      // component.
+      this.addressSuggestionFragmentComponentBuilderProvider = new Provider<AddressSuggestionFragmentComponent.Builder>() {
+        @Override
+        public AddressSuggestionFragmentComponent.Builder get() {
+          return new AddressSuggestionFragmentComponentBuilder();
+        }
+      };
+    }
+
+    @Override
+    public void inject(final AddressSuggestionActivity addressSuggestionActivity) {
+      injectAddressSuggestionActivity(addressSuggestionActivity);
+    }
+
+    /**
+     * Sets the dispatching injectors first, then the BaseActivity members, then the activity's
+     * navigator. Every navigator and use case passed here is a new object made for this call.
+     */
+    private AddressSuggestionActivity injectAddressSuggestionActivity(
+        AddressSuggestionActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, activityDispatchingAndroidInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectMessagesUseCase(instance, messagesUseCase());
+      BaseActivity_MembersInjector.injectCheckDebugModeUseCase(instance, checkDebugModeUseCase());
+      BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(instance, updateInternetConnectionUseCase());
+      BaseActivity_MembersInjector.injectLinksNavigator(instance, linksNavigator());
+      AddressSuggestionActivity_MembersInjector.injectNavigator(instance, activityNavigator());
+      return instance;
+    }
+
+    private UpdateInternetConnectionUseCase updateInternetConnectionUseCase() {
+      return new UpdateInternetConnectionUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+    }
+
+    /**
+     * Built on every call from this component's bindings module and the app-wide
+     * V5RetrofitService.
+     */
+    private AddressSuggestionDataStore addressSuggestionDataStore() {
+      return AddressSuggestionActivityComponent_DataStoreBindingsModule_ProvideAddressSuggestionDataStoreFactory.provideAddressSuggestionDataStore(this.dataStoreBindingsModule, (V5RetrofitService) DaggerAppComponent.this.provideV5RetrofitServiceProvider.get());
+    }
+
+    /**
+     * Pairs the app-wide zone store with a fresh address suggestion store. A new repository is
+     * made on each call.
+     */
+    private AddressSuggestionRepositoryImpl addressSuggestionRepository() {
+      return new AddressSuggestionRepositoryImpl((ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(), addressSuggestionDataStore());
+    }
+
+    /**
+     * Gets its own ActivityNavigator, separate from the one injected as the activity's navigator,
+     * though both wrap the same activity.
+     */
+    private LinksNavigator linksNavigator() {
+      return new LinksNavigator(activityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+    }
+
+    /**
+     * Sized for 23 entries: the 22 app-level activity and service entries plus
+     * AddressSuggestionFragment. Adding or removing a put means changing the count to match. The
+     * fragment key maps to this component's builder provider.
+     */
+    private Map activityProviderMap() {
+      return MapBuilder.newMapBuilder(23).put(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider).put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider).put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider).put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider).put(PorchActivity.class, DaggerAppComponent.this.porchActivityComponentBuilderProvider).put(BonusActivity.class, DaggerAppComponent.this.bonusActivityComponentBuilderProvider).put(MainActivity.class, DaggerAppComponent.this.mainActivityComponentBuilderProvider).put(ChatWithDriverActivity.class, DaggerAppComponent.this.chatWithDriverActivityComponentBuilderProvider).put(DeliverySettingsActivity.class, DaggerAppComponent.this.deliverySettingsActivityComponentBuilderProvider).put(FavouritePlacesActivity.class, DaggerAppComponent.this.favouritePlacesActivityComponentBuilderProvider).put(SelectPlaceActivity.class, DaggerAppComponent.this.selectPlaceActivityComponentBuilderProvider).put(AddressSuggestionActivity.class, DaggerAppComponent.this.addressSuggestionActivityComponentBuilderProvider).put(NewsActivity.class, DaggerAppComponent.this.newsActivityComponentBuilderProvider).put(DebugActivity.class, DaggerAppComponent.this.debugActivityComponentBuilderProvider).put(PaymentCardsActivity.class, DaggerAppComponent.this.paymentCardsActivityComponentBuilderProvider).put(ChatSupportActivity.class, DaggerAppComponent.this.chatSupportActivityComponentBuilderProvider).put(AuthActivity.class, DaggerAppComponent.this.authActivityComponentBuilderProvider).put(ProfileActivity.class, DaggerAppComponent.this.profileActivityComponentBuilderProvider).put(SearchPlaceActivity.class, DaggerAppComponent.this.searchPlaceActivityComponentBuilderProvider).put(SearchWhereActivity.class, DaggerAppComponent.this.searchWhereActivityComponentBuilderProvider).put(PromoActivity.class, DaggerAppComponent.this.promoActivityComponentBuilderProvider).put(PushFirebaseMessagingService.class, DaggerAppComponent.this.firebaseMessagingServiceComponentBuilderProvider).put(AddressSuggestionFragment.class, this.addressSuggestionFragmentComponentBuilderProvider).build();
+    }
+
+    /**
+     * The socket and push use cases are built fresh for this MessagesUseCase. All three read the
+     * one app-wide messages repository provider.
+     */
+    private MessagesUseCase messagesUseCase() {
+      return new MessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), socketMessagesUseCase(), getPushMessagesUseCase(), (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private CheckDebugModeUseCase checkDebugModeUseCase() {
+      return new CheckDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+    }
+
+    /**
+     * A new navigator on each call, always over the activity this component was built for.
+     */
+    private ActivityNavigator activityNavigator() {
+      return new ActivityNavigator(this.addressSuggestionActivity);
+    }
+
+    /**
+     * Built from the same class-keyed map as the activity injector and an empty second map, so
+     * only class keys can match. A new map and injector are made on each call.
+     */
+    private DispatchingAndroidInjector fragmentDispatchingAndroidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(activityProviderMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Built from the same class-keyed map as the fragment injector and an empty second map. A new
+     * map and injector are made on each call.
+     */
+    private DispatchingAndroidInjector activityDispatchingAndroidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(activityProviderMap(), Collections.emptyMap());
+    }
+
+    private SocketMessagesUseCase socketMessagesUseCase() {
+      return new SocketMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private GetPushMessagesUseCase getPushMessagesUseCase() {
+      return new GetPushMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private final class AddressSuggestionFragmentComponentImpl implements AddressSuggestionFragmentComponent {
+      /**
+       * The fragment argument is not stored. inject() works only on the instance it is given.
+       */
+      private AddressSuggestionFragmentComponentImpl(AddressSuggestionFragment addressSuggestionFragment) {
+
+      }
+
+      @Override
+      public void inject(final AddressSuggestionFragment addressSuggestionFragment) {
+        injectFragment(addressSuggestionFragment);
+      }
+
+      /**
+       * Only the injector and presenter are set here. The fragment's injector comes from the
+       * enclosing activity component.
+       */
+      private AddressSuggestionFragment injectFragment(AddressSuggestionFragment instance) {
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, AddressSuggestionActivityComponentImpl.this.activityDispatchingAndroidInjector());
+        AddressSuggestionFragment_MembersInjector.injectPresenter(instance, addressSuggestionPresenter());
+        return instance;
+      }
+
+      /**
+       * Uses a repository built fresh from the enclosing activity component on each call.
+       */
+      private SuggestNewQuickPlaceUseCase suggestNewQuickPlaceUseCase() {
+        return new SuggestNewQuickPlaceUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), AddressSuggestionActivityComponentImpl.this.addressSuggestionRepository());
+      }
+
+      /**
+       * Wraps a new ActivityNavigator over the enclosing component's activity, plus a fresh
+       * analytics object.
+       */
+      private AppNavigator appNavigator() {
+        return new AppNavigator(AddressSuggestionActivityComponentImpl.this.activityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+      }
+
+      /**
+       * The navigator and use case are both built fresh for each presenter.
+       */
+      private AddressSuggestionPresenter addressSuggestionPresenter() {
+        return new AddressSuggestionPresenter(appNavigator(), suggestNewQuickPlaceUseCase());
+      }
+    }
+
+        /**
+         * A single-use builder: seedInstance stores the fragment and build() creates a
+         * subcomponent around it.
+         */
+        private final class AddressSuggestionFragmentComponentBuilder extends AddressSuggestionFragmentComponent.Builder {
+            private AddressSuggestionFragment fragment;
+
+            @Override
+            public AddressSuggestionFragmentComponent build() {
+                // Fails when seedInstance was never called, so a fragment subcomponent cannot
+                // exist without its fragment.
+                Preconditions.checkBuilderRequirement(fragment, AddressSuggestionFragment.class);
+                return new AddressSuggestionFragmentComponentImpl(fragment);
+            }
+
+            @Override
+            public void seedInstance(AddressSuggestionFragment fragment) {
+                // A null fragment is rejected here at once, rather than surfacing later at
+                // build().
+                this.fragment = Preconditions.checkNotNull(fragment);
+            }
+        }
+  }
+
+    /**
+     * The activity must be seeded, and the DataStoreBindingsModule is optional.
+     */
+    private final class AddressSuggestionActivityComponentBuilder extends AddressSuggestionActivityComponent.Builder {
+        private AddressSuggestionActivityComponent.DataStoreBindingsModule dataStoreBindingsModule;
+        private AddressSuggestionActivity activity;
+
+        @Override
+        public AddressSuggestionActivityComponent build() {
+            // No module set on the builder means a default one is created, so callers only have to
+            // seed the activity.
+            if (dataStoreBindingsModule == null) {
+                dataStoreBindingsModule = new AddressSuggestionActivityComponent.DataStoreBindingsModule();
+            }
+            // Checked after the module default, so a missing activity still fails even when the
+            // module was filled in.
+            Preconditions.checkBuilderRequirement(activity, AddressSuggestionActivity.class);
+            return new AddressSuggestionActivityComponentImpl(dataStoreBindingsModule, activity);
+        }
+
+        @Override
+        public void seedInstance(AddressSuggestionActivity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+        }
+    }
 }
