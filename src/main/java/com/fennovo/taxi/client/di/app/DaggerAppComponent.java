@@ -5269,4 +5269,293 @@ public final class DaggerAppComponent implements AppComponent {
             this.activity = Preconditions.checkNotNull(activity);
         }
     }
+
+
+    /**
+     * Subcomponent for one SelectPlaceActivity. Objects made here are unscoped and rebuilt per
+     * call, while shared dependencies come from the application component's providers.
+     */
+    private final class SelectPlaceActivityComponentImpl implements SelectPlaceActivityComponent {
+        private Provider selectPlaceFragmentComponentBuilderProvider;
+        private final SelectPlaceActivity activity;
+
+        /**
+         * The activity is stored before initialize runs. initialize only prepares the fragment
+         * builder provider, so nothing is built until a fragment is injected.
+         */
+        private SelectPlaceActivityComponentImpl(SelectPlaceActivity activity) {
+            this.activity = activity;
+            initialize(activity);
+        }
+
+        private ActivityNavigator activityNavigator() {
+            // This is unscoped: every call creates a navigator bound to the activity this
+            // component was built for.
+            return new ActivityNavigator(activity);
+        }
+
+        private CheckDebugModeUseCase checkDebugModeUseCase() {
+            // A new use case is built per call. Only the execution threads and repository behind
+            // the providers can be shared.
+            return new CheckDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+        }
+
+        private DispatchingAndroidInjector dispatchingSupportFragmentInjector() {
+            // The class-keyed map is rebuilt on every call; the second, string-keyed map is always
+            // empty here. Only types listed in injectorFactories can be injected through this
+            // injector.
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+        }
+
+        private DispatchingAndroidInjector dispatchingFragmentInjector() {
+            // Built from the same map as the support-fragment injector, but it is a separate
+            // instance.
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+        }
+
+        private GetPushMessagesUseCase getPushMessagesUseCase() {
+            return new GetPushMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        private LinksNavigator linksNavigator() {
+            // This wraps its own ActivityNavigator, a different instance from the one injected
+            // directly into SelectPlaceActivity, though both are bound to the same activity.
+            return new LinksNavigator(activityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+        }
+
+        private LocationRepositoryImpl locationRepositoryImpl() {
+            // All three arguments are LocationDataStore, so only their position tells them apart.
+            // Swapping the main, local and remote providers still compiles but hands the
+            // repository the wrong store.
+            return new LocationRepositoryImpl((LocationDataStore) DaggerAppComponent.this.provideLocalLocalLocationDataStoreProvider.get(),
+                    (LocationDataStore) DaggerAppComponent.this.provideReactiveLocalLocationDataStoreProvider.get(),
+                    (LocationDataStore) DaggerAppComponent.this.provideRemoteLocalLocationDataStoreProvider.get(),
+                    (SystemSettingsDataStore) DaggerAppComponent.this.provideAndroidSystemSettingsDataStoreProvider.get());
+        }
+
+        // Injector factories of all app activities and services plus this activity's fragment
+        private Map injectorFactories() {
+            // The capacity of 23 matches the entries: 21 activities, 1 messaging service and
+            // SelectPlaceFragment. Change the number when an entry is added or removed.
+            return MapBuilder.newMapBuilder(23).put(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider)
+                    .put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider)
+                    .put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider)
+                    .put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider).put(PorchActivity.class, DaggerAppComponent.this.porchActivityComponentBuilderProvider)
+                    .put(BonusActivity.class, DaggerAppComponent.this.bonusActivityComponentBuilderProvider).put(MainActivity.class, DaggerAppComponent.this.mainActivityComponentBuilderProvider)
+                    .put(ChatWithDriverActivity.class, DaggerAppComponent.this.chatWithDriverActivityComponentBuilderProvider)
+                    .put(DeliverySettingsActivity.class, DaggerAppComponent.this.deliverySettingsActivityComponentBuilderProvider)
+                    .put(FavouritePlacesActivity.class, DaggerAppComponent.this.favouritePlacesActivityComponentBuilderProvider)
+                    .put(SelectPlaceActivity.class, DaggerAppComponent.this.selectPlaceActivityComponentBuilderProvider)
+                    .put(AddressSuggestionActivity.class, DaggerAppComponent.this.addressSuggestionActivityComponentBuilderProvider)
+                    .put(NewsActivity.class, DaggerAppComponent.this.newsActivityComponentBuilderProvider).put(DebugActivity.class, DaggerAppComponent.this.debugActivityComponentBuilderProvider)
+                    .put(PaymentCardsActivity.class, DaggerAppComponent.this.paymentCardsActivityComponentBuilderProvider)
+                    .put(ChatSupportActivity.class, DaggerAppComponent.this.chatSupportActivityComponentBuilderProvider)
+                    .put(AuthActivity.class, DaggerAppComponent.this.authActivityComponentBuilderProvider)
+                    .put(ProfileActivity.class, DaggerAppComponent.this.profileActivityComponentBuilderProvider)
+                    .put(SearchPlaceActivity.class, DaggerAppComponent.this.searchPlaceActivityComponentBuilderProvider)
+                    .put(SearchWhereActivity.class, DaggerAppComponent.this.searchWhereActivityComponentBuilderProvider)
+                    .put(PromoActivity.class, DaggerAppComponent.this.promoActivityComponentBuilderProvider)
+                    .put(PushFirebaseMessagingService.class, DaggerAppComponent.this.firebaseMessagingServiceComponentBuilderProvider).put(SelectPlaceFragment.class, selectPlaceFragmentComponentBuilderProvider)
+                    .build();
+        }
+
+        /**
+         * The socket and push use cases are built fresh for this instance, and all three share the
+         * app-level messages repository provider.
+         */
+        private MessagesUseCase messagesUseCase() {
+            return new MessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), socketMessagesUseCase(), getPushMessagesUseCase(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        private SocketMessagesUseCase socketMessagesUseCase() {
+            return new SocketMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        private UpdateInternetConnectionUseCase updateInternetConnectionUseCase() {
+            return new UpdateInternetConnectionUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+        }
+
+        private UserRepositoryImpl userRepositoryImpl() {
+            // The first two arguments are both UserDataStore, the remote provider and then the
+            // local one. The order is the only thing that keeps them apart.
+            return new UserRepositoryImpl((UserDataStore) DaggerAppComponent.this.provideRemoteUserDataStoreProvider.get(),
+                    (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(),
+                    (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+                    (LoginDataStore) DaggerAppComponent.this.provideLocalLoginDataStoreProvider.get(),
+                    (ShortcutDataStore) DaggerAppComponent.this.provideLocalShortcutsDataStoreProvider.get(),
+                    (FavouriteDataStore) DaggerAppComponent.this.provideLocalFavouriteDataStoreProvider.get(),
+                    (PaymentCardsDataStore) DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider.get(),
+                    (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(), (SocketService) DaggerAppComponent.this.provideSocketServiceProvider.get(),
+                    (PushDataStore) DaggerAppComponent.this.providePushDataStoreProvider.get(),
+                    (V5RetrofitService) DaggerAppComponent.this.provideV5RetrofitServiceProvider.get());
+        }
+
+        private void initialize(SelectPlaceActivity activity) {
+            // Each get() returns a new builder, so every SelectPlaceFragment is seeded into its
+            // own subcomponent. Returning one shared builder would let a second seedInstance
+            // overwrite the first fragment.
+            selectPlaceFragmentComponentBuilderProvider = new Provider<SelectPlaceFragmentComponent.Builder>() {
+                @Override
+                public SelectPlaceFragmentComponent.Builder get() {
+                    return new SelectPlaceFragmentComponentBuilder();
+                }
+            };
+        }
+
+        private SelectPlaceActivity injectSelectPlaceActivity(SelectPlaceActivity activity) {
+            // Both injectors come from the same factory map. Each call must keep the argument it
+            // receives now.
+            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, dispatchingSupportFragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, dispatchingFragmentInjector());
+            // Base-class members are set before the SelectPlaceActivity member, and each gets a
+            // newly built object for this activity.
+            BaseActivity_MembersInjector.injectMessagesUseCase(activity, messagesUseCase());
+            BaseActivity_MembersInjector.injectCheckDebugModeUseCase(activity, checkDebugModeUseCase());
+            BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(activity, updateInternetConnectionUseCase());
+            BaseActivity_MembersInjector.injectLinksNavigator(activity, linksNavigator());
+            // Set after the base-class members. This navigator is a separate instance from the one
+            // inside LinksNavigator.
+            SelectPlaceActivity_MembersInjector.injectNavigator(activity, activityNavigator());
+            return activity;
+        }
+
+        @Override
+        public void inject(SelectPlaceActivity activity) {
+            injectSelectPlaceActivity(activity);
+        }
+
+        private final class SelectPlaceFragmentComponentImpl implements SelectPlaceFragmentComponent {
+            /**
+             * The fragment is only used to satisfy the builder requirement. Nothing in this
+             * component reads it.
+             */
+            private SelectPlaceFragmentComponentImpl(SelectPlaceFragment fragment) {}
+
+            private CheckAndUpdateGeoTokenUseCase checkAndUpdateGeoTokenUseCase() {
+                // No instance is shared. Each call builds a new use case with a new
+                // UserRepositoryImpl and its own unauthenticated geo-token chain. The presenter
+                // ends up holding three separate copies, one each through
+                // checkZoneAndGetAddressUseCase, getPlaceByCurrentLocationUseCase and
+                // getUserLocationUseCase.
+                return new CheckAndUpdateGeoTokenUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(),
+                        SelectPlaceActivityComponentImpl.this.userRepositoryImpl(), getGeoTokenUnauthUseCase());
+            }
+
+            private CheckZoneAndGetAddressUseCase checkZoneAndGetAddressUseCase() {
+                return new CheckZoneAndGetAddressUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), checkAndUpdateGeoTokenUseCase(), placeRepositoryImpl());
+            }
+
+            private GetGeoTokenUnauthUseCase getGeoTokenUnauthUseCase() {
+                return new GetGeoTokenUnauthUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(),
+                        (DeviceTokenRepository) DaggerAppComponent.this.provideDeviceTokenRepositoryProvider.get(), subscribeToSavingGeoTokenUseCase());
+            }
+
+            private GetPlaceByCurrentLocationUseCase getPlaceByCurrentLocationUseCase() {
+                return new GetPlaceByCurrentLocationUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), placeRepositoryImpl(),
+                        SelectPlaceActivityComponentImpl.this.locationRepositoryImpl(), checkAndUpdateGeoTokenUseCase());
+            }
+
+            private GetUserLocationUseCase getUserLocationUseCase() {
+                return new GetUserLocationUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), SelectPlaceActivityComponentImpl.this.locationRepositoryImpl(),
+                        placeRepositoryImpl(), checkAndUpdateGeoTokenUseCase());
+            }
+
+            private PlaceRepositoryImpl placeRepositoryImpl() {
+                // Both ZoneDataStore arguments share a type. The local zone provider comes before
+                // the remote one, and swapping them compiles silently.
+                return new PlaceRepositoryImpl((LocalDestinationsDataStore) DaggerAppComponent.this.provideLocalDestinationsDataStoreProvider.get(),
+                        (LocalOrderDataStore) DaggerAppComponent.this.provideLocalOrderDataStoreProvider.get(),
+                        (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+                        (ZoneDataStore) DaggerAppComponent.this.provideRemoteZoneDataStoreProvider.get(),
+                        (GeocodingRetrofitService) DaggerAppComponent.this.provideGeocodingRetrofitServiceProvider.get(),
+                        (GeoTokenDataStore) DaggerAppComponent.this.provideLocalGeotokenDataStoreProvider.get(),
+                        (V5RetrofitService) DaggerAppComponent.this.provideV5RetrofitServiceProvider.get());
+            }
+
+            private SelectPlacePresenter selectPlacePresenter() {
+                // A new presenter with a new use-case graph is created for each injected fragment.
+                // The argument order follows the presenter constructor.
+                return new SelectPlacePresenter(DaggerAppComponent.this.createAnalyticsApp(), checkZoneAndGetAddressUseCase(),
+                        getPlaceByCurrentLocationUseCase(), getUserLocationUseCase());
+            }
+
+            private SubscribeToSavingGeoTokenUseCase subscribeToSavingGeoTokenUseCase() {
+                return new SubscribeToSavingGeoTokenUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get());
+            }
+
+            private SelectPlaceFragment injectSelectPlaceFragment(SelectPlaceFragment fragment) {
+                // The fragment reuses the enclosing activity component's support-fragment
+                // injector. Fragments it hosts therefore resolve against the same 23-entry map.
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, SelectPlaceActivityComponentImpl.this.dispatchingSupportFragmentInjector());
+                // The map container is built by the application component's createMapContainer,
+                // a new one for each injection.
+                SelectPlaceFragment_MembersInjector.injectMapContainer(fragment, DaggerAppComponent.this.createMapContainer());
+                SelectPlaceFragment_MembersInjector.injectPresenter(fragment, selectPlacePresenter());
+                return fragment;
+            }
+
+            @Override
+            public void inject(SelectPlaceFragment fragment) {
+                injectSelectPlaceFragment(fragment);
+            }
+        }
+
+        /**
+         * One builder per fragment. It comes from selectPlaceFragmentComponentBuilderProvider,
+         * which creates a new one on each get().
+         */
+        private final class SelectPlaceFragmentComponentBuilder extends SelectPlaceFragmentComponent.Builder {
+            private SelectPlaceFragment fragment;
+
+            @Override
+            public SelectPlaceFragmentComponent build() {
+                // build() requires seedInstance to have run first; otherwise it fails instead of
+                // creating a component with no fragment.
+                Preconditions.checkBuilderRequirement(fragment, SelectPlaceFragment.class);
+                return new SelectPlaceFragmentComponentImpl(fragment);
+            }
+
+            @Override
+            public void seedInstance(SelectPlaceFragment fragment) {
+                this.fragment = Preconditions.checkNotNull(fragment);
+            }
+        }
+    }
+
+    private final class SelectPlaceActivityComponentBuilder extends SelectPlaceActivityComponent.Builder {
+        private SelectPlaceActivity activity;
+
+        @Override
+        public SelectPlaceActivityComponent build() {
+            // An unseeded builder fails here, before any activity-level objects are built.
+            Preconditions.checkBuilderRequirement(activity, SelectPlaceActivity.class);
+            return new SelectPlaceActivityComponentImpl(activity);
+        }
+
+        @Override
+        public void seedInstance(SelectPlaceActivity activity) {
+            // Null is refused at seeding time, so build() only has to detect the case where
+            // nothing was seeded.
+            this.activity = Preconditions.checkNotNull(activity);
+        }
+    }
 }
