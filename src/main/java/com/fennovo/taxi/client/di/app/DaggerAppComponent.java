@@ -5558,4 +5558,626 @@ public final class DaggerAppComponent implements AppComponent {
             this.activity = Preconditions.checkNotNull(activity);
         }
     }
+
+
+    /**
+     * Subcomponent for one FavouritePlacesActivity. The provider fields below back the fragment
+     * builders, use cases, presenter and view models for its fragments.
+     */
+    private final class FavouritePlacesActivityComponentImpl implements FavouritePlacesActivityComponent {
+        private Provider favouritePlacesFragmentBuilderProvider;
+        private Provider getFavouritePlacesUseCaseProvider;
+        private Provider getFavouritePlaceUseCaseProvider;
+        private Provider createFavouritePlaceUseCaseProvider;
+        private Provider getFavouritePlaceTemplateUseCaseProvider;
+        private Provider updateFavouritePlaceUseCaseProvider;
+        private Provider deleteFavouritePlaceUseCaseProvider;
+        private Provider favouritePlacesPresenterProvider;
+        private final FavouritePlacesActivity favouritePlacesActivity;
+        private final AddFavouritePlaceFragmentComponent.AddFavouritePlaceModule addFavouritePlaceModule;
+        private final FavouritePlacesFragmentComponent.FavouritePlacesModule favouritePlacesModule;
+		private Provider searchFavouritePlaceFragmentBuilderProvider;
+		private Provider addFavouritePlacesFragmentBuilderProvider;
+		private Provider favouritesRepositoryProvider;
+		private Provider favouritePlacesActivityProvider;
+		private Provider activityNavigatorProvider;
+		private Provider appNavigatorProvider;
+		private Provider addFavouritePlacesPresenterProvider;
+
+        /**
+         * The two ProvideViewModel arguments are not kept as fields; they are only passed through
+         * to initialize.
+         */
+        private FavouritePlacesActivityComponentImpl(AddFavouritePlaceFragmentComponent.ProvideViewModel addFavouritePlaceViewModel,
+                FavouritePlacesFragmentComponent.ProvideViewModel favouritePlacesViewModel,
+                AddFavouritePlaceFragmentComponent.AddFavouritePlaceModule addFavouritePlaceModule,
+                FavouritePlacesFragmentComponent.FavouritePlacesModule favouritePlacesModule, FavouritePlacesActivity favouritePlacesActivity) {
+            // The activity and both modules are assigned before initialize, so anything built
+            // there can read these fields.
+            this.favouritePlacesActivity = favouritePlacesActivity;
+            this.addFavouritePlaceModule = addFavouritePlaceModule;
+            this.favouritePlacesModule = favouritePlacesModule;
+            initialize(addFavouritePlaceViewModel, favouritePlacesViewModel, addFavouritePlaceModule, favouritePlacesModule,
+                    favouritePlacesActivity);
+        }
+
+        private ActivityNavigator activityNavigator() {
+            return new ActivityNavigator(favouritePlacesActivity);
+        }
+
+        private CheckDebugModeUseCase checkDebugModeUseCase() {
+            return new CheckDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+        }
+
+        private DispatchingAndroidInjector dispatchingSupportFragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfActivityAndProviderOf(), Collections.emptyMap());
+        }
+
+        private DispatchingAndroidInjector dispatchingFragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfActivityAndProviderOf(), Collections.emptyMap());
+        }
+
+        /**
+         * A new factory is created on every call. It wraps the application's DomainModule together
+         * with this component's view-model providers.
+         */
+        private ViewModelProvider.Factory viewModelFactory() {
+            return DomainModule_ProvideViewModelFactoryFactory.proxyProvideViewModelFactory(DaggerAppComponent.this.domainModule, getMapOfClassOfAndProviderOfViewModel());
+        }
+
+        private GetPushMessagesUseCase getPushMessagesUseCase() {
+            return new GetPushMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        private LinksNavigator linksNavigator() {
+            return new LinksNavigator(activityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+        }
+
+        private LocationRepositoryImpl locationRepositoryImpl() {
+            return new LocationRepositoryImpl((LocationDataStore) DaggerAppComponent.this.provideLocalLocalLocationDataStoreProvider.get(),
+                    (LocationDataStore) DaggerAppComponent.this.provideReactiveLocalLocationDataStoreProvider.get(),
+                    (LocationDataStore) DaggerAppComponent.this.provideRemoteLocalLocationDataStoreProvider.get(),
+                    (SystemSettingsDataStore) DaggerAppComponent.this.provideAndroidSystemSettingsDataStoreProvider.get());
+        }
+
+		// Injector providers for the app's activities, the service and this activity's fragments
+		private Map getMapOfClassOfActivityAndProviderOf() {
+			// The capacity matches the entry count: 22 app-wide activities and the messaging
+			// service, plus this activity's 3 fragments, gives 25. Keep the number in step when
+			// adding or removing an entry. The app-wide providers are read from the outer
+			// component at call time, so they must be set before this is called.
+			return MapBuilder.newMapBuilder(25)
+					.put(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider)
+					.put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider)
+					.put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider)
+					.put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider)
+					.put(PorchActivity.class, DaggerAppComponent.this.porchActivityComponentBuilderProvider)
+					.put(BonusActivity.class, DaggerAppComponent.this.bonusActivityComponentBuilderProvider)
+					.put(MainActivity.class, DaggerAppComponent.this.mainActivityComponentBuilderProvider)
+					.put(ChatWithDriverActivity.class, DaggerAppComponent.this.chatWithDriverActivityComponentBuilderProvider)
+					.put(DeliverySettingsActivity.class, DaggerAppComponent.this.deliverySettingsActivityComponentBuilderProvider)
+					.put(FavouritePlacesActivity.class, DaggerAppComponent.this.favouritePlacesActivityComponentBuilderProvider)
+					.put(SelectPlaceActivity.class, DaggerAppComponent.this.selectPlaceActivityComponentBuilderProvider)
+					.put(AddressSuggestionActivity.class, DaggerAppComponent.this.addressSuggestionActivityComponentBuilderProvider)
+					.put(NewsActivity.class, DaggerAppComponent.this.newsActivityComponentBuilderProvider)
+					.put(DebugActivity.class, DaggerAppComponent.this.debugActivityComponentBuilderProvider)
+					.put(PaymentCardsActivity.class, DaggerAppComponent.this.paymentCardsActivityComponentBuilderProvider)
+					.put(ChatSupportActivity.class, DaggerAppComponent.this.chatSupportActivityComponentBuilderProvider)
+					.put(AuthActivity.class, DaggerAppComponent.this.authActivityComponentBuilderProvider)
+					.put(ProfileActivity.class, DaggerAppComponent.this.profileActivityComponentBuilderProvider)
+					.put(SearchPlaceActivity.class, DaggerAppComponent.this.searchPlaceActivityComponentBuilderProvider)
+					.put(SearchWhereActivity.class, DaggerAppComponent.this.searchWhereActivityComponentBuilderProvider)
+					.put(PromoActivity.class, DaggerAppComponent.this.promoActivityComponentBuilderProvider)
+					.put(PushFirebaseMessagingService.class, DaggerAppComponent.this.firebaseMessagingServiceComponentBuilderProvider)
+					.put(SearchFavouritePlaceFragment.class, searchFavouritePlaceFragmentBuilderProvider)
+					.put(AddFavouritePlacesFragment.class, addFavouritePlacesFragmentBuilderProvider)
+					.put(FavouritePlacesFragment.class, favouritePlacesFragmentBuilderProvider)
+					.build();
+		}
+
+		// Presenter providers keyed by presenter class
+		private Map getMapOfClassOfAndProviderOfViewModel() {
+			// There are two entries, one per presenter provider created in initialize. Both
+			// providers are null until initialize has run.
+			return MapBuilder.newMapBuilder(2)
+					.put(AddFavouritePlacesPresenter.class, addFavouritePlacesPresenterProvider)
+					.put(FavouritePlacesPresenter.class, favouritePlacesPresenterProvider)
+					.build();
+		}
+
+		/**
+		 * This is built fresh on every call. Its socket-messages part is a separate instance that
+		 * shares the same executors and messages repository taken from the outer providers.
+		 */
+		private MessagesUseCase messagesUseCase() {
+			return new MessagesUseCase(
+					(WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+					(UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+					socketMessagesUseCase(),
+					getPushMessagesUseCase(),
+					(MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+		}
+
+		private SocketMessagesUseCase socketMessagesUseCase() {
+			return new SocketMessagesUseCase(
+					(WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+					(UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+					(MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+		}
+
+		private UpdateInternetConnectionUseCase updateInternetConnectionUseCase() {
+			return new UpdateInternetConnectionUseCase(
+					(WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+					(UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+					(SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+		}
+
+		/**
+		 * This wires the per-activity providers. Builder providers come first, then the repository
+		 * and use cases, then the activity and navigators, and finally the presenters that consume
+		 * all of them. Each step reads fields set by earlier steps, so the order is load-bearing.
+		 */
+		private void initialize(
+				AddFavouritePlaceFragmentComponent.ProvideViewModel addFavouritePlaceViewModule,
+				FavouritePlacesFragmentComponent.ProvideViewModel favouritePlacesViewModule,
+				AddFavouritePlaceFragmentComponent.AddFavouritePlaceModule addFavouritePlaceModule,
+				FavouritePlacesFragmentComponent.FavouritePlacesModule favouritePlacesModule,
+				FavouritePlacesActivity favouritePlacesActivityParam) {
+			// Each get() returns a new builder, so a seed instance set on one builder never leaks
+			// into the next fragment injection. The two builder providers below follow the same
+			// rule.
+			this.searchFavouritePlaceFragmentBuilderProvider =
+					new Provider<SearchFavouritePlaceFragmentComponent.Builder>() {
+						@Override
+						public SearchFavouritePlaceFragmentComponent.Builder get() {
+							return new SearchFavouritePlaceFragmentComponentBuilder();
+						}
+					};
+
+			this.addFavouritePlacesFragmentBuilderProvider =
+					new Provider<
+							AddFavouritePlaceFragmentComponent_Bind
+									.AddFavouritePlacesFragmentSubcomponent.Builder>() {
+						@Override
+						public AddFavouritePlaceFragmentComponent_Bind
+										.AddFavouritePlacesFragmentSubcomponent.Builder
+								get() {
+							return new AddFavouritePlacesFragmentSubcomponentBuilder();
+						}
+					};
+
+			this.favouritePlacesFragmentBuilderProvider =
+					new Provider<
+							FavouritePlacesFragmentComponent_Bind
+									.FavouritePlacesFragmentSubcomponent.Builder>() {
+						@Override
+						public FavouritePlacesFragmentComponent_Bind
+										.FavouritePlacesFragmentSubcomponent.Builder
+								get() {
+							return new FavouritePlacesFragmentSubcomponentBuilder();
+						}
+					};
+
+			// Each factory below copies the provider references it is given at the moment create()
+			// runs. This repository provider therefore has to be assigned before the five use-case
+			// factories that take it, and the outer shortcut, favourite-place and favourite data
+			// store providers must already be set. Reordering these assignments hands a factory a
+			// null provider, and that only fails later, on the first get().
+			this.favouritesRepositoryProvider =
+					FavouritesRepositoryImpl_Factory.create(DaggerAppComponent.this.provideLocalShortcutsDataStoreProvider,
+							DaggerAppComponent.this.provideRemoteFavouriteDataStoreProvider,
+							DaggerAppComponent.this.provideLocalFavouriteDataStoreProvider);
+
+			this.createFavouritePlaceUseCaseProvider =
+					CreateFavouritePlaceUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider,
+							DaggerAppComponent.this.provideUiExecutionThreadProvider,
+							favouritesRepositoryProvider);
+
+			this.updateFavouritePlaceUseCaseProvider =
+					UpdateFavouritePlaceUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider,
+							DaggerAppComponent.this.provideUiExecutionThreadProvider,
+							favouritesRepositoryProvider);
+
+			this.getFavouritePlaceUseCaseProvider =
+					GetFavouritePlaceUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider,
+							DaggerAppComponent.this.provideUiExecutionThreadProvider,
+							favouritesRepositoryProvider);
+
+			this.getFavouritePlaceTemplateUseCaseProvider =
+					GetFavouritePlaceTemplateUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider,
+							DaggerAppComponent.this.provideUiExecutionThreadProvider,
+							favouritesRepositoryProvider);
+
+			this.deleteFavouritePlaceUseCaseProvider =
+					DeleteFavouritePlaceUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider,
+							DaggerAppComponent.this.provideUiExecutionThreadProvider,
+							favouritesRepositoryProvider);
+
+			// This wraps the activity passed to initialize in a provider, so the navigator
+			// factories can depend on it like any other binding. It has to come before the
+			// activity navigator factory, which in turn has to come before the app navigator
+			// factory.
+			this.favouritePlacesActivityProvider = InstanceFactory.create(favouritePlacesActivityParam);
+
+			this.activityNavigatorProvider =
+					ActivityNavigator_Factory.create(favouritePlacesActivityProvider);
+
+			this.appNavigatorProvider =
+					AppNavigator_Factory.create(
+							activityNavigatorProvider, DaggerAppComponent.this.analyticsAppProvider);
+
+			// The presenter factory receives the use-case providers rather than built use cases,
+			// together with the shared analytics provider and the navigator provider assigned just
+			// above.
+			this.addFavouritePlacesPresenterProvider =
+					AddFavouritePlaceFragmentComponent_ProvideViewModel_ProvideAddFavouritePlacesPresenterFactory
+							.create(
+									addFavouritePlaceViewModule,
+									createFavouritePlaceUseCaseProvider,
+									updateFavouritePlaceUseCaseProvider,
+									getFavouritePlaceUseCaseProvider,
+									getFavouritePlaceTemplateUseCaseProvider,
+									deleteFavouritePlaceUseCaseProvider,
+									DaggerAppComponent.this.analyticsAppProvider,
+									appNavigatorProvider);
+
+			this.getFavouritePlacesUseCaseProvider =
+					GetFavouritePlacesUseCase_Factory.create(DaggerAppComponent.this.provideWorkExecutionThreadProvider,
+							DaggerAppComponent.this.provideUiExecutionThreadProvider,
+							favouritesRepositoryProvider);
+
+			// This has the same shape as the add-place presenter, but the only use case it needs
+			// is the list query. Its use-case provider is assigned immediately before it for that
+			// reason.
+			this.favouritePlacesPresenterProvider =
+					FavouritePlacesFragmentComponent_ProvideViewModel_ProvideFavouritePlacesPresenterFactory
+							.create(
+									favouritePlacesViewModule,
+									getFavouritePlacesUseCaseProvider,
+									DaggerAppComponent.this.analyticsAppProvider,
+									appNavigatorProvider);
+		}
+
+		/**
+		 * The framework injector fields are filled first, then the base-activity fields, then the
+		 * fields declared on FavouritePlacesActivity itself. Each use case is built anew for every
+		 * injected activity.
+		 */
+		private FavouritePlacesActivity injectFavouritePlacesActivity(
+				FavouritePlacesActivity instance) {
+			// The activity injector goes to the support-fragment slot and the fragment injector to
+			// the framework-fragment slot.
+			DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, dispatchingFragmentInjector());
+			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dispatchingSupportFragmentInjector());
+			BaseActivity_MembersInjector.injectMessagesUseCase(instance, messagesUseCase());
+			BaseActivity_MembersInjector.injectCheckDebugModeUseCase(instance, checkDebugModeUseCase());
+			BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(
+					instance, updateInternetConnectionUseCase());
+			BaseActivity_MembersInjector.injectLinksNavigator(instance, linksNavigator());
+			FavouritePlacesActivity_MembersInjector.injectNavigator(
+					instance, activityNavigator());
+			return instance;
+		}
+
+		@Override
+		public void inject(FavouritePlacesActivity favouritePlacesActivity) {
+			injectFavouritePlacesActivity(favouritePlacesActivity);
+		}
+
+		/**
+		 * This is one short-lived graph per FavouritePlacesFragment. It holds only the fragment,
+		 * and it reaches the activity component for the presenter module and the view-model
+		 * factory.
+		 */
+		private final class FavouritePlacesFragmentSubcomponentImpl
+				implements FavouritePlacesFragmentComponent_Bind
+						.FavouritePlacesFragmentSubcomponent {
+			private final FavouritePlacesFragment fragment;
+
+			private FavouritePlacesFragmentSubcomponentImpl(FavouritePlacesFragment fragment) {
+				this.fragment = fragment;
+			}
+
+			/**
+			 * A new presenter is produced on each call, bound to this fragment, the
+			 * activity-scoped module and the view-model factory.
+			 */
+			private FavouritePlacesPresenter favouritePlacesPresenter() {
+				return FavouritePlacesFragmentComponent_FavouritePlacesModule_ProvideFavouritePlacesPresenterFactory
+						.provideFavouritePlacesPresenter(
+								FavouritePlacesActivityComponentImpl.this.favouritePlacesModule,
+								FavouritePlacesActivityComponentImpl.this.viewModelFactory(),
+								fragment);
+			}
+
+			private FavouritePlacesFragment injectFavouritePlacesFragment(
+					FavouritePlacesFragment instance) {
+				// The fragment's injector field is set before its presenter, matching the field
+				// order used for the activity.
+				DaggerFragment_MembersInjector.injectChildFragmentInjector(
+						instance, FavouritePlacesActivityComponentImpl.this.dispatchingFragmentInjector());
+				FavouritePlacesFragment_MembersInjector.injectPresenter(
+						instance, favouritePlacesPresenter());
+				return instance;
+			}
+
+			@Override
+			public void inject(FavouritePlacesFragment favouritePlacesFragment) {
+				injectFavouritePlacesFragment(favouritePlacesFragment);
+			}
+		}
+
+		/**
+		 * The builder must receive a fragment before build() is called.
+		 */
+		private final class FavouritePlacesFragmentSubcomponentBuilder
+				extends FavouritePlacesFragmentComponent_Bind
+						.FavouritePlacesFragmentSubcomponent.Builder {
+			private FavouritePlacesFragment seedInstance;
+
+			@Override
+			public FavouritePlacesFragmentComponent_Bind.FavouritePlacesFragmentSubcomponent
+					build() {
+				// This throws if seedInstance was never called, so build() cannot produce a
+				// subcomponent without a fragment.
+				Preconditions.checkBuilderRequirement(seedInstance, FavouritePlacesFragment.class);
+				return new FavouritePlacesFragmentSubcomponentImpl(seedInstance);
+			}
+
+			@Override
+			public void seedInstance(FavouritePlacesFragment seedInstance) {
+				// A null fragment is rejected here, at seeding time, rather than surfacing later
+				// during injection.
+				this.seedInstance = Preconditions.checkNotNull(seedInstance);
+			}
+		}
+
+		/**
+		 * This mirrors the list-fragment subcomponent, but it uses the add-place module and
+		 * presenter.
+		 */
+		private final class AddFavouritePlacesFragmentSubcomponentImpl
+				implements AddFavouritePlaceFragmentComponent_Bind
+						.AddFavouritePlacesFragmentSubcomponent {
+			private final AddFavouritePlacesFragment fragment;
+
+			private AddFavouritePlacesFragmentSubcomponentImpl(AddFavouritePlacesFragment fragment) {
+				this.fragment = fragment;
+			}
+
+			private AddFavouritePlacesPresenter addFavouritePlacesPresenter() {
+				return AddFavouritePlaceFragmentComponent_AddFavouritePlaceModule_ProvideAddFavouritePlacesPresenterFactory
+						.provideAddFavouritePlacesPresenter(
+								FavouritePlacesActivityComponentImpl.this.addFavouritePlaceModule,
+								FavouritePlacesActivityComponentImpl.this.viewModelFactory(),
+								fragment);
+			}
+
+			private AddFavouritePlacesFragment injectAddFavouritePlacesFragment(
+					AddFavouritePlacesFragment instance) {
+				DaggerFragment_MembersInjector.injectChildFragmentInjector(
+						instance, FavouritePlacesActivityComponentImpl.this.dispatchingFragmentInjector());
+				AddFavouritePlacesFragment_MembersInjector.injectPresenter(
+						instance, addFavouritePlacesPresenter());
+				return instance;
+			}
+
+			@Override
+			public void inject(AddFavouritePlacesFragment addFavouritePlacesFragment) {
+				injectAddFavouritePlacesFragment(addFavouritePlacesFragment);
+			}
+		}
+
+		private final class AddFavouritePlacesFragmentSubcomponentBuilder
+				extends AddFavouritePlaceFragmentComponent_Bind
+						.AddFavouritePlacesFragmentSubcomponent.Builder {
+			private AddFavouritePlacesFragment seedInstance;
+
+			@Override
+			public AddFavouritePlaceFragmentComponent_Bind.AddFavouritePlacesFragmentSubcomponent
+					build() {
+				// This throws if no fragment was seeded before build().
+				Preconditions.checkBuilderRequirement(seedInstance, AddFavouritePlacesFragment.class);
+				return new AddFavouritePlacesFragmentSubcomponentImpl(seedInstance);
+			}
+
+			@Override
+			public void seedInstance(AddFavouritePlacesFragment seedInstance) {
+				// A null fragment is rejected as soon as it is seeded.
+				this.seedInstance = Preconditions.checkNotNull(seedInstance);
+			}
+		}
+
+		/**
+		 * The fragment passed to the constructor is not stored, and each dependency below is
+		 * rebuilt from the outer providers on demand.
+		 */
+		private final class SearchFavouritePlaceFragmentComponentImpl
+				implements SearchFavouritePlaceFragmentComponent {
+			private SearchFavouritePlaceFragmentComponentImpl(SearchFavouritePlaceFragment fragment) {}
+
+			/**
+			 * The navigator is constructed here directly, rather than taken from
+			 * appNavigatorProvider. This presenter gets its own navigator instance, while the two
+			 * presenter providers share the factory built in initialize.
+			 */
+			private AppNavigator appNavigator() {
+				return new AppNavigator(FavouritePlacesActivityComponentImpl.this
+						.activityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+			}
+
+			/**
+			 * Building this also builds a fresh user repository and an unauthenticated geo-token
+			 * use case. That use case in turn builds its own subscribe-to-saving use case.
+			 */
+			private CheckAndUpdateGeoTokenUseCase checkAndUpdateGeoTokenUseCase() {
+				return new CheckAndUpdateGeoTokenUseCase(
+						(WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+						(UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+						(GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(),
+						userRepositoryImpl(),
+						getGeoTokenUnauthUseCase());
+			}
+
+			private GetGeoTokenUnauthUseCase getGeoTokenUnauthUseCase() {
+				return new GetGeoTokenUnauthUseCase(
+						(WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+						(UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+						(GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(),
+						(DeviceTokenRepository) DaggerAppComponent.this.provideDeviceTokenRepositoryProvider.get(),
+						subscribeToSavingGeoTokenUseCase());
+			}
+
+			private GetPlacesListWithoutQueryUseCase getPlacesListWithoutQueryUseCase() {
+				return new GetPlacesListWithoutQueryUseCase(
+						(WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+						(UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+						placesRepositoryImpl());
+			}
+
+			private PlacesRepositoryImpl placesRepositoryImpl() {
+				return new PlacesRepositoryImpl(
+						(ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+						(UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(),
+						(UserDataStore) DaggerAppComponent.this.provideRemoteUserDataStoreProvider.get(),
+						tipsPlacesProviderDataStore(),
+						(GeocodingRetrofitService) DaggerAppComponent.this.provideGeocodingRetrofitServiceProvider.get());
+			}
+
+			/**
+			 * Every method in this class builds a new object on each call, and nothing caches the
+			 * result. One presenter therefore creates two separate PlacesRepositoryImpl instances:
+			 * one for the places-without-query use case and one for the search-by-text use case.
+			 */
+			private SearchFavouritePlacePresenter searchFavouritePlacePresenter() {
+				return new SearchFavouritePlacePresenter(
+						getPlacesListWithoutQueryUseCase(),
+						searchPlacesByTextUseCase(),
+						appNavigator());
+			}
+
+			/**
+			 * This takes a second PlacesRepositoryImpl, separate from the one used by the
+			 * without-query use case. The location repository comes from the activity component.
+			 */
+			private SearchPlacesByTextUseCase searchPlacesByTextUseCase() {
+				return new SearchPlacesByTextUseCase(
+						(WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+						(UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+						placesRepositoryImpl(),
+						FavouritePlacesActivityComponentImpl.this.locationRepositoryImpl(),
+						checkAndUpdateGeoTokenUseCase());
+			}
+
+			private SubscribeToSavingGeoTokenUseCase subscribeToSavingGeoTokenUseCase() {
+				return new SubscribeToSavingGeoTokenUseCase(
+						(WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+						(UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+						(GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get());
+			}
+
+			/**
+			 * This is a new data store on every call, backed by the shared zone data store
+			 * provider.
+			 */
+			private TipsPlacesProviderDataStore tipsPlacesProviderDataStore() {
+				return new TipsPlacesProviderDataStore(
+						(ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get());
+			}
+
+			private UserRepositoryImpl userRepositoryImpl() {
+				// The first two arguments are both UserDataStore, so swapping them compiles
+				// silently. Here the cached store comes first and the plain store second.
+				// placesRepositoryImpl above passes them in the opposite order, so each
+				// constructor's order has to be kept on its own.
+				return new UserRepositoryImpl(
+						(UserDataStore) DaggerAppComponent.this.provideRemoteUserDataStoreProvider.get(),
+						(UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(),
+						(EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+						(LoginDataStore) DaggerAppComponent.this.provideLocalLoginDataStoreProvider.get(),
+						(ShortcutDataStore) DaggerAppComponent.this.provideLocalShortcutsDataStoreProvider.get(),
+						(FavouriteDataStore) DaggerAppComponent.this.provideLocalFavouriteDataStoreProvider.get(),
+						(PaymentCardsDataStore) DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider.get(),
+						(ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+						(SocketService) DaggerAppComponent.this.provideSocketServiceProvider.get(),
+						(PushDataStore) DaggerAppComponent.this.providePushDataStoreProvider.get(),
+						(V5RetrofitService) DaggerAppComponent.this.provideV5RetrofitServiceProvider.get());
+			}
+
+      /**
+       * Fills the fragment's injector, presenter and analytics fields in place and returns the
+       * same instance.
+       */
+      private SearchFavouritePlaceFragment injectSearchFavouritePlaceFragment(SearchFavouritePlaceFragment instance) {
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, FavouritePlacesActivityComponentImpl.this.dispatchingFragmentInjector());
+        SearchFavouritePlaceFragment_MembersInjector.injectPresenter(instance, searchFavouritePlacePresenter());
+        SearchFavouritePlaceFragment_MembersInjector.injectAnalyticsApp(instance, DaggerAppComponent.this.createAnalyticsApp());
+        return instance;
+      }
+
+      @Override
+      public void inject(SearchFavouritePlaceFragment fragment) {
+        injectSearchFavouritePlaceFragment(fragment);
+      }
+		}
+
+    private final class SearchFavouritePlaceFragmentComponentBuilder extends SearchFavouritePlaceFragmentComponent.Builder {
+      private SearchFavouritePlaceFragment searchFavouritePlaceFragment;
+
+      @Override
+      public SearchFavouritePlaceFragmentComponent build() {
+        // Throws IllegalStateException if seedInstance was never called.
+        Preconditions.checkBuilderRequirement(searchFavouritePlaceFragment, SearchFavouritePlaceFragment.class);
+        return new SearchFavouritePlaceFragmentComponentImpl(searchFavouritePlaceFragment);
+      }
+
+      @Override
+      public void seedInstance(SearchFavouritePlaceFragment fragment) {
+        // A null fragment fails here with NullPointerException.
+        this.searchFavouritePlaceFragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+    }
+
+  private final class FavouritePlacesActivityComponentBuilder extends FavouritePlacesActivityComponent.Builder {
+    private AddFavouritePlaceFragmentComponent.ProvideViewModel addFavouritePlaceViewModel;
+
+    private FavouritePlacesFragmentComponent.ProvideViewModel favouritePlacesViewModel;
+
+    private AddFavouritePlaceFragmentComponent.AddFavouritePlaceModule addFavouritePlaceModule;
+
+    private FavouritePlacesFragmentComponent.FavouritePlacesModule favouritePlacesModule;
+
+    private FavouritePlacesActivity favouritePlacesActivity;
+
+    @Override
+    public void seedInstance(FavouritePlacesActivity activity) {
+      // A null activity is rejected here with NullPointerException, before build() is reached.
+      this.favouritePlacesActivity = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public FavouritePlacesActivityComponent build() {
+      if (addFavouritePlaceViewModel == null) {
+        this.addFavouritePlaceViewModel = new AddFavouritePlaceFragmentComponent.ProvideViewModel();
+      }
+      if (favouritePlacesViewModel == null) {
+        this.favouritePlacesViewModel = new FavouritePlacesFragmentComponent.ProvideViewModel();
+      }
+      if (addFavouritePlaceModule == null) {
+        this.addFavouritePlaceModule = new AddFavouritePlaceFragmentComponent.AddFavouritePlaceModule();
+      }
+      if (favouritePlacesModule == null) {
+        this.favouritePlacesModule = new FavouritePlacesFragmentComponent.FavouritePlacesModule();
+      }
+      // The activity has no default. Calling build() without seedInstance throws
+      // IllegalStateException.
+      Preconditions.checkBuilderRequirement(favouritePlacesActivity, FavouritePlacesActivity.class);
+      return new FavouritePlacesActivityComponentImpl(addFavouritePlaceViewModel, favouritePlacesViewModel, addFavouritePlaceModule, favouritePlacesModule, favouritePlacesActivity);
+    }
+  }
 }
