@@ -6180,4 +6180,352 @@ public final class DaggerAppComponent implements AppComponent {
       return new FavouritePlacesActivityComponentImpl(addFavouritePlaceViewModel, favouritePlacesViewModel, addFavouritePlaceModule, favouritePlacesModule, favouritePlacesActivity);
     }
   }
+
+
+  /**
+   * Component for one DeliverySettingsActivity. It keeps only that activity and the
+   * fragment-builder provider; everything else is built on demand per call.
+   */
+  private final class DeliverySettingsActivityComponentImpl implements DeliverySettingsActivityComponent {
+    private final DeliverySettingsActivity activity;
+
+    private Provider deliverySettingsFragmentBuilderProvider;
+
+    private DeliverySettingsActivityComponentImpl(DeliverySettingsActivity activityParam) {
+      this.activity = activityParam;
+
+      // Must stay in the constructor; the provider it sets is needed by the first injectorMap()
+      // call during inject.
+      initialize(activityParam);
+
+    }
+
+    /**
+     * A new ActivityNavigator is made per call, each wrapping this component's single activity.
+     * The activity field, its LinksNavigator and every AppNavigator get separate instances.
+     */
+    private ActivityNavigator activityNavigator() {
+      return new ActivityNavigator(activity);
+    }
+
+    private CheckDebugModeUseCase checkDebugModeUseCase() {
+      // The providers are raw, so get() returns Object and these casts are checked only at run
+      // time. A provider holding the wrong type throws ClassCastException here instead of failing
+      // to compile. The same holds for every cast in this file.
+      return new CheckDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+    }
+
+    private DispatchingAndroidInjector fragmentInjector() {
+      // Only the class-keyed map is supplied; the second map is always empty.
+      return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Built from the same entries as fragmentInjector(), but as a separate injector with its own
+     * map.
+     */
+    private DispatchingAndroidInjector serviceInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
+    }
+
+    private GetPushMessagesUseCase getPushMessagesUseCase() {
+      return new GetPushMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private LinksNavigator linksNavigator() {
+      return new LinksNavigator(activityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+    }
+
+    // Injector providers keyed by the Android class they inject.
+    private Map injectorMap() {
+      // The 23 is the expected entry count and matches the puts below: 22 activity and service
+      // classes plus DeliverySettingsFragment. Keep it in step when adding a screen. Keys are
+      // exact classes, and a repeated key would leave only one entry. The map is rebuilt on every
+      // call, so the fragment and service injectors never share a map instance.
+      return MapBuilder.newMapBuilder(23).put(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider)
+          .put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider)
+          .put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider)
+          .put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider)
+          .put(PorchActivity.class, DaggerAppComponent.this.porchActivityComponentBuilderProvider)
+          .put(BonusActivity.class, DaggerAppComponent.this.bonusActivityComponentBuilderProvider)
+          .put(MainActivity.class, DaggerAppComponent.this.mainActivityComponentBuilderProvider)
+          .put(ChatWithDriverActivity.class, DaggerAppComponent.this.chatWithDriverActivityComponentBuilderProvider)
+          .put(DeliverySettingsActivity.class, DaggerAppComponent.this.deliverySettingsActivityComponentBuilderProvider)
+          .put(FavouritePlacesActivity.class, DaggerAppComponent.this.favouritePlacesActivityComponentBuilderProvider)
+          .put(SelectPlaceActivity.class, DaggerAppComponent.this.selectPlaceActivityComponentBuilderProvider)
+          .put(AddressSuggestionActivity.class, DaggerAppComponent.this.addressSuggestionActivityComponentBuilderProvider)
+          .put(NewsActivity.class, DaggerAppComponent.this.newsActivityComponentBuilderProvider)
+          .put(DebugActivity.class, DaggerAppComponent.this.debugActivityComponentBuilderProvider)
+          .put(PaymentCardsActivity.class, DaggerAppComponent.this.paymentCardsActivityComponentBuilderProvider)
+          .put(ChatSupportActivity.class, DaggerAppComponent.this.chatSupportActivityComponentBuilderProvider)
+          .put(AuthActivity.class, DaggerAppComponent.this.authActivityComponentBuilderProvider)
+          .put(ProfileActivity.class, DaggerAppComponent.this.profileActivityComponentBuilderProvider)
+          .put(SearchPlaceActivity.class, DaggerAppComponent.this.searchPlaceActivityComponentBuilderProvider)
+          .put(SearchWhereActivity.class, DaggerAppComponent.this.searchWhereActivityComponentBuilderProvider)
+          .put(PromoActivity.class, DaggerAppComponent.this.promoActivityComponentBuilderProvider)
+          .put(PushFirebaseMessagingService.class, DaggerAppComponent.this.firebaseMessagingServiceComponentBuilderProvider)
+          .put(DeliverySettingsFragment.class, deliverySettingsFragmentBuilderProvider).build();
+    }
+
+    /**
+     * Each call builds a new MessagesUseCase with its own socket and push use cases. The activity
+     * and its DeliverySettingsPresenter therefore hold different MessagesUseCase instances over
+     * the same MessagesRepository provider.
+     */
+    private MessagesUseCase messagesUseCase() {
+      return new MessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), socketMessagesUseCase(), getPushMessagesUseCase(),
+          (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private SocketMessagesUseCase socketMessagesUseCase() {
+      return new SocketMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private UpdateInternetConnectionUseCase updateInternetConnectionUseCase() {
+      return new UpdateInternetConnectionUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+    }
+
+    /**
+     * injectorMap() reads deliverySettingsFragmentBuilderProvider, so this has to run from the
+     * constructor before any inject call.
+     */
+    private void initialize(DeliverySettingsActivity activityParam) {
+      // get() returns a new builder each time, so each fragment injection starts from an unseeded
+      // builder.
+      this.deliverySettingsFragmentBuilderProvider = new Provider<DeliverySettingsFragmentComponent.Builder>() {
+        @Override
+        public DeliverySettingsFragmentComponent.Builder get() {
+          return new DeliverySettingsFragmentComponentBuilder();
+        }
+      };
+    }
+
+    /**
+     * The use cases and navigators set below are built anew for this injection; none is kept in
+     * this component. The same activity instance is returned.
+     */
+    private DeliverySettingsActivity injectDeliverySettingsActivity(DeliverySettingsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, serviceInjector());
+      BaseActivity_MembersInjector.injectMessagesUseCase(instance, messagesUseCase());
+      BaseActivity_MembersInjector.injectCheckDebugModeUseCase(instance, checkDebugModeUseCase());
+      BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(instance, updateInternetConnectionUseCase());
+      BaseActivity_MembersInjector.injectLinksNavigator(instance, linksNavigator());
+      DeliverySettingsActivity_MembersInjector.injectNavigator(instance, activityNavigator());
+      return instance;
+    }
+
+    @Override
+    public void inject(DeliverySettingsActivity activity) {
+      injectDeliverySettingsActivity(activity);
+    }
+
+    private final class DeliverySettingsFragmentComponentImpl implements DeliverySettingsFragmentComponent {
+      private DeliverySettingsFragmentComponentImpl(DeliverySettingsFragment deliverySettingsFragmentParam) {
+      }
+
+      private AppNavigator appNavigator() {
+        return new AppNavigator(DeliverySettingsActivityComponentImpl.this.activityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+      }
+
+      private CheckAndUpdateGeoTokenUseCase checkAndUpdateGeoTokenUseCase() {
+        return new CheckAndUpdateGeoTokenUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(), userRepositoryImpl(), geoTokenUnauthUseCase());
+      }
+
+      private DeliverySettingsPresenter deliverySettingsPresenter() {
+        // Every helper called here builds new objects, so one presenter ends up with several
+        // independent repositories. orderRepositoryImpl() runs five times: unauth order, price
+        // recalculation, the save-and-send use case plus the SaveOrderUseCase inside it, and the
+        // SaveOrderUseCase passed directly. userRepositoryImpl() and environmentRepositoryImpl()
+        // each run twice. State held in one repository object is not seen through another.
+        return new DeliverySettingsPresenter(DaggerAppComponent.this.createAnalyticsApp(), appNavigator(), unauthOrderUseCase(), carClassesListUseCase(), recalculatePriceUseCase(), saveDeliverySettingsUseCase(), saveOrderUseCase(),
+            DeliverySettingsActivityComponentImpl.this.messagesUseCase(), setPaymentMethodUseCase(), savedZoneUseCase(), bonusBalanceUseCase());
+      }
+
+      private EnvironmentRepositoryImpl environmentRepositoryImpl() {
+        // The pairs of EnvironmentDataStore, CountriesDataStore, ZoneDataStore and
+        // ReferenceInfoDataStore arguments each share a type. Swapping the two in a pair still
+        // compiles and only changes which store the repository uses for which role. Keep this
+        // order: remote before local for environment, countries and zone, and local before remote
+        // for reference info.
+        return new EnvironmentRepositoryImpl((EnvironmentDataStore) DaggerAppComponent.this.provideRemoteEnvironmentDataStoreProvider.get(),
+            (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+            (CountriesDataStore) DaggerAppComponent.this.provideRemoteCountriesDataStoreProvider.get(),
+            (CountriesDataStore) DaggerAppComponent.this.provideLocalCountriesDataStoreProvider.get(),
+            (ZoneDataStore) DaggerAppComponent.this.provideRemoteZoneDataStoreProvider.get(),
+            (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+            (ReferenceInfoDataStore) DaggerAppComponent.this.provideLocalReferenceInfoDataStoreProvider.get(),
+            (ReferenceInfoDataStore) DaggerAppComponent.this.provideRemoteReferenceInfoDataStoreProvider.get());
+      }
+
+      private GetBonusBalanceUseCase bonusBalanceUseCase() {
+        return new GetBonusBalanceUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), userRepositoryImpl());
+      }
+
+      private GetCarClassesListUseCase carClassesListUseCase() {
+        return new GetCarClassesListUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), environmentRepositoryImpl());
+      }
+
+      private GetGeoTokenUnauthUseCase geoTokenUnauthUseCase() {
+        // Builds its own SubscribeToSavingGeoTokenUseCase. Each checkAndUpdateGeoTokenUseCase()
+        // call therefore creates a fresh chain: itself, this use case, the subscribe use case and
+        // a UserRepositoryImpl.
+        return new GetGeoTokenUnauthUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(),
+            (DeviceTokenRepository) DaggerAppComponent.this.provideDeviceTokenRepositoryProvider.get(), subscribeToSavingGeoTokenUseCase());
+      }
+
+      private GetSavedZoneUseCase savedZoneUseCase() {
+        return new GetSavedZoneUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), environmentRepositoryImpl());
+      }
+
+      private GetUnauthOrderUseCase unauthOrderUseCase() {
+        return new GetUnauthOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), orderRepositoryImpl());
+      }
+
+      private OrderRepositoryImpl orderRepositoryImpl() {
+        // Each call creates a separate repository through OrderRepositoryImpl_Factory, which then
+        // passes through injectOrderRepositoryImpl before it is returned. All copies read the same
+        // data-store providers.
+        return injectOrderRepositoryImpl(OrderRepositoryImpl_Factory.newInstance((LocalOrderDataStore) DaggerAppComponent.this.provideLocalOrderDataStoreProvider.get(),
+            (RemoteOrderDataStore) DaggerAppComponent.this.provideRemoteOrderDataStoreProvider.get(),
+            (EditDestinationsDataStore) DaggerAppComponent.this.provideEditDestinationsDataStoreProvider.get(),
+            (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+            (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(),
+            (LoginDataStore) DaggerAppComponent.this.provideLocalLoginDataStoreProvider.get(),
+            (DriverDataStore) DaggerAppComponent.this.provideLocalDriverDataStoreProvider.get(),
+            (PaymentCardDataStore) DaggerAppComponent.this.provideRemotePaymentDataStoreProvider.get(),
+            (PaymentCardsDataStore) DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider.get(),
+            (RouteTimeDataStore) DaggerAppComponent.this.provideLocalRouteTimeDataStoreProvider.get(),
+            (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+            (GeocodingRetrofitService) DaggerAppComponent.this.provideGeocodingRetrofitServiceProvider.get()));
+      }
+
+      private PaymentCardsRepositoryImpl paymentCardsRepositoryImpl() {
+        // Both PaymentCardsDataStore arguments share a type, so the local store must stay ahead of
+        // the remote one by hand. A swap compiles silently.
+        return new PaymentCardsRepositoryImpl((PaymentCardsDataStore) DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider.get(),
+            (PaymentCardsDataStore) DaggerAppComponent.this.provideRemotePaymentsDataStoreProvider.get(),
+            (PaymentCardDataStore) DaggerAppComponent.this.provideRemotePaymentDataStoreProvider.get(),
+            (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get());
+      }
+
+      private RecalculatePriceWithDeliverySettingsUseCase recalculatePriceUseCase() {
+        return new RecalculatePriceWithDeliverySettingsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), orderRepositoryImpl(), checkAndUpdateGeoTokenUseCase());
+      }
+
+      private SaveDeliverySettingsAndSendOrderUseCase saveDeliverySettingsUseCase() {
+        // This use case gets its own SaveOrderUseCase and its own OrderRepositoryImpl, distinct
+        // from the SaveOrderUseCase the presenter receives as a separate argument.
+        return new SaveDeliverySettingsAndSendOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), saveOrderUseCase(), orderRepositoryImpl());
+      }
+
+      private SaveOrderUseCase saveOrderUseCase() {
+        return new SaveOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), orderRepositoryImpl());
+      }
+
+      private SetPaymentMethodUseCase setPaymentMethodUseCase() {
+        return new SetPaymentMethodUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), paymentCardsRepositoryImpl());
+      }
+
+      private SubscribeToSavingGeoTokenUseCase subscribeToSavingGeoTokenUseCase() {
+        return new SubscribeToSavingGeoTokenUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get());
+      }
+
+      private UserRepositoryImpl userRepositoryImpl() {
+        // The remote user store comes before the local one. Both are UserDataStore, so the
+        // compiler cannot catch a swapped order.
+        return new UserRepositoryImpl((UserDataStore) DaggerAppComponent.this.provideRemoteUserDataStoreProvider.get(),
+            (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(),
+            (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+            (LoginDataStore) DaggerAppComponent.this.provideLocalLoginDataStoreProvider.get(),
+            (ShortcutDataStore) DaggerAppComponent.this.provideLocalShortcutsDataStoreProvider.get(),
+            (FavouriteDataStore) DaggerAppComponent.this.provideLocalFavouriteDataStoreProvider.get(),
+            (PaymentCardsDataStore) DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider.get(),
+            (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+            (SocketService) DaggerAppComponent.this.provideSocketServiceProvider.get(),
+            (PushDataStore) DaggerAppComponent.this.providePushDataStoreProvider.get(),
+            (V5RetrofitService) DaggerAppComponent.this.provideV5RetrofitServiceProvider.get());
+      }
+
+      private DeliverySettingsFragment injectDeliverySettingsFragment(
+          DeliverySettingsFragment instance) {
+        // The fragment is given the activity component's support fragment injector, matching the
+        // chat fragment path.
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, DeliverySettingsActivityComponentImpl.this.fragmentInjector());
+        DeliverySettingsFragment_MembersInjector.injectPresenter(instance, deliverySettingsPresenter());
+        return instance;
+      }
+
+      /**
+       * Same member step as the chat fragment component. Any order repository built here is given
+       * the root MapHelper before use.
+       */
+      private OrderRepositoryImpl injectOrderRepositoryImpl(OrderRepositoryImpl instance) {
+        OrderRepositoryImpl_MembersInjector.injectMapHelper(instance, (MapHelper) DaggerAppComponent.this.provideMapHelperProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(DeliverySettingsFragment fragment) {
+        injectDeliverySettingsFragment(fragment);
+      }
+    }
+
+    private final class DeliverySettingsFragmentComponentBuilder extends DeliverySettingsFragmentComponent.Builder {
+
+      private DeliverySettingsFragment fragment;
+
+      @Override
+      public DeliverySettingsFragmentComponent build() {
+        // Fails with IllegalStateException if seedInstance() was never called with a fragment.
+        Preconditions.checkBuilderRequirement(fragment, DeliverySettingsFragment.class);
+        return new DeliverySettingsFragmentComponentImpl(fragment);
+      }
+
+      @Override
+      public void seedInstance(DeliverySettingsFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+      }
+    }
+  }
+  private final class DeliverySettingsActivityComponentBuilder extends DeliverySettingsActivityComponent.Builder {
+
+    private DeliverySettingsActivity activity;
+
+    @Override
+    public DeliverySettingsActivityComponent build() {
+      // Fails with IllegalStateException if no activity was seeded, so the activity component
+      // never holds a null activity.
+      Preconditions.checkBuilderRequirement(activity, DeliverySettingsActivity.class);
+      return new DeliverySettingsActivityComponentImpl(activity);
+    }
+
+    @Override
+    public void seedInstance(DeliverySettingsActivity instance) {
+      this.activity = Preconditions.checkNotNull(instance);
+    }
+  }
 }
