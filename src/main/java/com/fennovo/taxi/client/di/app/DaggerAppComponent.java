@@ -6528,4 +6528,372 @@ public final class DaggerAppComponent implements AppComponent {
       this.activity = Preconditions.checkNotNull(instance);
     }
   }
+
+  /**
+   * One instance exists per ChatWithDriverActivity, created through
+   * ChatWithDriverActivityComponentBuilder. The nested fragment component reaches this component's
+   * helpers through ChatWithDriverActivityComponentImpl.this.
+   */
+  private final class ChatWithDriverActivityComponentImpl implements ChatWithDriverActivityComponent {
+
+    private Provider chatWithDriverFragmentComponentBuilderProvider;
+
+    private final ChatWithDriverActivity activity;
+
+    /**
+     * The activity is stored before initialize() runs. activityNavigator() reads this field, and
+     * the fragment builder provider must exist before activityInjectorMap() is first built.
+     */
+    private ChatWithDriverActivityComponentImpl(ChatWithDriverActivity activity) {
+      this.activity = activity;
+      initialize(activity);
+    }
+
+    private ActivityNavigator activityNavigator() {
+      return new ActivityNavigator(activity);
+    }
+
+    private CheckDebugModeUseCase checkDebugModeUseCase() {
+      return new CheckDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+    }
+
+    /**
+     * Builds a new map and a new injector on each call, so nothing is cached between injections.
+     * The second argument is an empty map, so the class-keyed map is the only lookup source.
+     */
+    private DispatchingAndroidInjector supportFragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Receives the same map as supportFragmentInjector(). Any key added for one is therefore
+     * visible to both.
+     */
+    private DispatchingAndroidInjector frameworkFragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+    }
+
+    private GetPushMessagesUseCase getPushMessagesUseCase() {
+      return new GetPushMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private LinksNavigator linksNavigator() {
+      // The analytics object comes from the root component's createAnalyticsApp().
+      return new LinksNavigator(activityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+    }
+
+    // Injector factory providers keyed by the Android class they inject.
+    private Map activityInjectorMap() {
+      // The size hint of 23 matches the number of put calls below. Change the two together when
+      // adding or removing a screen. Keys are the Android classes being injected: the activity and
+      // service entries come from the root component's providers, and the ChatWithDriverFragment
+      // entry comes from this component's own builder provider.
+      return MapBuilder.newMapBuilder(23).put(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider)
+          .put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider)
+          .put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider)
+          .put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider)
+          .put(PorchActivity.class, DaggerAppComponent.this.porchActivityComponentBuilderProvider)
+          .put(BonusActivity.class, DaggerAppComponent.this.bonusActivityComponentBuilderProvider)
+          .put(MainActivity.class, DaggerAppComponent.this.mainActivityComponentBuilderProvider)
+          .put(ChatWithDriverActivity.class, DaggerAppComponent.this.chatWithDriverActivityComponentBuilderProvider)
+          .put(DeliverySettingsActivity.class, DaggerAppComponent.this.deliverySettingsActivityComponentBuilderProvider)
+          .put(FavouritePlacesActivity.class, DaggerAppComponent.this.favouritePlacesActivityComponentBuilderProvider)
+          .put(SelectPlaceActivity.class, DaggerAppComponent.this.selectPlaceActivityComponentBuilderProvider)
+          .put(AddressSuggestionActivity.class, DaggerAppComponent.this.addressSuggestionActivityComponentBuilderProvider)
+          .put(NewsActivity.class, DaggerAppComponent.this.newsActivityComponentBuilderProvider)
+          .put(DebugActivity.class, DaggerAppComponent.this.debugActivityComponentBuilderProvider)
+          .put(PaymentCardsActivity.class, DaggerAppComponent.this.paymentCardsActivityComponentBuilderProvider)
+          .put(ChatSupportActivity.class, DaggerAppComponent.this.chatSupportActivityComponentBuilderProvider)
+          .put(AuthActivity.class, DaggerAppComponent.this.authActivityComponentBuilderProvider)
+          .put(ProfileActivity.class, DaggerAppComponent.this.profileActivityComponentBuilderProvider)
+          .put(SearchPlaceActivity.class, DaggerAppComponent.this.searchPlaceActivityComponentBuilderProvider)
+          .put(SearchWhereActivity.class, DaggerAppComponent.this.searchWhereActivityComponentBuilderProvider)
+          .put(PromoActivity.class, DaggerAppComponent.this.promoActivityComponentBuilderProvider)
+          .put(PushFirebaseMessagingService.class, DaggerAppComponent.this.firebaseMessagingServiceComponentBuilderProvider)
+          .put(ChatWithDriverFragment.class, chatWithDriverFragmentComponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * Builds its own socket and push message use cases. Those, and this use case itself, share
+     * only the repository returned by messagesRepositoryProvider.
+     */
+    private MessagesUseCase messagesUseCase() {
+      return new MessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), socketMessagesUseCase(),
+          getPushMessagesUseCase(), (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private SocketMessagesUseCase socketMessagesUseCase() {
+      return new SocketMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private UpdateInternetConnectionUseCase updateInternetConnectionUseCase() {
+      return new UpdateInternetConnectionUseCase(
+          (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+    }
+
+    private void initialize(ChatWithDriverActivity activity) {
+      // Returns a new builder on each get(), so every ChatWithDriverFragment gets its own builder
+      // and its own fragment component. No builder state carries over between fragments.
+      chatWithDriverFragmentComponentBuilderProvider = new Provider<ChatWithDriverFragmentComponent.Builder>() {
+        @Override
+        public ChatWithDriverFragmentComponent.Builder get() {
+          return new ChatWithDriverFragmentComponentBuilder();
+        }
+      };
+    }
+
+    private ChatWithDriverActivity injectChatWithDriverActivity(ChatWithDriverActivity instance) {
+      // Each helper below constructs a fresh instance. The activity therefore gets use cases and
+      // navigators of its own and shares only what the root providers return.
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector());
+      BaseActivity_MembersInjector.injectMessagesUseCase(instance, messagesUseCase());
+      BaseActivity_MembersInjector.injectCheckDebugModeUseCase(instance, checkDebugModeUseCase());
+      BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(instance, updateInternetConnectionUseCase());
+      BaseActivity_MembersInjector.injectLinksNavigator(instance, linksNavigator());
+      // This is a second ActivityNavigator, separate from the one wrapped by linksNavigator()
+      // above. Both wrap the same activity.
+      ChatWithDriverActivity_MembersInjector.injectNavigator(instance, activityNavigator());
+      return instance;
+    }
+
+    @Override
+    public void inject(ChatWithDriverActivity activity) {
+      injectChatWithDriverActivity(activity);
+    }
+
+    private final class ChatWithDriverFragmentComponentBuilder extends ChatWithDriverFragmentComponent.Builder {
+
+      private ChatWithDriverFragment fragment;
+
+      @Override
+      public ChatWithDriverFragmentComponent build() {
+        // build() requires seedInstance() to have run first. With no fragment seeded,
+        // checkBuilderRequirement throws IllegalStateException naming ChatWithDriverFragment.
+        Preconditions.checkBuilderRequirement(fragment, ChatWithDriverFragment.class);
+        return new ChatWithDriverFragmentComponentImpl(fragment);
+      }
+
+      @Override
+      public void seedInstance(ChatWithDriverFragment instance) {
+        // A null instance is rejected here with NullPointerException, so build() never sees a null
+        // that was passed in.
+        this.fragment = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class ChatWithDriverFragmentComponentImpl implements ChatWithDriverFragmentComponent {
+
+      /**
+       * The seeded fragment is accepted but not stored. It serves only to satisfy the builder
+       * requirement.
+       */
+      private ChatWithDriverFragmentComponentImpl(ChatWithDriverFragment fragment) {}
+
+      /**
+       * A new presenter is created per injection. The messages use case comes from the enclosing
+       * activity component and is still a new instance on each call.
+       */
+      private ChatWithDriverPresenter chatWithDriverPresenter() {
+        return new ChatWithDriverPresenter(getChatMessagesUseCase(), sendChatMessagesUseCase(),
+            getLastLocalOrderUseCase(), sendReadMessagesUseCase(),
+            ChatWithDriverActivityComponentImpl.this.messagesUseCase(), fetchLiveOrderUseCase(),
+            DaggerAppComponent.this.createAnalyticsApp());
+      }
+
+      /**
+       * Each of the get, send and send-read chat use cases gets its own repository instance. They
+       * share only the ChatDataStore supplied by the root provider.
+       */
+      private ChatWithDriverWithDriverRepositoryImpl chatWithDriverWithDriverRepository() {
+        return new ChatWithDriverWithDriverRepositoryImpl((ChatDataStore) DaggerAppComponent.this.provideRemoteChatDataStoreProvider.get());
+      }
+
+      /**
+       * Pulls in a full user repository and the unauthenticated geo token chain, which in turn
+       * builds subscribeToSavingGeoTokenUseCase. Every fetchLiveOrderUseCase() call constructs
+       * this whole graph again.
+       */
+      private CheckAndUpdateGeoTokenUseCase checkAndUpdateGeoTokenUseCase() {
+        return new CheckAndUpdateGeoTokenUseCase(
+            (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(), userRepository(),
+            getGeoTokenUnauthUseCase());
+      }
+
+      /**
+       * Calls orderRepository() separately from getLastLocalOrderUseCase(). The presenter ends up
+       * holding two distinct OrderRepositoryImpl objects over the same data stores.
+       */
+      private FetchLiveOrderUseCase fetchLiveOrderUseCase() {
+        return new FetchLiveOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), orderRepository(),
+            locationRepository(), placeRepository(), checkAndUpdateGeoTokenUseCase());
+      }
+
+      private GetChatMessagesUseCase getChatMessagesUseCase() {
+        return new GetChatMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            chatWithDriverWithDriverRepository());
+      }
+
+      private GetGeoTokenUnauthUseCase getGeoTokenUnauthUseCase() {
+        return new GetGeoTokenUnauthUseCase(
+            (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(),
+            (DeviceTokenRepository) DaggerAppComponent.this.provideDeviceTokenRepositoryProvider.get(),
+            subscribeToSavingGeoTokenUseCase());
+      }
+
+      private GetLastLocalOrderUseCase getLastLocalOrderUseCase() {
+        return new GetLastLocalOrderUseCase(
+            (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), orderRepository());
+      }
+
+      /**
+       * All three stores have the static type LocationDataStore and are passed in the order local,
+       * reactive, remote. Swapping them still compiles, so keep this order in step with the
+       * constructor.
+       */
+      private LocationRepositoryImpl locationRepository() {
+        return new LocationRepositoryImpl((LocationDataStore) DaggerAppComponent.this.provideLocalLocalLocationDataStoreProvider.get(),
+            (LocationDataStore) DaggerAppComponent.this.provideReactiveLocalLocationDataStoreProvider.get(),
+            (LocationDataStore) DaggerAppComponent.this.provideRemoteLocalLocationDataStoreProvider.get(),
+            (SystemSettingsDataStore) DaggerAppComponent.this.provideAndroidSystemSettingsDataStoreProvider.get());
+      }
+
+      /**
+       * The instance from the factory is passed through injectOrderRepositoryImpl before it is
+       * returned. Callers therefore never receive an order repository that has not yet been given
+       * the MapHelper.
+       */
+      private OrderRepositoryImpl orderRepository() {
+        // Twelve positional arguments, several from stores whose types are close to each other.
+        // Their order has to match the factory's parameter order exactly.
+        return injectOrderRepositoryImpl(OrderRepositoryImpl_Factory.newInstance(
+            (LocalOrderDataStore) DaggerAppComponent.this.provideLocalOrderDataStoreProvider.get(),
+            (RemoteOrderDataStore) DaggerAppComponent.this.provideRemoteOrderDataStoreProvider.get(),
+            (EditDestinationsDataStore) DaggerAppComponent.this.provideEditDestinationsDataStoreProvider.get(),
+            (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+            (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(),
+            (LoginDataStore) DaggerAppComponent.this.provideLocalLoginDataStoreProvider.get(),
+            (DriverDataStore) DaggerAppComponent.this.provideLocalDriverDataStoreProvider.get(),
+            (PaymentCardDataStore) DaggerAppComponent.this.provideRemotePaymentDataStoreProvider.get(),
+            (PaymentCardsDataStore) DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider.get(),
+            (RouteTimeDataStore) DaggerAppComponent.this.provideLocalRouteTimeDataStoreProvider.get(),
+            (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+            (GeocodingRetrofitService) DaggerAppComponent.this.provideGeocodingRetrofitServiceProvider.get()));
+      }
+
+      /**
+       * Two ZoneDataStore arguments are passed back to back: zoneDataStoreProvider first, then
+       * remoteZoneDataStore. Reversing them compiles without error.
+       */
+      private PlaceRepositoryImpl placeRepository() {
+        return new PlaceRepositoryImpl((LocalDestinationsDataStore) DaggerAppComponent.this.provideLocalDestinationsDataStoreProvider.get(),
+            (LocalOrderDataStore) DaggerAppComponent.this.provideLocalOrderDataStoreProvider.get(),
+            (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+            (ZoneDataStore) DaggerAppComponent.this.provideRemoteZoneDataStoreProvider.get(),
+            (GeocodingRetrofitService) DaggerAppComponent.this.provideGeocodingRetrofitServiceProvider.get(),
+            (GeoTokenDataStore) DaggerAppComponent.this.provideLocalGeotokenDataStoreProvider.get(),
+            (V5RetrofitService) DaggerAppComponent.this.provideV5RetrofitServiceProvider.get());
+      }
+
+      private SendChatMessagesUseCase sendChatMessagesUseCase() {
+        return new SendChatMessagesUseCase(
+            (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            chatWithDriverWithDriverRepository());
+      }
+
+      private SendReadMessagesUseCase sendReadMessagesUseCase() {
+        return new SendReadMessagesUseCase(
+            (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            chatWithDriverWithDriverRepository());
+      }
+
+      private SubscribeToSavingGeoTokenUseCase subscribeToSavingGeoTokenUseCase() {
+        return new SubscribeToSavingGeoTokenUseCase(
+            (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get());
+      }
+
+      /**
+       * The cached store and the plain store are both typed UserDataStore, and the cached one goes
+       * first. Swapping them is not caught by the compiler.
+       */
+      private UserRepositoryImpl userRepository() {
+        return new UserRepositoryImpl((UserDataStore) DaggerAppComponent.this.provideRemoteUserDataStoreProvider.get(),
+            (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(),
+            (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+            (LoginDataStore) DaggerAppComponent.this.provideLocalLoginDataStoreProvider.get(),
+            (ShortcutDataStore) DaggerAppComponent.this.provideLocalShortcutsDataStoreProvider.get(),
+            (FavouriteDataStore) DaggerAppComponent.this.provideLocalFavouriteDataStoreProvider.get(),
+            (PaymentCardsDataStore) DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider.get(),
+            (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+            (SocketService) DaggerAppComponent.this.provideSocketServiceProvider.get(),
+            (PushDataStore) DaggerAppComponent.this.providePushDataStoreProvider.get(),
+            (V5RetrofitService) DaggerAppComponent.this.provideV5RetrofitServiceProvider.get());
+      }
+
+      /**
+       * The fragment's injector is a fresh one built from the enclosing activity component's map.
+       * Fragment lookups therefore see the same keys the activity does.
+       */
+      private ChatWithDriverFragment injectChatWithDriverFragment(
+          ChatWithDriverFragment instance) {
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, ChatWithDriverActivityComponentImpl.this.supportFragmentInjector());
+        ChatWithDriverFragment_MembersInjector.injectPresenter(instance, chatWithDriverPresenter());
+        return instance;
+      }
+
+      /**
+       * Runs after construction and before the repository leaves orderRepository(). This ordering
+       * is what lets the MapHelper be set on a member rather than through the constructor.
+       */
+      private OrderRepositoryImpl injectOrderRepositoryImpl(OrderRepositoryImpl instance) {
+        OrderRepositoryImpl_MembersInjector.injectMapHelper(instance, (MapHelper) DaggerAppComponent.this.provideMapHelperProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(ChatWithDriverFragment fragment) {
+        injectChatWithDriverFragment(fragment);
+      }
+    }
+  }
+  /**
+   * seedInstance() must be called before build(). A null seed fails at once with
+   * NullPointerException, and a missing seed fails in build() with IllegalStateException.
+   */
+  private final class ChatWithDriverActivityComponentBuilder extends ChatWithDriverActivityComponent.Builder {
+
+    private ChatWithDriverActivity activity;
+
+    @Override
+    public ChatWithDriverActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, ChatWithDriverActivity.class);
+      return new ChatWithDriverActivityComponentImpl(activity);
+    }
+
+    @Override
+    public void seedInstance(ChatWithDriverActivity instance) {
+      this.activity = Preconditions.checkNotNull(instance);
+    }
+  }
 }
