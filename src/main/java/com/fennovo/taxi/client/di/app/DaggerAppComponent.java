@@ -6896,4 +6896,1081 @@ public final class DaggerAppComponent implements AppComponent {
       this.activity = Preconditions.checkNotNull(instance);
     }
   }
+
+
+  /**
+   * One instance per MainActivity handed to the constructor. Being a non-static inner class, it
+   * reaches the root's providers through DaggerAppComponent.this and keeps the root reachable for
+   * as long as it lives. Every create* and *Impl() method returns a new object on each call. Only
+   * the DoubleCheck providers assigned in initialize hand out one shared instance per component.
+   */
+  private final class MainActivityComponentImpl implements MainActivityComponent {
+    private Provider orderFragmentComponentBuilderProvider;
+    private Provider editPorchFragmentComponentBuilderProvider;
+    private Provider orderRepositoryImplFactory;
+    /**
+     * OrderRepository comes from this activity provider, not from the root. The order use cases in
+     * both the edit-porch and the order fragment components read it here. Whether they get the
+     * same repository depends only on how this provider is scoped.
+     */
+    private Provider orderRepositoryImplProvider;
+    private Provider chatWithDriverRepositoryImplFactory;
+    private Provider networkChatWithDriverRepositoryImplProvider;
+    private final MainActivity mainActivity;
+
+    /**
+     * initialize must run inside the constructor. createActivityInjectorMap and the order use
+     * cases read fields it assigns, and before it runs those fields are still null.
+     */
+    private MainActivityComponentImpl(MainActivity mainActivity) {
+      this.mainActivity = mainActivity;
+      initialize(mainActivity);
+    }
+
+    private DestinationsRepositoryImpl destinationsRepositoryImpl() {
+      return new DestinationsRepositoryImpl((LocalOrderDataStore) DaggerAppComponent.this.provideLocalOrderDataStoreProvider.get(),
+          (LocalDestinationsDataStore) DaggerAppComponent.this.provideLocalDestinationsDataStoreProvider.get(),
+          (EditDestinationsDataStore) DaggerAppComponent.this.provideEditDestinationsDataStoreProvider.get());
+    }
+
+    /**
+     * Both injectors are built from the same class-keyed map with an empty second map, so they
+     * resolve the same set of classes. Each call builds a new map and a new injector.
+     */
+    private DispatchingAndroidInjector createActivityInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(createActivityInjectorMap(), Collections.emptyMap());
+    }
+
+    private DispatchingAndroidInjector createFragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(createActivityInjectorMap(), Collections.emptyMap());
+    }
+
+    private EnvironmentRepositoryImpl environmentRepositoryImpl() {
+      return new EnvironmentRepositoryImpl((EnvironmentDataStore) DaggerAppComponent.this.provideRemoteEnvironmentDataStoreProvider.get(),
+          (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+          (CountriesDataStore) DaggerAppComponent.this.provideRemoteCountriesDataStoreProvider.get(),
+          (CountriesDataStore) DaggerAppComponent.this.provideLocalCountriesDataStoreProvider.get(),
+          (ZoneDataStore) DaggerAppComponent.this.provideRemoteZoneDataStoreProvider.get(),
+          (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+          (ReferenceInfoDataStore) DaggerAppComponent.this.provideLocalReferenceInfoDataStoreProvider.get(),
+          (ReferenceInfoDataStore) DaggerAppComponent.this.provideRemoteReferenceInfoDataStoreProvider.get());
+    }
+
+    private FavouritesRepositoryImpl favouritesRepositoryImpl() {
+      return new FavouritesRepositoryImpl((ShortcutDataStore) DaggerAppComponent.this.provideLocalShortcutsDataStoreProvider.get(),
+          (FavouriteDataStore) DaggerAppComponent.this.provideRemoteFavouriteDataStoreProvider.get(),
+          (FavouriteDataStore) DaggerAppComponent.this.provideLocalFavouriteDataStoreProvider.get());
+    }
+
+    /**
+     * The nested SubscribeToSavingGeoTokenUseCase is created fresh for this use case and is not
+     * shared with any other caller. Both use cases read geoTokenRepositoryImplProvider separately.
+     */
+    private GetGeoTokenUnauthUseCase createGetGeoTokenUnauthUseCase() {
+      return new GetGeoTokenUnauthUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(),
+          (DeviceTokenRepository) DaggerAppComponent.this.provideDeviceTokenRepositoryProvider.get(),
+          createSubscribeToSavingGeoTokenUseCase());
+    }
+
+    /**
+     * Every use case here takes the work thread first and the UI thread second. Since the
+     * providers are untyped, passing them in the wrong order compiles and only fails when the cast
+     * runs.
+     */
+    private GetInitialLocationUseCase createGetInitialLocationUseCase() {
+      return new GetInitialLocationUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), createLocationRepository());
+    }
+
+    private GetLanguageChangesUseCase createGetLanguageChangesUseCase() {
+      return new GetLanguageChangesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), languageRepositoryImpl());
+    }
+
+    private GetLoginPhoneNumberUseCase createGetLoginPhoneNumberUseCase() {
+      return new GetLoginPhoneNumberUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), userRepositoryImpl());
+    }
+
+    private GetLogoutUseCase createGetLogoutUseCase() {
+      return new GetLogoutUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), userCredentialsRepositoryImpl());
+    }
+
+    private GetPlaceByLocationWithoutIdUseCase createGetPlaceByLocationWithoutIdUseCase() {
+      return new GetPlaceByLocationWithoutIdUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), placeRepositoryImpl(),
+          checkAndUpdateGeoTokenUseCase());
+    }
+
+    private GetPushMessagesUseCase createGetPushMessagesUseCase() {
+      return new GetPushMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private GetUserUseCase createGetUserUseCase() {
+      return new GetUserUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), userRepositoryImpl());
+    }
+
+    private LanguageRepositoryImpl languageRepositoryImpl() {
+      return new LanguageRepositoryImpl((LanguageDataStore) DaggerAppComponent.this.provideLocalLanguageDataStoreProvider.get());
+    }
+
+    /**
+     * Builds its own ActivityNavigator. LinksNavigator and AppNavigator therefore wrap the same
+     * mainActivity through two separate ActivityNavigator objects.
+     */
+    private LinksNavigator createLinksNavigator() {
+      return new LinksNavigator(createActivityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+    }
+
+    /**
+     * The three LocationDataStore arguments go local, GPS, cached. The cast checks only the
+     * interface, so reordering them compiles and runs but silently swaps the sources. A new
+     * repository is built per call: one presenter build gets two, one for the initial-location use
+     * case and one for the user-location update.
+     */
+    private LocationRepositoryImpl createLocationRepository() {
+      return new LocationRepositoryImpl((LocationDataStore) DaggerAppComponent.this.provideLocalLocalLocationDataStoreProvider.get(),
+          (LocationDataStore) DaggerAppComponent.this.provideReactiveLocalLocationDataStoreProvider.get(),
+          (LocationDataStore) DaggerAppComponent.this.provideRemoteLocalLocationDataStoreProvider.get(),
+          (SystemSettingsDataStore) DaggerAppComponent.this.provideAndroidSystemSettingsDataStoreProvider.get());
+    }
+
+    /**
+     * Reads orderRepositoryImplProvider, which is assigned in initialize. This use case gets the
+     * same memoised order repository as CancelOrderConfirmationUseCase.
+     */
+    private LoginChangesUseCase createLoginChangesUseCase() {
+      return new LoginChangesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (OrderRepository) orderRepositoryImplProvider.get());
+    }
+
+    private LogoutUseCase createLogoutUseCase() {
+      return new LogoutUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), userRepositoryImpl());
+    }
+
+    /**
+     * Arguments are positional and must match MainPresenter's constructor one for one. Several
+     * have identical constructor shapes, so a swap may compile. One presenter build creates three
+     * separate UserRepositoryImpl instances (phone number, logout, get user), two
+     * LocationRepositoryImpl and one UserCredentialsRepositoryImpl. By contrast, the login-changes
+     * and cancel-order use cases receive the single shared order repository.
+     */
+    private MainPresenter createMainPresenter() {
+      return new MainPresenter(checkLoginUseCase(), createGetLoginPhoneNumberUseCase(), cancelOrderConfirmationUseCase(),
+          createLoginChangesUseCase(), createUpdateUserLocationUseCase(), createSendNewPushTokenUseCase(),
+          createGetLogoutUseCase(), createUpdateGeoTokenStatusUseCase(), checkAndUpdateGeoTokenUseCase(),
+          createLogoutUseCase(), createGetInitialLocationUseCase(), createGetGeoTokenUnauthUseCase(),
+          createGetPlaceByLocationWithoutIdUseCase(), createGetLanguageChangesUseCase(), createGetUserUseCase(),
+          createAppNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+    }
+
+    // Injector factories keyed by the activity, service or fragment class they inject.
+    private Map createActivityInjectorMap() {
+      // The size 24 matches the entries put: 21 activities, 1 messaging service and 2 fragment
+      // builder providers. Keep it in step when adding a class. The fragment entries read fields
+      // assigned in initialize.
+      return MapBuilder.newMapBuilder(24).put(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider)
+          .put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider)
+          .put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider)
+          .put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider)
+          .put(PorchActivity.class, DaggerAppComponent.this.porchActivityComponentBuilderProvider)
+          .put(BonusActivity.class, DaggerAppComponent.this.bonusActivityComponentBuilderProvider)
+          .put(MainActivity.class, DaggerAppComponent.this.mainActivityComponentBuilderProvider)
+          .put(ChatWithDriverActivity.class, DaggerAppComponent.this.chatWithDriverActivityComponentBuilderProvider)
+          .put(DeliverySettingsActivity.class, DaggerAppComponent.this.deliverySettingsActivityComponentBuilderProvider)
+          .put(FavouritePlacesActivity.class, DaggerAppComponent.this.favouritePlacesActivityComponentBuilderProvider)
+          .put(SelectPlaceActivity.class, DaggerAppComponent.this.selectPlaceActivityComponentBuilderProvider)
+          .put(AddressSuggestionActivity.class, DaggerAppComponent.this.addressSuggestionActivityComponentBuilderProvider)
+          .put(NewsActivity.class, DaggerAppComponent.this.newsActivityComponentBuilderProvider)
+          .put(DebugActivity.class, DaggerAppComponent.this.debugActivityComponentBuilderProvider)
+          .put(PaymentCardsActivity.class, DaggerAppComponent.this.paymentCardsActivityComponentBuilderProvider)
+          .put(ChatSupportActivity.class, DaggerAppComponent.this.chatSupportActivityComponentBuilderProvider)
+          .put(AuthActivity.class, DaggerAppComponent.this.authActivityComponentBuilderProvider)
+          .put(ProfileActivity.class, DaggerAppComponent.this.profileActivityComponentBuilderProvider)
+          .put(SearchPlaceActivity.class, DaggerAppComponent.this.searchPlaceActivityComponentBuilderProvider)
+          .put(SearchWhereActivity.class, DaggerAppComponent.this.searchWhereActivityComponentBuilderProvider)
+          .put(PromoActivity.class, DaggerAppComponent.this.promoActivityComponentBuilderProvider)
+          .put(PushFirebaseMessagingService.class, DaggerAppComponent.this.firebaseMessagingServiceComponentBuilderProvider)
+          .put(OrderFragment.class, orderFragmentComponentBuilderProvider)
+          .put(EditPorchFragment.class, editPorchFragmentComponentBuilderProvider).build();
+    }
+
+    /**
+     * The socket and push sub-use-cases, and this use case itself, all take their
+     * MessagesRepository from the same provider.
+     */
+    private MessagesUseCase createMessagesUseCase() {
+      return new MessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          createSocketMessagesUseCase(), createGetPushMessagesUseCase(),
+          (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private PaymentCardsRepositoryImpl paymentCardsRepositoryImpl() {
+      return new PaymentCardsRepositoryImpl((PaymentCardsDataStore) DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider.get(),
+          (PaymentCardsDataStore) DaggerAppComponent.this.provideRemotePaymentsDataStoreProvider.get(),
+          (PaymentCardDataStore) DaggerAppComponent.this.provideRemotePaymentDataStoreProvider.get(),
+          (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get());
+    }
+
+    /**
+     * Here the two ZoneDataStore arguments go local then remote, while environmentRepositoryImpl
+     * passes them remote then local. Copy the order from the target constructor, not from a
+     * neighbouring method.
+     */
+    private PlaceRepositoryImpl placeRepositoryImpl() {
+      return new PlaceRepositoryImpl((LocalDestinationsDataStore) DaggerAppComponent.this.provideLocalDestinationsDataStoreProvider.get(),
+          (LocalOrderDataStore) DaggerAppComponent.this.provideLocalOrderDataStoreProvider.get(),
+          (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+          (ZoneDataStore) DaggerAppComponent.this.provideRemoteZoneDataStoreProvider.get(),
+          (GeocodingRetrofitService) DaggerAppComponent.this.provideGeocodingRetrofitServiceProvider.get(),
+          (GeoTokenDataStore) DaggerAppComponent.this.provideLocalGeotokenDataStoreProvider.get(),
+          (V5RetrofitService) DaggerAppComponent.this.provideV5RetrofitServiceProvider.get());
+    }
+
+    /**
+     * Takes its DeviceTokenRepository from the same provider that createGetGeoTokenUnauthUseCase
+     * reads.
+     */
+    private SendNewPushTokenUseCase createSendNewPushTokenUseCase() {
+      return new SendNewPushTokenUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (DeviceTokenRepository) DaggerAppComponent.this.provideDeviceTokenRepositoryProvider.get());
+    }
+
+    private SocketMessagesUseCase createSocketMessagesUseCase() {
+      return new SocketMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private SubscribeToSavingGeoTokenUseCase createSubscribeToSavingGeoTokenUseCase() {
+      return new SubscribeToSavingGeoTokenUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get());
+    }
+
+    private UpdateGeoTokenStatusUseCase createUpdateGeoTokenStatusUseCase() {
+      return new UpdateGeoTokenStatusUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get());
+    }
+
+    private UpdateInternetConnectionUseCase createUpdateInternetConnectionUseCase() {
+      return new UpdateInternetConnectionUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+    }
+
+    private UpdateUserLocationUseCase createUpdateUserLocationUseCase() {
+      return new UpdateUserLocationUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), createLocationRepository());
+    }
+
+    /**
+     * Cached store first, remote second. Both are UserDataStore, so argument position is the only
+     * thing that tells them apart.
+     */
+    private UserCredentialsRepositoryImpl userCredentialsRepositoryImpl() {
+      return new UserCredentialsRepositoryImpl((UserDataStore) DaggerAppComponent.this.provideRemoteUserDataStoreProvider.get(),
+          (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get());
+    }
+
+    /**
+     * Positions 1 and 2 are the cached and remote UserDataStore, in that order, as in
+     * userCredentialsRepositoryImpl. Each call builds a new repository, so use cases built from it
+     * do not share one instance.
+     */
+    private UserRepositoryImpl userRepositoryImpl() {
+      return new UserRepositoryImpl((UserDataStore) DaggerAppComponent.this.provideRemoteUserDataStoreProvider.get(),
+          (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(),
+          (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+          (LoginDataStore) DaggerAppComponent.this.provideLocalLoginDataStoreProvider.get(),
+          (ShortcutDataStore) DaggerAppComponent.this.provideLocalShortcutsDataStoreProvider.get(),
+          (FavouriteDataStore) DaggerAppComponent.this.provideLocalFavouriteDataStoreProvider.get(),
+          (PaymentCardsDataStore) DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider.get(),
+          (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+          (SocketService) DaggerAppComponent.this.provideSocketServiceProvider.get(),
+          (PushDataStore) DaggerAppComponent.this.providePushDataStoreProvider.get(),
+          (V5RetrofitService) DaggerAppComponent.this.provideV5RetrofitServiceProvider.get());
+    }
+
+    private void initialize(MainActivity activity) {
+      // Each get() returns a new builder, so every OrderFragment injection starts from its own
+      // builder with nothing carried over from an earlier fragment.
+      orderFragmentComponentBuilderProvider = new Provider<OrderFragmentComponent.Builder>() {
+        @Override
+        public OrderFragmentComponent.Builder get() {
+          return new OrderFragmentComponentBuilder();
+        }
+      };
+      // Same rule as above: one fresh builder per get() for each EditPorchFragment injection.
+      editPorchFragmentComponentBuilderProvider = new Provider<EditPorchFragmentComponent.Builder>() {
+        @Override
+        public EditPorchFragmentComponent.Builder get() {
+          return new EditPorchFragmentComponentBuilder();
+        }
+      };
+      // Repositories shared by everything built in this activity's scope.
+      orderRepositoryImplProvider = DoubleCheck.provider(orderRepositoryImplFactory = OrderRepositoryImpl_Factory.create(
+          DaggerAppComponent.this.provideLocalOrderDataStoreProvider, DaggerAppComponent.this.provideRemoteOrderDataStoreProvider,
+          DaggerAppComponent.this.provideEditDestinationsDataStoreProvider, DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider,
+          DaggerAppComponent.this.provideLocalUserDataStoreProvider, DaggerAppComponent.this.provideLocalLoginDataStoreProvider,
+          DaggerAppComponent.this.provideLocalDriverDataStoreProvider,
+          DaggerAppComponent.this.provideRemotePaymentDataStoreProvider,
+          DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider, DaggerAppComponent.this.provideLocalRouteTimeDataStoreProvider,
+          DaggerAppComponent.this.provideLocalZoneDataStoreProvider,
+          DaggerAppComponent.this.provideGeocodingRetrofitServiceProvider, DaggerAppComponent.this.provideMapHelperProvider));
+      // DoubleCheck defers creation to the first get() and returns that same instance on every
+      // later call for this component. The first call is guarded by a lock, so concurrent callers
+      // still see a single instance.
+      networkChatWithDriverRepositoryImplProvider = DoubleCheck.provider(chatWithDriverRepositoryImplFactory =
+          ChatWithDriverWithDriverRepositoryImpl_Factory.create(DaggerAppComponent.this.provideRemoteChatDataStoreProvider));
+    }
+
+    /**
+     * Framework injectors go first, then base-activity members, then MainActivity's own members.
+     * The presenter comes last and, through its use cases, reads orderRepositoryImplProvider,
+     * which initialize has already assigned. Calling this again builds fresh injectors, use cases
+     * and a presenter, replacing every injected member.
+     */
+    private MainActivity injectMainActivity(MainActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, createActivityInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, createFragmentInjector());
+      BaseActivity_MembersInjector.injectMessagesUseCase(activity, createMessagesUseCase());
+      BaseActivity_MembersInjector.injectCheckDebugModeUseCase(activity, checkDebugModeUseCase());
+      BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(activity, createUpdateInternetConnectionUseCase());
+      BaseActivity_MembersInjector.injectLinksNavigator(activity, createLinksNavigator());
+      MainActivity_MembersInjector.injectMapContainer(activity, DaggerAppComponent.this.createMapContainer());
+      MainActivity_MembersInjector.injectPresenter(activity, createMainPresenter());
+      return activity;
+    }
+
+    /**
+     * Wraps the activity given to the constructor, not the one passed to injectMainActivity. The
+     * two match only when the same activity is used for both.
+     */
+    private ActivityNavigator createActivityNavigator() {
+      return new ActivityNavigator(mainActivity);
+    }
+
+    private AppNavigator createAppNavigator() {
+      return new AppNavigator(createActivityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+    }
+
+    /**
+     * Shares the single order repository instance with LoginChangesUseCase through the DoubleCheck
+     * provider set in initialize.
+     */
+    private CancelOrderConfirmationUseCase cancelOrderConfirmationUseCase() {
+      return new CancelOrderConfirmationUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (OrderRepository) orderRepositoryImplProvider.get());
+    }
+
+    /**
+     * Called by several order use cases and by GetUserLocationUseCase. Each call makes its own
+     * CheckAndUpdateGeoTokenUseCase, so there is no geo-token state shared between those callers
+     * at this level.
+     */
+    private CheckAndUpdateGeoTokenUseCase checkAndUpdateGeoTokenUseCase() {
+      return new CheckAndUpdateGeoTokenUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(), userRepositoryImpl(), createGetGeoTokenUnauthUseCase());
+    }
+
+    /**
+     * Exposed only inside this component. It is used when the activity is injected.
+     */
+    private CheckDebugModeUseCase checkDebugModeUseCase() {
+      return new CheckDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+          (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+    }
+
+    /**
+     * Passed into OrderPresenter through MainActivityComponentImpl.this. The presenter gets a
+     * fresh instance on each construction.
+     */
+    private CheckLoginUseCase checkLoginUseCase() {
+      return new CheckLoginUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+          (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), userCredentialsRepositoryImpl());
+    }
+
+    /**
+     * The only entry point for activity injection. It delegates so field injection lives in one
+     * place.
+     */
+    @Override
+    public void inject(MainActivity activity) {
+      injectMainActivity(activity);
+    }
+
+    /**
+     * Fragment-level subcomponent for the porch editor. Its use cases take the activity's
+     * OrderRepository provider, so any scoping of that provider holds across both fragment
+     * components.
+     */
+    private final class EditPorchFragmentComponentImpl implements EditPorchFragmentComponent {
+      /**
+       * The fragment argument is not stored. Dependencies come from the enclosing components, not
+       * from the fragment instance.
+       */
+      private EditPorchFragmentComponentImpl(EditPorchFragment fragment) {}
+
+      /**
+       * Constructor arguments are positional. Save, unauth-order and navigator must stay in
+       * EditPorchPresenter's parameter order.
+       */
+      private EditPorchPresenter editPorchPresenter() {
+        return new EditPorchPresenter(saveOrderUseCase(), getUnauthOrderUseCase(), MainActivityComponentImpl.this.createAppNavigator());
+      }
+
+      /**
+       * This component keeps its own copy of this factory, separate from the one in
+       * OrderFragmentComponentImpl. Changing one does not change the other.
+       */
+      private GetUnauthOrderUseCase getUnauthOrderUseCase() {
+        return new GetUnauthOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      /**
+       * Built once per presenter construction. Writes go through the same activity-level order
+       * repository provider that GetUnauthOrderUseCase reads from.
+       */
+      private SaveOrderUseCase saveOrderUseCase() {
+        return new SaveOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      /**
+       * Both fields must be set before the fragment uses them. The presenter is created here, so
+       * every injection call gets a new presenter and its own set of use cases.
+       */
+      private EditPorchFragment injectEditPorchFragment(EditPorchFragment fragment) {
+        // The android injector comes from the activity component. Nested fragments of this
+        // fragment therefore resolve against the activity graph.
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, MainActivityComponentImpl.this.createFragmentInjector());
+        EditPorchFragment_MembersInjector.injectPresenter(fragment, editPorchPresenter());
+        return fragment;
+      }
+
+      @Override
+      public void inject(EditPorchFragment fragment) {
+        injectEditPorchFragment(fragment);
+      }
+    }
+
+    /**
+     * Builder used by the Android injector for EditPorchFragment. seedInstance must run before
+     * build.
+     */
+    private final class EditPorchFragmentComponentBuilder extends EditPorchFragmentComponent.Builder {
+      private EditPorchFragment editPorchFragment;
+
+      @Override
+      public EditPorchFragmentComponent build() {
+        // Throws IllegalStateException when seedInstance was never called, rather than building a
+        // component without its seed.
+        Preconditions.checkBuilderRequirement(editPorchFragment, EditPorchFragment.class);
+        return new EditPorchFragmentComponentImpl(editPorchFragment);
+      }
+
+      @Override
+      public void seedInstance(EditPorchFragment fragment) {
+        // A null fragment fails here with a NullPointerException, at seeding time instead of later
+        // at build.
+        editPorchFragment = (EditPorchFragment) Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    /**
+     * Fragment-level subcomponent for the order screen. Every factory below is called fresh for
+     * each presenter argument. A use case that appears both directly and inside another use case
+     * is therefore two separate objects.
+     */
+    private final class OrderFragmentComponentImpl implements OrderFragmentComponent {
+      private OrderFragmentComponentImpl(OrderFragment fragment) {}
+
+      @Override
+      public void inject(OrderFragment fragment) {
+        injectOrderFragment(fragment);
+      }
+
+      /**
+       * The child injector comes from the activity component; the map is the hosting MainActivity,
+       * which implements Map.
+       */
+      private OrderFragment injectOrderFragment(OrderFragment instance) {
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, MainActivityComponentImpl.this.createFragmentInjector());
+        OrderFragment_MembersInjector.injectPresenter(instance, orderPresenter());
+        OrderFragment_MembersInjector.injectMap(instance, MainActivityComponentImpl.this.mainActivity);
+        return instance;
+      }
+
+      /**
+       * GetDriversInitialUseCase and GetDriversUseCase each call driverRepositoryImpl()
+       * themselves. Sharing between them at this level happens only if that method returns a
+       * shared instance.
+       */
+      private GetDriversInitialUseCase getDriversInitialUseCase() {
+        return new GetDriversInitialUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), driverRepositoryImpl());
+      }
+
+      private GetDriversUseCase getDriversUseCase() {
+        return new GetDriversUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), driverRepositoryImpl());
+      }
+
+      private GetFavouritePlacesUseCase getFavouritePlacesUseCase() {
+        return new GetFavouritePlacesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), MainActivityComponentImpl.this.favouritesRepositoryImpl());
+      }
+
+      private GetInternetConnectionSubscriptionUseCase getInternetConnectionSubscriptionUseCase() {
+        return new GetInternetConnectionSubscriptionUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+      }
+
+      private GetLastVisitedPlacesUseCase getLastVisitedPlacesUseCase() {
+        return new GetLastVisitedPlacesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), placesRepositoryImpl());
+      }
+
+      private GetOrderDetailsUseCase getOrderDetailsUseCase() {
+        return new GetOrderDetailsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private GetOrderDriverInfoUseCase getOrderDriverInfoUseCase() {
+        return new GetOrderDriverInfoUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get(), MainActivityComponentImpl.this.checkAndUpdateGeoTokenUseCase());
+      }
+
+      private GetOrderInfiniteUseCase getOrderInfiniteUseCase() {
+        return new GetOrderInfiniteUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private GetOrderPopupSettingsUseCase getOrderPopupSettingsUseCase() {
+        return new GetOrderPopupSettingsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), MainActivityComponentImpl.this.environmentRepositoryImpl());
+      }
+
+      private GetOrderSettingsInZoneUseCase getOrderSettingsInZoneUseCase() {
+        return new GetOrderSettingsInZoneUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), MainActivityComponentImpl.this.environmentRepositoryImpl());
+      }
+
+      private GetPaymentMethodUseCase getPaymentMethodUseCase() {
+        return new GetPaymentMethodUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), MainActivityComponentImpl.this.paymentCardsRepositoryImpl());
+      }
+
+      private GetPaymentStatusUseCase getPaymentStatusUseCase() {
+        return new GetPaymentStatusUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), MainActivityComponentImpl.this.paymentCardsRepositoryImpl());
+      }
+
+      private GetPricesUpdatesByDeliverySettingChangesUseCase getPricesUpdatesByDeliverySettingChangesUseCase() {
+        return new GetPricesUpdatesByDeliverySettingChangesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      /**
+       * getDistancePricesUseCase() is called here and also passed straight into OrderPresenter.
+       * The presenter and this use case hold two different instances.
+       */
+      private GetPricesWithSavedRouteUseCase getPricesWithSavedRouteUseCase() {
+        return new GetPricesWithSavedRouteUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get(), getDistancePricesUseCase());
+      }
+
+      private GetRealFavouritePlacesUseCase getRealFavouritePlacesUseCase() {
+        return new GetRealFavouritePlacesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), MainActivityComponentImpl.this.favouritesRepositoryImpl());
+      }
+
+      private GetSavedZoneUseCase getSavedZoneUseCase() {
+        return new GetSavedZoneUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), MainActivityComponentImpl.this.environmentRepositoryImpl());
+      }
+
+      private GetSendingOrderWithDeliverySettingsUseCase getSendingOrderWithDeliverySettingsUseCase() {
+        return new GetSendingOrderWithDeliverySettingsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private GetTariffsUseCase getTariffsUseCase() {
+        return new GetTariffsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), MainActivityComponentImpl.this.environmentRepositoryImpl());
+      }
+
+      /**
+       * A separate copy of the factory in EditPorchFragmentComponentImpl. Both read the same
+       * activity order repository provider.
+       */
+      private GetUnauthOrderUseCase getUnauthOrderUseCase() {
+        return new GetUnauthOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private GetUserDiscountsUseCase getUserDiscountsUseCase() {
+        return new GetUserDiscountsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), MainActivityComponentImpl.this.userRepositoryImpl());
+      }
+
+      private GetUserInfiniteUseCase getUserInfiniteUseCase() {
+        return new GetUserInfiniteUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), MainActivityComponentImpl.this.userRepositoryImpl());
+      }
+
+      private GetUserLocationUseCase getUserLocationUseCase() {
+        return new GetUserLocationUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), MainActivityComponentImpl.this.createLocationRepository(),
+            MainActivityComponentImpl.this.placeRepositoryImpl(), MainActivityComponentImpl.this.checkAndUpdateGeoTokenUseCase());
+      }
+
+      private IsManualPlaceSelectionUseCase isManualPlaceSelectionUseCase() {
+        return new IsManualPlaceSelectionUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), MainActivityComponentImpl.this.createLocationRepository());
+      }
+
+      /**
+       * Creates a new MediaRepositoryImpl on each call. PlaySoundUseCase gets its own repository
+       * every time the presenter is built.
+       */
+      private MediaRepositoryImpl mediaRepositoryImpl() {
+        return new MediaRepositoryImpl((LocalMediaDataStore) DaggerAppComponent.this.localMediaChatDataStoreProvider.get());
+      }
+
+      private ObservePaymentMethodsUnauthUseCase observePaymentMethodsUnauthUseCase() {
+        return new ObservePaymentMethodsUnauthUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), MainActivityComponentImpl.this.paymentCardsRepositoryImpl());
+      }
+
+      private ObservePaymentMethodsUseCase observePaymentMethodsUseCase() {
+        return new ObservePaymentMethodsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), MainActivityComponentImpl.this.paymentCardsRepositoryImpl());
+      }
+
+      /**
+       * The arguments are positional and must match OrderPresenter's constructor order exactly.
+       * Parameters of the same type would compile if swapped and silently receive each other's
+       * objects. Java evaluates them left to right, so every provider get() runs once per
+       * presenter construction, in the listed order. Members qualified with
+       * MainActivityComponentImpl.this or DaggerAppComponent.this come from the enclosing graphs;
+       * the rest are built in this component.
+       */
+      private OrderPresenter orderPresenter() {
+        return new OrderPresenter(fetchLiveOrderUseCase(), checkForLiveOrderUseCase(), fetchOrdersAfterAuthorizationUseCase(),
+            getOrderInfiniteUseCase(), getOrderSettingsInZoneUseCase(), getCarClassesListUseCase(), getTariffsUseCase(),
+            getCurrencyUseCase(), getUserInfiniteUseCase(), sendOrderUseCase(),
+            MainActivityComponentImpl.this.createMessagesUseCase(), socketReconnectionUseCase(),
+            MainActivityComponentImpl.this.checkLoginUseCase(), getSavedZoneUseCase(),
+            MainActivityComponentImpl.this.createAppNavigator(), MainActivityComponentImpl.this.createLoginChangesUseCase(),
+            MainActivityComponentImpl.this.createGetLogoutUseCase(), fetchPaymentMethodsUseCase(),
+            observePaymentMethodsUseCase(), observePaymentMethodsUnauthUseCase(), setPaymentMethodUseCase(),
+            getPaymentMethodUseCase(), cancelPaymentUseCase(), placePaymentForCashlessOrderUseCase(),
+            placePaymentForOrderAfterWithdrawalUseCase(), getPaymentStatusUseCase(), getFavouritePlacesUseCase(),
+            getLastVisitedPlacesUseCase(), getOrderDetailsUseCase(), getDriversInitialUseCase(),
+            editDestinationsAndRecalculateOrderUseCase(), editCachedDestinationByIndexUseCase(), getUnauthOrderUseCase(), getDistancePricesUseCase(),
+            getPricesWithSavedRouteUseCase(), sendRateUseCase(), renewOrderUseCase(), changeCostUseCase(),
+            sendClientGoingOutUseCase(), fetchCustomerAndPaymentCardsUseCase(), isManualPlaceSelectionUseCase(),
+            getUserLocationUseCase(), currentLocationUseCase(), getBonusBalanceUseCase(),
+            getSendingOrderWithDeliverySettingsUseCase(), cancelOrderUseCase(), saveOrderUseCase(),
+            getDriversUseCase(), getChatMessagesUseCase(), clearDestinationsUseCase(),
+            MainActivityComponentImpl.this.createGetUserUseCase(), MainActivityComponentImpl.this.createLogoutUseCase(),
+            skipOutdatedOrderUseCase(), skipCancelledByDispOrderUseCase(), renewOrderWithAddedPriceUseCase(),
+            renewOrderAfterDriverWithdrawalUseCase(), skipWithdrawalOrderUseCase(), getOrderDriverInfoUseCase(),
+            getRealFavouritePlacesUseCase(), checkZoneAndGetAddressUseCase(), playSoundUseCase(),
+            updateZoneSettingsUseCase(), checkOrderClientOutCarUseCase(), getInternetConnectionSubscriptionUseCase(),
+            fetchUserActivePromoUseCase(), updateActivePromoAndPaymentMethodsUseCase(), checkForAppOpenedWithDynamicLinkUseCase(),
+            recalculateOrderAfterWithdrawalUseCase(), getOrderPopupSettingsUseCase(),
+            getPricesUpdatesByDeliverySettingChangesUseCase(), recalculatePriceWithCargoSettingsUseCase(),
+            savePortersCountUseCase(), checkLocationInZoneUseCase(), getUserDiscountsUseCase(), checkShowRateUseCase(),
+            DaggerAppComponent.this.createAnalyticsApp());
+      }
+
+      private CancelOrderUseCase cancelOrderUseCase() {
+        return new CancelOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      /**
+       * Each call builds a new geo-token use case as well. The presenter's instance and the one
+       * nested in PlacePaymentForOrderAfterWithdrawalUseCase are distinct.
+       */
+      private PlacePaymentForCashlessOrderUseCase placePaymentForCashlessOrderUseCase() {
+        return new PlacePaymentForCashlessOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get(), MainActivityComponentImpl.this.checkAndUpdateGeoTokenUseCase());
+      }
+
+      private CancelPaymentUseCase cancelPaymentUseCase() {
+        return new CancelPaymentUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), MainActivityComponentImpl.this.paymentCardsRepositoryImpl());
+      }
+
+      /**
+       * Wraps its own PlacePaymentForCashlessOrderUseCase rather than the one handed to the
+       * presenter. State kept in either instance is not visible to the other.
+       */
+      private PlacePaymentForOrderAfterWithdrawalUseCase placePaymentForOrderAfterWithdrawalUseCase() {
+        return new PlacePaymentForOrderAfterWithdrawalUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get(), placePaymentForCashlessOrderUseCase());
+      }
+
+      private ChangeCostUseCase changeCostUseCase() {
+        return new ChangeCostUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      /**
+       * The two UserDataStore arguments share a type, so only their position tells them apart.
+       * The local store must stay before the remote one, or they swap without a compile error.
+       */
+      private PlacesRepositoryImpl placesRepositoryImpl() {
+        return new PlacesRepositoryImpl((ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+            (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(),
+            (UserDataStore) DaggerAppComponent.this.provideRemoteUserDataStoreProvider.get(), tipsPlacesProviderDataStore(),
+            (GeocodingRetrofitService) DaggerAppComponent.this.provideGeocodingRetrofitServiceProvider.get());
+      }
+
+      private CheckForAppOpenedWithDynamicLinkUseCase checkForAppOpenedWithDynamicLinkUseCase() {
+        return new CheckForAppOpenedWithDynamicLinkUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (DynamicLinkRepository) DaggerAppComponent.this.provideDynamicLinkRepositoryProvider.get());
+      }
+
+      private PlaySoundUseCase playSoundUseCase() {
+        return new PlaySoundUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), mediaRepositoryImpl());
+      }
+
+      /**
+       * Needs the order repository, location, places and geo-token check together. Its location
+       * and places repositories come from the activity component, like those of
+       * GetUserLocationUseCase.
+       */
+      private CheckForLiveOrderUseCase checkForLiveOrderUseCase() {
+        return new CheckForLiveOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get(), MainActivityComponentImpl.this.createLocationRepository(),
+            MainActivityComponentImpl.this.placeRepositoryImpl(), MainActivityComponentImpl.this.checkAndUpdateGeoTokenUseCase());
+      }
+
+      /**
+       * Both arguments are PromoCodesDataStore. Their order matters the same way as in
+       * placesRepositoryImpl, and a swap still compiles.
+       */
+      private PromoCodesRepositoryImpl promoCodesRepositoryImpl() {
+        return new PromoCodesRepositoryImpl((PromoCodesDataStore) DaggerAppComponent.this.promoCodesDataStore.get(),
+            (PromoCodesDataStore) DaggerAppComponent.this.localPromoCodesDataStore.get());
+      }
+
+      private CheckLocationInZoneUseCase checkLocationInZoneUseCase() {
+        return new CheckLocationInZoneUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), MainActivityComponentImpl.this.environmentRepositoryImpl());
+      }
+
+      /**
+       * Takes its own geo-token use case, separate from the ones given to the payment and
+       * driver-info use cases.
+       */
+      private RecalculateOrderAfterWithdrawalUseCase recalculateOrderAfterWithdrawalUseCase() {
+        return new RecalculateOrderAfterWithdrawalUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get(), MainActivityComponentImpl.this.checkAndUpdateGeoTokenUseCase());
+      }
+
+      private DriverRepositoryImpl driverRepositoryImpl() {
+        return new DriverRepositoryImpl((DriverDataStore) DaggerAppComponent.this.remoteDriverDataStore.get(),
+            (DriverDataStore) DaggerAppComponent.this.provideLocalDriverDataStoreProvider.get(),
+            (RemoteOrderDataStore) DaggerAppComponent.this.provideRemoteOrderDataStoreProvider.get(),
+            (LocalOrderDataStore) DaggerAppComponent.this.provideLocalOrderDataStoreProvider.get(),
+            (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+            (GeocodingRetrofitService) DaggerAppComponent.this.provideGeocodingRetrofitServiceProvider.get(),
+            (RouteTimeDataStore) DaggerAppComponent.this.provideLocalRouteTimeDataStoreProvider.get());
+      }
+
+      private TipsPlacesProviderDataStore tipsPlacesProviderDataStore() {
+        return new TipsPlacesProviderDataStore((ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get());
+      }
+
+      private FetchLiveOrderUseCase fetchLiveOrderUseCase() {
+        return new FetchLiveOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get(),
+            MainActivityComponentImpl.this.createLocationRepository(),
+            MainActivityComponentImpl.this.placeRepositoryImpl(),
+            MainActivityComponentImpl.this.checkAndUpdateGeoTokenUseCase());
+      }
+
+      private FetchOrdersAfterAuthorizationUseCase fetchOrdersAfterAuthorizationUseCase() {
+        return new FetchOrdersAfterAuthorizationUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private GetCarClassesListUseCase getCarClassesListUseCase() {
+        return new GetCarClassesListUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            MainActivityComponentImpl.this.environmentRepositoryImpl());
+      }
+
+      private GetCurrencyUseCase getCurrencyUseCase() {
+        return new GetCurrencyUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            MainActivityComponentImpl.this.environmentRepositoryImpl());
+      }
+
+      private SendOrderUseCase sendOrderUseCase() {
+        return new SendOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get(),
+            getOrderInfiniteUseCase());
+      }
+
+      private SocketReconnectionUseCase socketReconnectionUseCase() {
+        return new SocketReconnectionUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private FetchPaymentMethodsUseCase fetchPaymentMethodsUseCase() {
+        return new FetchPaymentMethodsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            MainActivityComponentImpl.this.paymentCardsRepositoryImpl());
+      }
+
+      private SetPaymentMethodUseCase setPaymentMethodUseCase() {
+        return new SetPaymentMethodUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            MainActivityComponentImpl.this.paymentCardsRepositoryImpl());
+      }
+
+      private EditDestinationsAndRecalculateOrderUseCase editDestinationsAndRecalculateOrderUseCase() {
+        return new EditDestinationsAndRecalculateOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            MainActivityComponentImpl.this.destinationsRepositoryImpl());
+      }
+
+      private EditCachedDestinationByIndexUseCase editCachedDestinationByIndexUseCase() {
+        return new EditCachedDestinationByIndexUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            MainActivityComponentImpl.this.destinationsRepositoryImpl(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private GetDistancePricesUseCase getDistancePricesUseCase() {
+        return new GetDistancePricesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get(),
+            MainActivityComponentImpl.this.checkAndUpdateGeoTokenUseCase());
+      }
+
+      private SendRateUseCase sendRateUseCase() {
+        return new SendRateUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            driverRepositoryImpl(),
+            MainActivityComponentImpl.this.userRepositoryImpl(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get(),
+            MainActivityComponentImpl.this.createLocationRepository(),
+            MainActivityComponentImpl.this.placeRepositoryImpl(),
+            MainActivityComponentImpl.this.checkAndUpdateGeoTokenUseCase());
+      }
+
+      private RenewOrderUseCase renewOrderUseCase() {
+        return new RenewOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private SendClientGoingOutUseCase sendClientGoingOutUseCase() {
+        return new SendClientGoingOutUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private FetchCustomerInfoUseCase fetchCustomerInfoUseCase() {
+        return new FetchCustomerInfoUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            MainActivityComponentImpl.this.userRepositoryImpl());
+      }
+
+      private FetchCustomerAndPaymentCardsUseCase fetchCustomerAndPaymentCardsUseCase() {
+        return new FetchCustomerAndPaymentCardsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            MainActivityComponentImpl.this.checkLoginUseCase(),
+            fetchCustomerInfoUseCase(),
+            MainActivityComponentImpl.this.paymentCardsRepositoryImpl());
+      }
+
+      private CurrentLocationUseCase currentLocationUseCase() {
+        return new CurrentLocationUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            MainActivityComponentImpl.this.createLocationRepository());
+      }
+
+      private GetBonusBalanceUseCase getBonusBalanceUseCase() {
+        return new GetBonusBalanceUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            MainActivityComponentImpl.this.userRepositoryImpl());
+      }
+
+      private SaveOrderUseCase saveOrderUseCase() {
+        return new SaveOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private GetChatMessagesUseCase getChatMessagesUseCase() {
+        return new GetChatMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (ChatWithDriverRepository) MainActivityComponentImpl.this.networkChatWithDriverRepositoryImplProvider.get());
+      }
+
+      private ClearDestinationsUseCase clearDestinationsUseCase() {
+        return new ClearDestinationsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            MainActivityComponentImpl.this.destinationsRepositoryImpl());
+      }
+
+      private SkipOutdatedOrderUseCase skipOutdatedOrderUseCase() {
+        return new SkipOutdatedOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private SkipCancelledByDispOrderUseCase skipCancelledByDispOrderUseCase() {
+        return new SkipCancelledByDispOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private RenewOrderWithAddedPriceUseCase renewOrderWithAddedPriceUseCase() {
+        return new RenewOrderWithAddedPriceUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private RenewOrderAfterDriverWithdrawalUseCase renewOrderAfterDriverWithdrawalUseCase() {
+        return new RenewOrderAfterDriverWithdrawalUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private SkipWithdrawalOrderUseCase skipWithdrawalOrderUseCase() {
+        return new SkipWithdrawalOrderUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private CheckZoneAndGetAddressUseCase checkZoneAndGetAddressUseCase() {
+        return new CheckZoneAndGetAddressUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            MainActivityComponentImpl.this.checkAndUpdateGeoTokenUseCase(),
+            MainActivityComponentImpl.this.placeRepositoryImpl());
+      }
+
+      private UpdateZoneSettingsUseCase updateZoneSettingsUseCase() {
+        return new UpdateZoneSettingsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            MainActivityComponentImpl.this.environmentRepositoryImpl());
+      }
+
+      private CheckOrderClientOutCarUseCase checkOrderClientOutCarUseCase() {
+        return new CheckOrderClientOutCarUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private FetchUserActivePromoUseCase fetchUserActivePromoUseCase() {
+        return new FetchUserActivePromoUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            promoCodesRepositoryImpl());
+      }
+
+      private UpdateActivePromoAndPaymentMethodsUseCase updateActivePromoAndPaymentMethodsUseCase() {
+        return new UpdateActivePromoAndPaymentMethodsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            promoCodesRepositoryImpl(),
+            fetchPaymentMethodsUseCase());
+      }
+
+      private RecalculatePriceWithCargoSettingsUseCase recalculatePriceWithCargoSettingsUseCase() {
+        return new RecalculatePriceWithCargoSettingsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get(),
+            MainActivityComponentImpl.this.checkAndUpdateGeoTokenUseCase());
+      }
+
+      private SavePortersCountUseCase savePortersCountUseCase() {
+        return new SavePortersCountUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            (OrderRepository) MainActivityComponentImpl.this.orderRepositoryImplProvider.get());
+      }
+
+      private CheckShowRateUseCase checkShowRateUseCase() {
+        return new CheckShowRateUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+            (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+            MainActivityComponentImpl.this.environmentRepositoryImpl());
+      }
+    }
+
+    private final class OrderFragmentComponentBuilder extends OrderFragmentComponent.Builder {
+      private OrderFragment seedInstance;
+
+      @Override
+      public OrderFragmentComponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, OrderFragment.class);
+        return new OrderFragmentComponentImpl(seedInstance);
+      }
+
+      @Override
+      public void seedInstance(OrderFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+    }
+  }
+
+  private final class MainActivityComponentBuilder extends MainActivityComponent.Builder {
+    private MainActivity seedInstance;
+
+    @Override
+    public MainActivityComponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, MainActivity.class);
+      return new MainActivityComponentImpl(seedInstance);
+    }
+
+    @Override
+    public void seedInstance(MainActivity arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+  }
 }
