@@ -7973,4 +7973,221 @@ public final class DaggerAppComponent implements AppComponent {
       this.seedInstance = Preconditions.checkNotNull(arg0);
     }
   }
+
+
+  /**
+   * Subcomponent for one BonusActivity. Root bindings are reached through DaggerAppComponent.this,
+   * and the nested fragment component reuses this component's use case and repository factories.
+   */
+  private final class BonusActivityComponentImpl implements BonusActivityComponent {
+    private Provider<BonusFragmentComponent.Builder> bonusFragmentComponentBuilderProvider;
+    private Provider paginationDataStoreProvider;
+    private final BonusActivity bonusActivity;
+    private final BonusActivityComponent.DataStoreBindingsModule dataStoreBindingsModule;
+
+    private BonusActivityComponentImpl(BonusActivityComponent.DataStoreBindingsModule dataStoreBindingsModuleParam,
+        BonusActivity bonusActivityParam) {
+      this.bonusActivity = bonusActivityParam;
+      this.dataStoreBindingsModule = dataStoreBindingsModuleParam;
+      initialize(dataStoreBindingsModuleParam, bonusActivityParam);
+    }
+
+    private ActivityNavigator createActivityNavigator() {
+      return new ActivityNavigator(bonusActivity);
+    }
+
+    private CheckDebugModeUseCase createCheckDebugModeUseCase() {
+      return new CheckDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+    }
+
+    private DispatchingAndroidInjector createActivityInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(createActivityInjectorMap(), Collections.emptyMap());
+    }
+
+    private DispatchingAndroidInjector createFragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(createActivityInjectorMap(), Collections.emptyMap());
+    }
+
+    private EnvironmentRepositoryImpl createEnvironmentRepository() {
+      return new EnvironmentRepositoryImpl((EnvironmentDataStore) DaggerAppComponent.this.provideRemoteEnvironmentDataStoreProvider.get(), (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(), (CountriesDataStore) DaggerAppComponent.this.provideRemoteCountriesDataStoreProvider.get(), (CountriesDataStore) DaggerAppComponent.this.provideLocalCountriesDataStoreProvider.get(), (ZoneDataStore) DaggerAppComponent.this.provideRemoteZoneDataStoreProvider.get(), (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(), (ReferenceInfoDataStore) DaggerAppComponent.this.provideLocalReferenceInfoDataStoreProvider.get(), (ReferenceInfoDataStore) DaggerAppComponent.this.provideRemoteReferenceInfoDataStoreProvider.get());
+    }
+
+    private BonusHistoryDataStore createBonusHistoryDataStore() {
+      return BonusActivityComponent_DataStoreBindingsModule_ProvideBonusHistoryDataStoreFactory.provideBonusHistoryDataStore(dataStoreBindingsModule, (V5RetrofitService) DaggerAppComponent.this.provideV5RetrofitServiceProvider.get());
+    }
+
+    private BonusHistoryRepositoryImpl createBonusHistoryRepository() {
+      return new BonusHistoryRepositoryImpl(createBonusHistoryDataStore(), (PaginationDataStore) paginationDataStoreProvider.get(), (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(), (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get());
+    }
+
+    private GetPushMessagesUseCase createPushMessagesUseCase() {
+      // Built anew on each call, on the shared execution threads and messages repository.
+      return new GetPushMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private LinksNavigator createLinksNavigator() {
+      // Wraps this component's activity navigator together with the analytics object from
+      // createAnalyticsApp.
+      return new LinksNavigator(createActivityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+    }
+
+    // Activity and service injector factories of the app, plus this activity's fragment subcomponent
+    private Map createActivityInjectorMap() {
+      // Sized for exactly 23 entries: the 22 app-wide activity and service factories plus the one
+      // builder for BonusHistoryFragment. Adding or removing an entry should move this count with
+      // it.
+      return MapBuilder.newMapBuilder(23)
+          .put(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider)
+          .put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider)
+          .put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider)
+          .put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider)
+          .put(PorchActivity.class, DaggerAppComponent.this.porchActivityComponentBuilderProvider)
+          .put(BonusActivity.class, DaggerAppComponent.this.bonusActivityComponentBuilderProvider)
+          .put(MainActivity.class, DaggerAppComponent.this.mainActivityComponentBuilderProvider)
+          .put(ChatWithDriverActivity.class, DaggerAppComponent.this.chatWithDriverActivityComponentBuilderProvider)
+          .put(DeliverySettingsActivity.class, DaggerAppComponent.this.deliverySettingsActivityComponentBuilderProvider)
+          .put(FavouritePlacesActivity.class, DaggerAppComponent.this.favouritePlacesActivityComponentBuilderProvider)
+          .put(SelectPlaceActivity.class, DaggerAppComponent.this.selectPlaceActivityComponentBuilderProvider)
+          .put(AddressSuggestionActivity.class, DaggerAppComponent.this.addressSuggestionActivityComponentBuilderProvider)
+          .put(NewsActivity.class, DaggerAppComponent.this.newsActivityComponentBuilderProvider)
+          .put(DebugActivity.class, DaggerAppComponent.this.debugActivityComponentBuilderProvider)
+          .put(PaymentCardsActivity.class, DaggerAppComponent.this.paymentCardsActivityComponentBuilderProvider)
+          .put(ChatSupportActivity.class, DaggerAppComponent.this.chatSupportActivityComponentBuilderProvider)
+          .put(AuthActivity.class, DaggerAppComponent.this.authActivityComponentBuilderProvider)
+          .put(ProfileActivity.class, DaggerAppComponent.this.profileActivityComponentBuilderProvider)
+          .put(SearchPlaceActivity.class, DaggerAppComponent.this.searchPlaceActivityComponentBuilderProvider)
+          .put(SearchWhereActivity.class, DaggerAppComponent.this.searchWhereActivityComponentBuilderProvider)
+          .put(PromoActivity.class, DaggerAppComponent.this.promoActivityComponentBuilderProvider)
+          .put(PushFirebaseMessagingService.class, DaggerAppComponent.this.firebaseMessagingServiceComponentBuilderProvider)
+          .put(BonusHistoryFragment.class, bonusFragmentComponentBuilderProvider)
+          .build();
+    }
+
+    private MessagesUseCase createMessagesUseCase() {
+      // Socket and push message use cases are built anew for each MessagesUseCase. All three
+      // objects read from the same messagesRepositoryProvider.
+      return new MessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), createSocketMessagesUseCase(), createPushMessagesUseCase(), (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private SocketMessagesUseCase createSocketMessagesUseCase() {
+      return new SocketMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+    }
+
+    private UpdateInternetConnectionUseCase createUpdateInternetConnectionUseCase() {
+      return new UpdateInternetConnectionUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+    }
+
+    private UserRepositoryImpl createUserRepository() {
+      // Arguments are positional, and the first two are both UserDataStore, the remote and the
+      // local store. Swapping them still compiles, so keep this order in step with the
+      // UserRepositoryImpl constructor.
+      return new UserRepositoryImpl((UserDataStore) DaggerAppComponent.this.provideRemoteUserDataStoreProvider.get(), (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(), (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(), (LoginDataStore) DaggerAppComponent.this.provideLocalLoginDataStoreProvider.get(), (ShortcutDataStore) DaggerAppComponent.this.provideLocalShortcutsDataStoreProvider.get(), (FavouriteDataStore) DaggerAppComponent.this.provideLocalFavouriteDataStoreProvider.get(), (PaymentCardsDataStore) DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider.get(), (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(), (SocketService) DaggerAppComponent.this.provideSocketServiceProvider.get(), (PushDataStore) DaggerAppComponent.this.providePushDataStoreProvider.get(), (V5RetrofitService) DaggerAppComponent.this.provideV5RetrofitServiceProvider.get());
+    }
+
+    private void initialize(BonusActivityComponent.DataStoreBindingsModule module, BonusActivity activity) {
+      // Each get() returns a new builder, so every BonusHistoryFragment gets its own builder and
+      // fragment component. A seeded fragment never carries over from one injection to the next.
+      this.bonusFragmentComponentBuilderProvider = new Provider<BonusFragmentComponent.Builder>() {
+        @Override
+        public BonusFragmentComponent.Builder get() {
+          return new BonusFragmentComponentBuilder();
+        }
+      };
+      this.paginationDataStoreProvider = DoubleCheck.provider(BonusActivityComponent_DataStoreBindingsModule_ProvidePaginationDataStoreFactory.create(module));
+    }
+
+    private BonusActivity injectBonusActivity(BonusActivity instance) {
+      // The use cases below are constructed with new on each injection and are not shared with
+      // other activities.
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, createFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, createActivityInjector());
+      BaseActivity_MembersInjector.injectMessagesUseCase(instance, createMessagesUseCase());
+      BaseActivity_MembersInjector.injectCheckDebugModeUseCase(instance, createCheckDebugModeUseCase());
+      BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(instance, createUpdateInternetConnectionUseCase());
+      BaseActivity_MembersInjector.injectLinksNavigator(instance, createLinksNavigator());
+      return instance;
+    }
+
+    @Override
+    public void inject(BonusActivity activity) {
+      injectBonusActivity(activity);
+    }
+
+    private final class BonusFragmentComponentImpl implements BonusFragmentComponent {
+      private BonusFragmentComponentImpl(BonusHistoryFragment bonusHistoryFragmentParam) {
+      }
+
+      private BonusHistoryPresenter createBonusHistoryPresenter() {
+        // The presenter gets its own MessagesUseCase from the activity component, separate from
+        // the one injected into BonusActivity itself.
+        return new BonusHistoryPresenter(createGetBonusCurrencyPairUseCase(), createGetBonusHistoryUseCase(), createResetBonusPaginationUseCase(), BonusActivityComponentImpl.this.createMessagesUseCase(), DaggerAppComponent.this.createAnalyticsApp());
+      }
+
+      private GetBonusCurrencyPairUseCase createGetBonusCurrencyPairUseCase() {
+        // A new UserRepositoryImpl is assembled from the shared data stores on every call.
+        return new GetBonusCurrencyPairUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), BonusActivityComponentImpl.this.createUserRepository(), BonusActivityComponentImpl.this.createEnvironmentRepository());
+      }
+
+      private GetBonusHistoryUseCase createGetBonusHistoryUseCase() {
+        return new GetBonusHistoryUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), BonusActivityComponentImpl.this.createBonusHistoryRepository());
+      }
+
+      private ResetBonusPaginationUseCase createResetBonusPaginationUseCase() {
+        return new ResetBonusPaginationUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(), (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), BonusActivityComponentImpl.this.createBonusHistoryRepository());
+      }
+
+      private BonusHistoryFragment injectBonusHistoryFragment(BonusHistoryFragment instance) {
+        // Child fragments resolve through the bonus activity component's fragment injector, not
+        // through a map of their own.
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, BonusActivityComponentImpl.this.createFragmentInjector());
+        BonusHistoryFragment_MembersInjector.injectPresenter(instance, createBonusHistoryPresenter());
+        return instance;
+      }
+
+      @Override
+      public void inject(BonusHistoryFragment fragment) {
+        injectBonusHistoryFragment(fragment);
+      }
+    }
+
+    private final class BonusFragmentComponentBuilder extends BonusFragmentComponent.Builder {
+      private BonusHistoryFragment bonusHistoryFragment;
+
+      @Override
+      public BonusFragmentComponent build() {
+        // Throws IllegalStateException when seedInstance was never called, so build() cannot
+        // produce a component without its fragment.
+        Preconditions.checkBuilderRequirement(bonusHistoryFragment, BonusHistoryFragment.class);
+        return new BonusFragmentComponentImpl(bonusHistoryFragment);
+      }
+
+      @Override
+      public void seedInstance(BonusHistoryFragment instance) {
+        // A second call replaces the earlier fragment, and build() uses whichever was seeded last.
+        this.bonusHistoryFragment = Preconditions.checkNotNull(instance);
+      }
+    }
+  }
+
+  private final class BonusActivityComponentBuilder extends BonusActivityComponent.Builder {
+    private BonusActivityComponent.DataStoreBindingsModule dataStoreBindingsModule;
+    private BonusActivity bonusActivity;
+
+    @Override
+    public BonusActivityComponent build() {
+      // The bindings module is optional and falls back to a default instance. The activity is not
+      // optional, and a missing seed fails at the check below.
+      if (dataStoreBindingsModule == null) {
+        this.dataStoreBindingsModule = new BonusActivityComponent.DataStoreBindingsModule();
+      }
+      Preconditions.checkBuilderRequirement(bonusActivity, BonusActivity.class);
+      return new BonusActivityComponentImpl(dataStoreBindingsModule, bonusActivity);
+    }
+
+    @Override
+    public void seedInstance(BonusActivity instance) {
+      // Seeding again replaces the stored activity. build() then checks that one was set.
+      this.bonusActivity = Preconditions.checkNotNull(instance);
+    }
+  }
 }
