@@ -8190,4 +8190,213 @@ public final class DaggerAppComponent implements AppComponent {
       this.bonusActivity = Preconditions.checkNotNull(instance);
     }
   }
+
+
+  /**
+   * Subcomponent for one PorchActivity. The outer provider fields are read unqualified, and the
+   * nested fragment component builds its order use cases from them.
+   */
+  private final class PorchActivityComponentImpl implements PorchActivityComponent {
+    private Provider<EditPorchFragmentComponent.Builder> editPorchFragmentComponentBuilderProvider;
+
+    private final PorchActivity porchActivity;
+
+    /**
+     * The activity is stored before initialize, so the create methods can later build the
+     * ActivityNavigator from it.
+     */
+    private PorchActivityComponentImpl(PorchActivity porchActivityParam) {
+      this.porchActivity = porchActivityParam;
+      initialize(porchActivityParam);
+    }
+
+    private DispatchingAndroidInjector createFragmentInjector() {
+      // Fragment and activity injectors are built from the same class-keyed map. Either one can
+      // therefore resolve any listed activity, the push service or EditPorchFragment. The
+      // string-keyed map is always empty here.
+      return DispatchingAndroidInjector_Factory.newInstance(createActivityInjectorMap(), Collections.emptyMap());
+    }
+
+    private DispatchingAndroidInjector createActivityInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(createActivityInjectorMap(), Collections.emptyMap());
+    }
+
+    // Activity and service injector factories of the app, plus this activity's fragment subcomponent
+    private Map createActivityInjectorMap() {
+      // Holds the same 22 app-wide entries as the bonus component, with EditPorchFragment as the
+      // 23rd. The map is rebuilt on every call and reads the outer provider fields at that moment,
+      // so they must be set before the first injection.
+      return MapBuilder.newMapBuilder(23)
+          .put(SplashActivity.class, splashActivityComponentBuilderProvider)
+          .put(TariffsActivity.class, tariffActivityComponentBuilderProvider)
+          .put(OrderHistoryActivity.class, orderHistoryActivityComponentBuilderProvider)
+          .put(IdeaActivity.class, ideaActivityComponentBuilderProvider)
+          .put(PorchActivity.class, porchActivityComponentBuilderProvider)
+          .put(BonusActivity.class, bonusActivityComponentBuilderProvider)
+          .put(MainActivity.class, mainActivityComponentBuilderProvider)
+          .put(ChatWithDriverActivity.class, chatWithDriverActivityComponentBuilderProvider)
+          .put(DeliverySettingsActivity.class, deliverySettingsActivityComponentBuilderProvider)
+          .put(FavouritePlacesActivity.class, favouritePlacesActivityComponentBuilderProvider)
+          .put(SelectPlaceActivity.class, selectPlaceActivityComponentBuilderProvider)
+          .put(AddressSuggestionActivity.class, addressSuggestionActivityComponentBuilderProvider)
+          .put(NewsActivity.class, newsActivityComponentBuilderProvider)
+          .put(DebugActivity.class, debugActivityComponentBuilderProvider)
+          .put(PaymentCardsActivity.class, paymentCardsActivityComponentBuilderProvider)
+          .put(ChatSupportActivity.class, chatSupportActivityComponentBuilderProvider)
+          .put(AuthActivity.class, authActivityComponentBuilderProvider)
+          .put(ProfileActivity.class, profileActivityComponentBuilderProvider)
+          .put(SearchPlaceActivity.class, searchPlaceActivityComponentBuilderProvider)
+          .put(SearchWhereActivity.class, searchWhereActivityComponentBuilderProvider)
+          .put(PromoActivity.class, promoActivityComponentBuilderProvider)
+          .put(PushFirebaseMessagingService.class, firebaseMessagingServiceComponentBuilderProvider)
+          .put(EditPorchFragment.class, editPorchFragmentComponentBuilderProvider)
+          .build();
+    }
+
+    private LinksNavigator createLinksNavigator() {
+      return new LinksNavigator(createActivityNavigator(), createAnalyticsApp());
+    }
+
+    private UpdateInternetConnectionUseCase createUpdateInternetConnectionUseCase() {
+      return new UpdateInternetConnectionUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), (SystemSettingsRepository) provideSystemSettingsRepositoryProvider.get());
+    }
+
+    private MessagesUseCase createMessagesUseCase() {
+      return new MessagesUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), createSocketMessagesUseCase(), createPushMessagesUseCase(), (MessagesRepository) provideMessagesRepositoryProvider.get());
+    }
+
+    private CheckDebugModeUseCase createCheckDebugModeUseCase() {
+      return new CheckDebugModeUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), (DebugRepository) provideDebugRepositoryProvider.get());
+    }
+
+    private GetPushMessagesUseCase createPushMessagesUseCase() {
+      return new GetPushMessagesUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), (MessagesRepository) provideMessagesRepositoryProvider.get());
+    }
+
+    private ActivityNavigator createActivityNavigator() {
+      // Bound to the PorchActivity seeded into this component. Navigators built here act on that
+      // activity, also when they are used from EditPorchFragment.
+      return new ActivityNavigator(porchActivity);
+    }
+
+    private SocketMessagesUseCase createSocketMessagesUseCase() {
+      return new SocketMessagesUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), (MessagesRepository) provideMessagesRepositoryProvider.get());
+    }
+
+    private void initialize(PorchActivity porchActivityParam) {
+      // A fresh builder per get(), so each EditPorchFragment gets its own fragment component.
+      this.editPorchFragmentComponentBuilderProvider = new Provider<EditPorchFragmentComponent.Builder>() {
+        @Override
+        public EditPorchFragmentComponent.Builder get() {
+          return new EditPorchFragmentComponentBuilder();
+        }
+      };
+    }
+
+    private OrderRepositoryImpl createOrderRepository() {
+      // Constructor arguments are applied first, then injectOrderRepository sets the MapHelper
+      // field, so the repository is returned only after both steps. PaymentCardDataStore and
+      // PaymentCardsDataStore are distinct types and keep their own slots.
+      return injectOrderRepository(OrderRepositoryImpl_Factory.newInstance((LocalOrderDataStore) DaggerAppComponent.this.provideLocalOrderDataStoreProvider.get(), (RemoteOrderDataStore) DaggerAppComponent.this.provideRemoteOrderDataStoreProvider.get(), (EditDestinationsDataStore) DaggerAppComponent.this.provideEditDestinationsDataStoreProvider.get(), (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(), (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(), (LoginDataStore) DaggerAppComponent.this.provideLocalLoginDataStoreProvider.get(), (DriverDataStore) DaggerAppComponent.this.provideLocalDriverDataStoreProvider.get(), (PaymentCardDataStore) DaggerAppComponent.this.provideRemotePaymentDataStoreProvider.get(), (PaymentCardsDataStore) DaggerAppComponent.this.provideLocalPaymentsDataStoreProvider.get(), (RouteTimeDataStore) DaggerAppComponent.this.provideLocalRouteTimeDataStoreProvider.get(), (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(), (GeocodingRetrofitService) DaggerAppComponent.this.provideGeocodingRetrofitServiceProvider.get()));
+    }
+
+    private OrderRepositoryImpl injectOrderRepository(OrderRepositoryImpl instance) {
+      OrderRepositoryImpl_MembersInjector.injectMapHelper(instance, (MapHelper) DaggerAppComponent.this.provideMapHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * Each injection creates its own injectors, use cases and navigator through the create
+     * methods. Two injections of PorchActivity never share any of these objects.
+     */
+    private PorchActivity injectPorchActivity(PorchActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, createFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, createActivityInjector());
+      BaseActivity_MembersInjector.injectMessagesUseCase(instance, createMessagesUseCase());
+      BaseActivity_MembersInjector.injectCheckDebugModeUseCase(instance, createCheckDebugModeUseCase());
+      BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(instance, createUpdateInternetConnectionUseCase());
+      BaseActivity_MembersInjector.injectLinksNavigator(instance, createLinksNavigator());
+      return instance;
+    }
+
+    @Override
+    public void inject(PorchActivity activity) {
+      injectPorchActivity(activity);
+    }
+
+    private final class EditPorchFragmentComponentImpl implements EditPorchFragmentComponent {
+      private EditPorchFragmentComponentImpl(EditPorchFragment editPorchFragmentParam) {
+      }
+
+      private AppNavigator createAppNavigator() {
+        // Navigation from the fragment goes through the enclosing activity's ActivityNavigator,
+        // not through the fragment.
+        return new AppNavigator(createActivityNavigator(), createAnalyticsApp());
+      }
+
+      private EditPorchPresenter createEditPorchPresenter() {
+        return new EditPorchPresenter(createSaveOrderUseCase(), createGetUnauthOrderUseCase(), createAppNavigator());
+      }
+
+      private GetUnauthOrderUseCase createGetUnauthOrderUseCase() {
+        // The save and get-unauth use cases each construct their own OrderRepositoryImpl. They
+        // share the data stores behind it, not the repository object.
+        return new GetUnauthOrderUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), createOrderRepository());
+      }
+
+      private SaveOrderUseCase createSaveOrderUseCase() {
+        return new SaveOrderUseCase((WorkExecutionThread) provideWorkExecutionThreadProvider.get(), (UIExecutionThread) provideUiExecutionThreadProvider.get(), createOrderRepository());
+      }
+
+      private EditPorchFragment injectEditPorchFragment(EditPorchFragment instance) {
+        // Child fragments of EditPorchFragment are resolved through the porch activity's fragment
+        // injector and its 23-entry map.
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, createFragmentInjector());
+        EditPorchFragment_MembersInjector.injectPresenter(instance, createEditPorchPresenter());
+        return instance;
+      }
+
+      @Override
+      public void inject(EditPorchFragment fragment) {
+        injectEditPorchFragment(fragment);
+      }
+    }
+
+    private final class EditPorchFragmentComponentBuilder extends EditPorchFragmentComponent.Builder {
+      private EditPorchFragment editPorchFragment;
+
+      @Override
+      public EditPorchFragmentComponent build() {
+        // Same rule as the bonus builder: build() fails unless an EditPorchFragment was seeded
+        // first.
+        Preconditions.checkBuilderRequirement(editPorchFragment, EditPorchFragment.class);
+        return new EditPorchFragmentComponentImpl(editPorchFragment);
+      }
+
+      @Override
+      public void seedInstance(EditPorchFragment instance) {
+        // A later seed overwrites the earlier one before build().
+        this.editPorchFragment = Preconditions.checkNotNull(instance);
+      }
+    }
+  }
+
+    private final class PorchActivityComponentBuilder extends PorchActivityComponent.Builder {
+        private PorchActivity activity;
+
+        @Override
+        public void seedInstance(PorchActivity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+        }
+
+        /**
+         * Unlike the idea builder, this one has no module to default, and only the seeded activity
+         * is checked.
+         */
+        @Override
+        public PorchActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, PorchActivity.class);
+            return new PorchActivityComponentImpl(activity);
+        }
+    }
 }
