@@ -8399,4 +8399,474 @@ public final class DaggerAppComponent implements AppComponent {
             return new PorchActivityComponentImpl(activity);
         }
     }
+
+
+    /**
+     * Subcomponent for one OrderHistoryActivity. Every helper below builds new objects per call
+     * and reuses only what the app-level providers return.
+     */
+    private final class OrderHistoryActivityComponentImpl implements OrderHistoryActivityComponent {
+        private final OrderHistoryActivity activity;
+
+        private Provider orderHistoryListFragmentComponentBuilderProvider;
+        private Provider orderHistoryDetailFragmentComponentBuilderProvider;
+
+        private OrderHistoryActivityComponentImpl(OrderHistoryActivity activity) {
+            this.activity = activity;
+            initialize(activity);
+        }
+
+        /**
+         * A new navigator is made on each call, so appNavigator and linksNavigator each wrap their
+         * own ActivityNavigator around the same activity.
+         */
+        private ActivityNavigator activityNavigator() {
+            return new ActivityNavigator(activity);
+        }
+
+        private AppNavigator appNavigator() {
+            return new AppNavigator(
+                    activityNavigator(), createAnalyticsApp());
+        }
+
+        private LinksNavigator linksNavigator() {
+            return new LinksNavigator(activityNavigator(), createAnalyticsApp());
+        }
+
+        /**
+         * Builds new socket and push use cases on each call. The three use cases each fetch from
+         * messagesRepositoryProvider themselves, so whether they share one repository depends on
+         * that provider's scope.
+         */
+        private MessagesUseCase messagesUseCase() {
+            return new MessagesUseCase(
+                    (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+                    socketMessagesUseCase(),
+                    getPushMessagesUseCase(),
+                    (MessagesRepository) provideMessagesRepositoryProvider.get());
+        }
+
+        private SocketMessagesUseCase socketMessagesUseCase() {
+            return new SocketMessagesUseCase(
+                    (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+                    (MessagesRepository) provideMessagesRepositoryProvider.get());
+        }
+
+        private GetPushMessagesUseCase getPushMessagesUseCase() {
+            return new GetPushMessagesUseCase(
+                    (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+                    (MessagesRepository) provideMessagesRepositoryProvider.get());
+        }
+
+        private CheckDebugModeUseCase checkDebugModeUseCase() {
+            return new CheckDebugModeUseCase(
+                    (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+                    (DebugRepository) provideDebugRepositoryProvider.get());
+        }
+
+        private UpdateInternetConnectionUseCase updateInternetConnectionUseCase() {
+            return new UpdateInternetConnectionUseCase(
+                    (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+                    (SystemSettingsRepository) provideSystemSettingsRepositoryProvider.get());
+        }
+
+        /**
+         * The first two arguments are both UserDataStore, with the cached provider first and the
+         * plain one second. Exchanging them compiles and silently swaps the two stores.
+         */
+        private UserRepositoryImpl userRepository() {
+            return new UserRepositoryImpl(
+                    (UserDataStore) provideRemoteUserDataStoreProvider.get(),
+                    (UserDataStore) provideLocalUserDataStoreProvider.get(),
+                    (EnvironmentDataStore) provideLocalEnvironmentDataStoreProvider.get(),
+                    (LoginDataStore) provideLocalLoginDataStoreProvider.get(),
+                    (ShortcutDataStore) provideLocalShortcutsDataStoreProvider.get(),
+                    (FavouriteDataStore) provideLocalFavouriteDataStoreProvider.get(),
+                    (PaymentCardsDataStore) provideLocalPaymentsDataStoreProvider.get(),
+                    (ZoneDataStore) provideLocalZoneDataStoreProvider.get(),
+                    (SocketService) provideSocketServiceProvider.get(),
+                    (PushDataStore) providePushDataStoreProvider.get(),
+                    (V5RetrofitService) provideV5RetrofitServiceProvider.get());
+        }
+
+        /**
+         * Mutates and returns the same instance, so the caller's reference already carries the
+         * MapHelper.
+         */
+        private OrderRepositoryImpl injectOrderRepositoryImpl(OrderRepositoryImpl instance) {
+            OrderRepositoryImpl_MembersInjector.injectMapHelper(instance, (MapHelper) provideMapHelperProvider.get());
+            return instance;
+        }
+
+        /**
+         * MapHelper is set on the instance only after the factory returns, so the
+         * OrderRepositoryImpl constructor never sees it. Code in that constructor that reads the
+         * field would get null.
+         */
+        private OrderRepositoryImpl orderRepository() {
+            return injectOrderRepositoryImpl(OrderRepositoryImpl_Factory.newInstance(
+                    (LocalOrderDataStore) provideLocalOrderDataStoreProvider.get(),
+                    (RemoteOrderDataStore) provideRemoteOrderDataStoreProvider.get(),
+                    (EditDestinationsDataStore) provideEditDestinationsDataStoreProvider.get(),
+                    (EnvironmentDataStore) provideLocalEnvironmentDataStoreProvider.get(),
+                    (UserDataStore) provideLocalUserDataStoreProvider.get(),
+                    (LoginDataStore) provideLocalLoginDataStoreProvider.get(),
+                    (DriverDataStore) provideLocalDriverDataStoreProvider.get(),
+                    (PaymentCardDataStore) provideRemotePaymentDataStoreProvider.get(),
+                    (PaymentCardsDataStore) provideLocalPaymentsDataStoreProvider.get(),
+                    (RouteTimeDataStore) provideLocalRouteTimeDataStoreProvider.get(),
+                    (ZoneDataStore) provideLocalZoneDataStoreProvider.get(),
+                    (GeocodingRetrofitService) provideGeocodingRetrofitServiceProvider.get()));
+        }
+
+        private OrderHistoryRepositoryImpl orderHistoryRepository() {
+            return new OrderHistoryRepositoryImpl(
+                    (RemoteOrderHistoryDataStore) provideRemoteOrderHistoryDataStoreProvider.get(),
+                    (CountriesDataStore) provideLocalCountriesDataStoreProvider.get());
+        }
+
+        /**
+         * The expected size 24 equals the entries below: the 22 activity and service keys shared
+         * with the idea component, plus the two history fragment builders. Change the number
+         * together with the entries.
+         */
+        private Map injectorMap() {
+            return MapBuilder.newMapBuilder(24)
+                    .put(SplashActivity.class, splashActivityComponentBuilderProvider)
+                    .put(TariffsActivity.class, tariffActivityComponentBuilderProvider)
+                    .put(OrderHistoryActivity.class, orderHistoryActivityComponentBuilderProvider)
+                    .put(IdeaActivity.class, ideaActivityComponentBuilderProvider)
+                    .put(PorchActivity.class, porchActivityComponentBuilderProvider)
+                    .put(BonusActivity.class, bonusActivityComponentBuilderProvider)
+                    .put(MainActivity.class, mainActivityComponentBuilderProvider)
+                    .put(ChatWithDriverActivity.class, chatWithDriverActivityComponentBuilderProvider)
+                    .put(DeliverySettingsActivity.class, deliverySettingsActivityComponentBuilderProvider)
+                    .put(FavouritePlacesActivity.class, favouritePlacesActivityComponentBuilderProvider)
+                    .put(SelectPlaceActivity.class, selectPlaceActivityComponentBuilderProvider)
+                    .put(AddressSuggestionActivity.class, addressSuggestionActivityComponentBuilderProvider)
+                    .put(NewsActivity.class, newsActivityComponentBuilderProvider)
+                    .put(DebugActivity.class, debugActivityComponentBuilderProvider)
+                    .put(PaymentCardsActivity.class, paymentCardsActivityComponentBuilderProvider)
+                    .put(ChatSupportActivity.class, chatSupportActivityComponentBuilderProvider)
+                    .put(AuthActivity.class, authActivityComponentBuilderProvider)
+                    .put(ProfileActivity.class, profileActivityComponentBuilderProvider)
+                    .put(SearchPlaceActivity.class, searchPlaceActivityComponentBuilderProvider)
+                    .put(SearchWhereActivity.class, searchWhereActivityComponentBuilderProvider)
+                    .put(PromoActivity.class, promoActivityComponentBuilderProvider)
+                    .put(PushFirebaseMessagingService.class, firebaseMessagingServiceComponentBuilderProvider)
+                    .put(OrderHistoryListFragment.class, orderHistoryListFragmentComponentBuilderProvider)
+                    .put(OrderHistoryDetailFragment.class, orderHistoryDetailFragmentComponentBuilderProvider)
+                    .build();
+        }
+
+        /**
+         * Each of the four argument pairs shares one type, so only position tells the two apart:
+         * environmentDataStore2 before environmentDataStore, countriesDataStore2 before
+         * countriesDataStore, remoteZoneDataStore before zoneDataStoreProvider,
+         * referenceInfoDataStore before referenceInfoDataStoreAlt. Swapping a pair still compiles
+         * but hands the repository the other store.
+         */
+        private EnvironmentRepositoryImpl environmentRepository() {
+            return new EnvironmentRepositoryImpl(
+                    (EnvironmentDataStore) provideRemoteEnvironmentDataStoreProvider.get(),
+                    (EnvironmentDataStore) provideLocalEnvironmentDataStoreProvider.get(),
+                    (CountriesDataStore) provideRemoteCountriesDataStoreProvider.get(),
+                    (CountriesDataStore) provideLocalCountriesDataStoreProvider.get(),
+                    (ZoneDataStore) provideRemoteZoneDataStoreProvider.get(),
+                    (ZoneDataStore) provideLocalZoneDataStoreProvider.get(),
+                    (ReferenceInfoDataStore) provideLocalReferenceInfoDataStoreProvider.get(),
+                    (ReferenceInfoDataStore) provideRemoteReferenceInfoDataStoreProvider.get());
+        }
+
+        /**
+         * The activity and fragment injectors get the same class-keyed map and an empty second
+         * map, so an activity and its fragments look up against one table. That table is rebuilt
+         * on every call.
+         */
+        private DispatchingAndroidInjector activityInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    injectorMap(), Collections.emptyMap());
+        }
+
+        private DispatchingAndroidInjector fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    injectorMap(), Collections.emptyMap());
+        }
+
+        /**
+         * Each get() returns a new builder, so every fragment injection gets its own builder and
+         * its own fragment component. Nothing is shared between two fragments through these
+         * providers.
+         */
+        private void initialize(OrderHistoryActivity activity) {
+            this.orderHistoryListFragmentComponentBuilderProvider = new Provider<OrderHistoryListFragmentComponent.Builder>() {
+                @Override
+                public OrderHistoryListFragmentComponent.Builder get() {
+                    return new OrderHistoryListFragmentComponentBuilder();
+                }
+            };
+            this.orderHistoryDetailFragmentComponentBuilderProvider = new Provider<OrderHistoryDetailFragmentComponent.Builder>() {
+                @Override
+                public OrderHistoryDetailFragmentComponent.Builder get() {
+                    return new OrderHistoryDetailFragmentComponentBuilder();
+                }
+            };
+        }
+
+        /**
+         * The two DaggerAppCompatActivity injectors are set first, then the BaseActivity members,
+         * then the AppNavigator that only this activity declares. Every use case passed here is
+         * constructed fresh by its factory method.
+         */
+        private OrderHistoryActivity injectOrderHistoryActivity(OrderHistoryActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, activityInjector());
+            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
+            BaseActivity_MembersInjector.injectMessagesUseCase(instance, messagesUseCase());
+            BaseActivity_MembersInjector.injectCheckDebugModeUseCase(instance, checkDebugModeUseCase());
+            BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(instance, updateInternetConnectionUseCase());
+            BaseActivity_MembersInjector.injectLinksNavigator(instance, linksNavigator());
+            OrderHistoryActivity_MembersInjector.injectNavigator(instance, appNavigator());
+            return instance;
+        }
+
+        @Override
+        public void inject(OrderHistoryActivity instance) {
+            injectOrderHistoryActivity(instance);
+        }
+
+        /**
+         * Fragment component for the history detail screen. It keeps no state: every factory
+         * method below builds a new object on each call.
+         */
+        private final class OrderHistoryDetailFragmentComponentImpl implements OrderHistoryDetailFragmentComponent {
+            /**
+             * The seed fragment is only used to satisfy the builder check. Nothing in this
+             * component depends on it.
+             */
+            private OrderHistoryDetailFragmentComponentImpl(OrderHistoryDetailFragment seedInstanceParam) {
+            }
+
+            /**
+             * This builds a chain in which this use case needs getGeoTokenUnauthUseCase(), and
+             * that one needs subscribeToSavingGeoTokenUseCase(). One call therefore constructs
+             * three use cases and reads workExecutionThreadProvider three times.
+             */
+            private CheckAndUpdateGeoTokenUseCase checkAndUpdateGeoTokenUseCase() {
+                return new CheckAndUpdateGeoTokenUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(),
+                        OrderHistoryActivityComponentImpl.this.userRepository(), getGeoTokenUnauthUseCase());
+            }
+
+            private GetGeoTokenUnauthUseCase getGeoTokenUnauthUseCase() {
+                return new GetGeoTokenUnauthUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get(),
+                        (DeviceTokenRepository) DaggerAppComponent.this.provideDeviceTokenRepositoryProvider.get(),
+                        subscribeToSavingGeoTokenUseCase());
+            }
+
+            /**
+             * This is a separate factory from the one in the list fragment component. The two
+             * screens never share a GetUserUseCase instance.
+             */
+            private GetUserUseCase getUserUseCase() {
+                return new GetUserUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        OrderHistoryActivityComponentImpl.this.userRepository());
+            }
+
+            /**
+             * Argument order must match the presenter's constructor. Building one presenter
+             * constructs seven use cases: remove, recreate plus its three-step geo token chain,
+             * send bill and get user.
+             */
+            private OrderHistoryDetailPresenter orderHistoryDetailPresenter() {
+                return new OrderHistoryDetailPresenter(removeOrderFromHistoryUseCase(), recreateOrderFromHistoryUseCase(),
+                        sendBillUseCase(), getUserUseCase(), OrderHistoryActivityComponentImpl.this.appNavigator(),
+                        DaggerAppComponent.this.createAnalyticsApp());
+            }
+
+            /**
+             * The geo token check is passed in already built, so every recreate use case carries
+             * its own CheckAndUpdateGeoTokenUseCase.
+             */
+            private RecreateOrderFromHistoryUseCase recreateOrderFromHistoryUseCase() {
+                return new RecreateOrderFromHistoryUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        OrderHistoryActivityComponentImpl.this.orderRepository(), checkAndUpdateGeoTokenUseCase());
+            }
+
+            private RemoveOrderFromHistoryUseCase removeOrderFromHistoryUseCase() {
+                return new RemoveOrderFromHistoryUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        OrderHistoryActivityComponentImpl.this.orderHistoryRepository());
+            }
+
+            private SendBillUseCase sendBillUseCase() {
+                return new SendBillUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        OrderHistoryActivityComponentImpl.this.orderHistoryRepository());
+            }
+
+            private SubscribeToSavingGeoTokenUseCase subscribeToSavingGeoTokenUseCase() {
+                return new SubscribeToSavingGeoTokenUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        (GeoTokenRepository) DaggerAppComponent.this.provideGeoTokenRepositoryProvider.get());
+            }
+
+            /**
+             * The fragment gets the activity component's dispatching injector, so any injection it
+             * dispatches resolves against the activity's bindings. The presenter is created here
+             * once per inject call.
+             */
+            private OrderHistoryDetailFragment injectOrderHistoryDetailFragment(OrderHistoryDetailFragment instance) {
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, OrderHistoryActivityComponentImpl.this.activityInjector());
+                OrderHistoryDetailFragment_MembersInjector.injectPresenter(instance, orderHistoryDetailPresenter());
+                return instance;
+            }
+
+            @Override
+            public void inject(OrderHistoryDetailFragment instance) {
+                injectOrderHistoryDetailFragment(instance);
+            }
+        }
+
+        /**
+         * Builder for the detail fragment component. build() requires seedInstance to have been
+         * called first.
+         */
+        private final class OrderHistoryDetailFragmentComponentBuilder extends OrderHistoryDetailFragmentComponent.Builder {
+            private OrderHistoryDetailFragment seedInstance;
+
+            @Override
+            public OrderHistoryDetailFragmentComponent build() {
+                // Throws if seedInstance was never supplied. A component cannot be built without
+                // its fragment.
+                Preconditions.checkBuilderRequirement(seedInstance, OrderHistoryDetailFragment.class);
+                return new OrderHistoryDetailFragmentComponentImpl(seedInstance);
+            }
+
+            @Override
+            public void seedInstance(OrderHistoryDetailFragment instance) {
+                // Null is rejected here, at seeding time, rather than later in build(). Seeding
+                // twice keeps the last instance.
+                this.seedInstance = (OrderHistoryDetailFragment) Preconditions.checkNotNull(instance);
+            }
+        }
+
+        /**
+         * Fragment component for the history list screen. Like the detail component, it holds no
+         * state and builds every dependency anew per call.
+         */
+        private final class OrderHistoryListFragmentComponentImpl implements OrderHistoryListFragmentComponent {
+            private OrderHistoryListFragmentComponentImpl(OrderHistoryListFragment seedInstanceParam) {
+            }
+
+            private GetCurrenciesHistoryListUseCase getCurrenciesHistoryListUseCase() {
+                return new GetCurrenciesHistoryListUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        OrderHistoryActivityComponentImpl.this.orderHistoryRepository());
+            }
+
+            /**
+             * This is the only list use case that also needs the environment repository, alongside
+             * the order history repository.
+             */
+            private GetOrdersHistoryUseCase getOrdersHistoryUseCase() {
+                return new GetOrdersHistoryUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        OrderHistoryActivityComponentImpl.this.orderHistoryRepository(),
+                        OrderHistoryActivityComponentImpl.this.environmentRepository());
+            }
+
+            private GetUserUseCase getUserUseCase() {
+                return new GetUserUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        OrderHistoryActivityComponentImpl.this.userRepository());
+            }
+
+            /**
+             * Builds five use cases per presenter. RemoveOrderFromHistoryUseCase and
+             * SendBillUseCase are distinct from the ones the detail screen gets.
+             */
+            private OrderHistoryListPresenter orderHistoryListPresenter() {
+                return new OrderHistoryListPresenter(getOrdersHistoryUseCase(), removeOrderFromHistoryUseCase(), sendBillUseCase(),
+                        getCurrenciesHistoryListUseCase(), getUserUseCase(), OrderHistoryActivityComponentImpl.this.appNavigator(),
+                        DaggerAppComponent.this.createAnalyticsApp());
+            }
+
+            private RemoveOrderFromHistoryUseCase removeOrderFromHistoryUseCase() {
+                return new RemoveOrderFromHistoryUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        OrderHistoryActivityComponentImpl.this.orderHistoryRepository());
+            }
+
+            private SendBillUseCase sendBillUseCase() {
+                return new SendBillUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        OrderHistoryActivityComponentImpl.this.orderHistoryRepository());
+            }
+
+            /**
+             * The activity navigator is injected before the presenter. Both come from the
+             * enclosing activity component, and the navigator is bound to that component's
+             * activity.
+             */
+            private OrderHistoryListFragment injectOrderHistoryListFragment(OrderHistoryListFragment instance) {
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, OrderHistoryActivityComponentImpl.this.activityInjector());
+                OrderHistoryListFragment_MembersInjector.injectNavigator(instance, OrderHistoryActivityComponentImpl.this.activityNavigator());
+                OrderHistoryListFragment_MembersInjector.injectPresenter(instance, orderHistoryListPresenter());
+                return instance;
+            }
+
+            @Override
+            public void inject(OrderHistoryListFragment instance) {
+                injectOrderHistoryListFragment(instance);
+            }
+        }
+
+        /**
+         * Builder for the list fragment component, with the same seeding rules as the detail
+         * builder.
+         */
+        private final class OrderHistoryListFragmentComponentBuilder extends OrderHistoryListFragmentComponent.Builder {
+            private OrderHistoryListFragment seedInstance;
+
+            @Override
+            public OrderHistoryListFragmentComponent build() {
+                Preconditions.checkBuilderRequirement(seedInstance, OrderHistoryListFragment.class);
+                return new OrderHistoryListFragmentComponentImpl(seedInstance);
+            }
+
+            @Override
+            public void seedInstance(OrderHistoryListFragment instance) {
+                this.seedInstance = (OrderHistoryListFragment) Preconditions.checkNotNull(instance);
+            }
+        }
+    }
+
+    /**
+     * Builder for OrderHistoryActivityComponent. build() throws if no activity was seeded, and
+     * seedInstance() rejects null.
+     */
+    private final class OrderHistoryActivityComponentBuilder extends OrderHistoryActivityComponent.Builder {
+        private OrderHistoryActivity seedInstance;
+
+        @Override
+        public OrderHistoryActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, OrderHistoryActivity.class);
+            return new OrderHistoryActivityComponentImpl(seedInstance);
+        }
+
+        @Override
+        public void seedInstance(OrderHistoryActivity instance) {
+            this.seedInstance = (OrderHistoryActivity) Preconditions.checkNotNull(instance);
+        }
+    }
 }
