@@ -8869,4 +8869,254 @@ public final class DaggerAppComponent implements AppComponent {
             this.seedInstance = (OrderHistoryActivity) Preconditions.checkNotNull(instance);
         }
     }
+
+
+    /**
+     * Subcomponent for one IdeaActivity. It holds the module that supplies the idea data store to
+     * the fragment components nested inside it.
+     */
+    private final class IdeaActivityComponentImpl implements IdeaActivityComponent {
+        private final IdeaActivityComponent.DataStoreBindingsModule dataStoreBindingsModule;
+        private final IdeaActivity activity;
+
+        private Provider ideaFragmentBuilderProvider;
+
+        /**
+         * Both fields are stored before initialize runs. The fragment builders it creates are
+         * inner classes and reach this component's module and activity through the enclosing
+         * instance.
+         */
+        private IdeaActivityComponentImpl(IdeaActivityComponent.DataStoreBindingsModule dataStoreBindingsModule,
+                IdeaActivity activity) {
+
+            this.activity = activity;
+            this.dataStoreBindingsModule = dataStoreBindingsModule;
+            initialize(dataStoreBindingsModule, activity);
+        }
+
+        private ActivityNavigator activityNavigator() {
+            return new ActivityNavigator(activity);
+        }
+
+        private LinksNavigator linksNavigator() {
+            return new LinksNavigator(activityNavigator(), createAnalyticsApp());
+        }
+
+        private MessagesUseCase messagesUseCase() {
+            return new MessagesUseCase(
+                    (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+                    socketMessagesUseCase(),
+                    getPushMessagesUseCase(),
+                    (MessagesRepository) provideMessagesRepositoryProvider.get());
+        }
+
+        private SocketMessagesUseCase socketMessagesUseCase() {
+            return new SocketMessagesUseCase(
+                    (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+                    (MessagesRepository) provideMessagesRepositoryProvider.get());
+        }
+
+        private GetPushMessagesUseCase getPushMessagesUseCase() {
+            return new GetPushMessagesUseCase(
+                    (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+                    (MessagesRepository) provideMessagesRepositoryProvider.get());
+        }
+
+        private CheckDebugModeUseCase checkDebugModeUseCase() {
+            return new CheckDebugModeUseCase(
+                    (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+                    (DebugRepository) provideDebugRepositoryProvider.get());
+        }
+
+        private UpdateInternetConnectionUseCase updateInternetConnectionUseCase() {
+            return new UpdateInternetConnectionUseCase(
+                    (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+                    (SystemSettingsRepository) provideSystemSettingsRepositoryProvider.get());
+        }
+
+        /**
+         * Uses the module this component was built with, so the module passed to the constructor
+         * is the one that makes the store.
+         */
+        private IdeaDataStore ideaDataStore() {
+            return IdeaActivityComponent_DataStoreBindingsModule_ProvideIdeaDataStoreFactory.provideIdeaDataStore(
+                    dataStoreBindingsModule,
+                    (V5RetrofitService) provideV5RetrofitServiceProvider.get());
+        }
+
+        private IdeaRepositoryImpl ideaRepository() {
+            return new IdeaRepositoryImpl(
+                    ideaDataStore());
+        }
+
+        /**
+         * Same 22 shared keys as the history component plus IdeaFragment, hence 23. The
+         * IdeaFragment entry reads ideaFragmentBuilderProvider, which initialize assigns in the
+         * constructor, so a map built before that would hold null for it.
+         */
+        private Map injectorMap() {
+            return MapBuilder.newMapBuilder(23)
+                    .put(SplashActivity.class, splashActivityComponentBuilderProvider)
+                    .put(TariffsActivity.class, tariffActivityComponentBuilderProvider)
+                    .put(OrderHistoryActivity.class, orderHistoryActivityComponentBuilderProvider)
+                    .put(IdeaActivity.class, ideaActivityComponentBuilderProvider)
+                    .put(PorchActivity.class, porchActivityComponentBuilderProvider)
+                    .put(BonusActivity.class, bonusActivityComponentBuilderProvider)
+                    .put(MainActivity.class, mainActivityComponentBuilderProvider)
+                    .put(ChatWithDriverActivity.class, chatWithDriverActivityComponentBuilderProvider)
+                    .put(DeliverySettingsActivity.class, deliverySettingsActivityComponentBuilderProvider)
+                    .put(FavouritePlacesActivity.class, favouritePlacesActivityComponentBuilderProvider)
+                    .put(SelectPlaceActivity.class, selectPlaceActivityComponentBuilderProvider)
+                    .put(AddressSuggestionActivity.class, addressSuggestionActivityComponentBuilderProvider)
+                    .put(NewsActivity.class, newsActivityComponentBuilderProvider)
+                    .put(DebugActivity.class, debugActivityComponentBuilderProvider)
+                    .put(PaymentCardsActivity.class, paymentCardsActivityComponentBuilderProvider)
+                    .put(ChatSupportActivity.class, chatSupportActivityComponentBuilderProvider)
+                    .put(AuthActivity.class, authActivityComponentBuilderProvider)
+                    .put(ProfileActivity.class, profileActivityComponentBuilderProvider)
+                    .put(SearchPlaceActivity.class, searchPlaceActivityComponentBuilderProvider)
+                    .put(SearchWhereActivity.class, searchWhereActivityComponentBuilderProvider)
+                    .put(PromoActivity.class, promoActivityComponentBuilderProvider)
+                    .put(PushFirebaseMessagingService.class, firebaseMessagingServiceComponentBuilderProvider)
+                    .put(IdeaFragment.class, ideaFragmentBuilderProvider)
+                    .build();
+        }
+
+        private void initialize(IdeaActivityComponent.DataStoreBindingsModule dataStoreBindingsModuleParam,
+                IdeaActivity activityParam) {
+            // Each get() returns a new builder, so a fragment seeded into one builder never
+            // carries over into the next injection.
+            this.ideaFragmentBuilderProvider = new Provider<IdeaFragmentComponent.Builder>() {
+                @Override
+                public IdeaFragmentComponent.Builder get() {
+                    return new IdeaFragmentComponentBuilder();
+                }
+            };
+        }
+
+        /**
+         * Fills the passed activity in place and returns that same instance. Each member gets a
+         * freshly built object.
+         */
+        private IdeaActivity injectIdeaActivity(IdeaActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, activityInjector());
+            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
+            BaseActivity_MembersInjector.injectMessagesUseCase(instance, messagesUseCase());
+            BaseActivity_MembersInjector.injectCheckDebugModeUseCase(instance, checkDebugModeUseCase());
+            BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(instance, updateInternetConnectionUseCase());
+            // Each navigator call builds a new ActivityNavigator around this component's activity.
+            BaseActivity_MembersInjector.injectLinksNavigator(instance, linksNavigator());
+            return instance;
+        }
+
+        @Override
+        public void inject(IdeaActivity activity) {
+            injectIdeaActivity(activity);
+        }
+
+        private DispatchingAndroidInjector activityInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    injectorMap(), Collections.emptyMap());
+        }
+
+        private DispatchingAndroidInjector fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    injectorMap(), Collections.emptyMap());
+        }
+
+        /**
+         * Holds one fragment between seedInstance and build(). A new builder comes from the
+         * provider for every injection.
+         */
+        private final class IdeaFragmentComponentBuilder extends IdeaFragmentComponent.Builder {
+            private IdeaFragment fragment;
+
+            /**
+             * Same rule as the activity builders: a null fragment fails here, and build() fails if
+             * this was never called.
+             */
+            @Override
+            public void seedInstance(IdeaFragment fragment) {
+                this.fragment = Preconditions.checkNotNull(fragment);
+            }
+
+            @Override
+            public IdeaFragmentComponent build() {
+                Preconditions.checkBuilderRequirement(fragment, IdeaFragment.class);
+                return new IdeaFragmentComponentImpl(fragment);
+            }
+        }
+
+        private final class IdeaFragmentComponentImpl implements IdeaFragmentComponent {
+            /**
+             * The fragment argument is not kept. Everything injected comes from the enclosing
+             * activity component and the app-level providers.
+             */
+            private IdeaFragmentComponentImpl(IdeaFragment fragment) {
+
+            }
+
+            private IdeaPresenter ideaPresenter() {
+                return new IdeaPresenter(
+                        sendIdeaUseCase(),
+                        createAnalyticsApp());
+            }
+
+            private SendIdeaUseCase sendIdeaUseCase() {
+                return new SendIdeaUseCase(
+                        (WorkExecutionThread) provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) provideUiExecutionThreadProvider.get(),
+                        ideaRepository());
+            }
+
+            /**
+             * The fragment gets the enclosing activity component's injector, whose map includes
+             * IdeaFragment, rather than a map of its own. Each injection creates a new presenter,
+             * use case, repository and data store.
+             */
+            private IdeaFragment injectIdeaFragment(IdeaFragment instance) {
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityInjector());
+                IdeaFragment_MembersInjector.injectPresenter(instance, ideaPresenter());
+                return instance;
+            }
+
+            @Override
+            public void inject(IdeaFragment fragment) {
+                injectIdeaFragment(fragment);
+            }
+        }
+    }
+
+    private final class IdeaActivityComponentBuilder extends IdeaActivityComponent.Builder {
+        private IdeaActivityComponent.DataStoreBindingsModule dataStoreBindingsModule;
+
+        private IdeaActivity activity;
+
+        /**
+         * A null activity fails here with NullPointerException, at seeding time rather than at
+         * build().
+         */
+        @Override
+        public void seedInstance(IdeaActivity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+        }
+
+        /**
+         * The module is optional and defaults to a new instance, but the activity is required.
+         * checkBuilderRequirement throws IllegalStateException when seedInstance was never called.
+         */
+        @Override
+        public IdeaActivityComponent build() {
+            if (dataStoreBindingsModule == null) {
+                this.dataStoreBindingsModule = new IdeaActivityComponent.DataStoreBindingsModule();
+            }
+            Preconditions.checkBuilderRequirement(activity, IdeaActivity.class);
+            return new IdeaActivityComponentImpl(dataStoreBindingsModule, activity);
+        }
+    }
 }
