@@ -9119,4 +9119,261 @@ public final class DaggerAppComponent implements AppComponent {
             return new IdeaActivityComponentImpl(dataStoreBindingsModule, activity);
         }
     }
+
+
+    /**
+     * Subcomponent for one TariffsActivity. It also serves TariffsFragment through
+     * tariffFragmentComponentBuilderProvider.
+     */
+    private final class TariffActivityComponentImpl implements TariffActivityComponent {
+        private Provider tariffFragmentComponentBuilderProvider;
+
+        private final TariffsActivity seedInstance;
+
+        /**
+         * seedInstance must be assigned before any navigator is built from it. initialize() must
+         * run here, because activityInjectorMap() reads tariffFragmentComponentBuilderProvider and
+         * would otherwise put a null value into the map.
+         */
+        private TariffActivityComponentImpl(TariffsActivity seedInstance) {
+            this.seedInstance = seedInstance;
+            initialize(seedInstance);
+        }
+
+        /**
+         * Each call wraps the seed activity in a new ActivityNavigator. Callers that need two
+         * navigators get two objects bound to the same activity.
+         */
+        private ActivityNavigator activityNavigator() {
+            return new ActivityNavigator(seedInstance);
+        }
+
+        private CheckDebugModeUseCase checkDebugModeUseCase() {
+            return new CheckDebugModeUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+        }
+
+        /**
+         * Both injectors are built from the same activityInjectorMap(), so they resolve the same
+         * keys. A new map and a new injector are created on every call.
+         */
+        private DispatchingAndroidInjector tariffDispatchingAndroidInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+        }
+
+        private DispatchingAndroidInjector fragmentDispatchingAndroidInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+        }
+
+        private GetPushMessagesUseCase getPushMessagesUseCase() {
+            return new GetPushMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        /**
+         * This creates its own ActivityNavigator, separate from the one the fragment's
+         * AppNavigator gets.
+         */
+        private LinksNavigator linksNavigator() {
+            return new LinksNavigator(activityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+        }
+
+        /**
+         * Keys are activity, service and fragment classes. Values are the providers used to build
+         * their injectors. The map is rebuilt on every call, and the last entry is this
+         * subcomponent's own fragment builder provider.
+         */
+        private Map activityInjectorMap() {
+            // The expected size of 23 matches the number of put calls below. Change it whenever an
+            // entry is added or removed.
+            return MapBuilder.newMapBuilder(23).put(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider)
+                    .put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider)
+                    .put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider)
+                    .put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider)
+                    .put(PorchActivity.class, DaggerAppComponent.this.porchActivityComponentBuilderProvider)
+                    .put(BonusActivity.class, DaggerAppComponent.this.bonusActivityComponentBuilderProvider)
+                    .put(MainActivity.class, DaggerAppComponent.this.mainActivityComponentBuilderProvider)
+                    .put(ChatWithDriverActivity.class, DaggerAppComponent.this.chatWithDriverActivityComponentBuilderProvider)
+                    .put(DeliverySettingsActivity.class, DaggerAppComponent.this.deliverySettingsActivityComponentBuilderProvider)
+                    .put(FavouritePlacesActivity.class, DaggerAppComponent.this.favouritePlacesActivityComponentBuilderProvider)
+                    .put(SelectPlaceActivity.class, DaggerAppComponent.this.selectPlaceActivityComponentBuilderProvider)
+                    .put(AddressSuggestionActivity.class, DaggerAppComponent.this.addressSuggestionActivityComponentBuilderProvider)
+                    .put(NewsActivity.class, DaggerAppComponent.this.newsActivityComponentBuilderProvider)
+                    .put(DebugActivity.class, DaggerAppComponent.this.debugActivityComponentBuilderProvider)
+                    .put(PaymentCardsActivity.class, DaggerAppComponent.this.paymentCardsActivityComponentBuilderProvider)
+                    .put(ChatSupportActivity.class, DaggerAppComponent.this.chatSupportActivityComponentBuilderProvider)
+                    .put(AuthActivity.class, DaggerAppComponent.this.authActivityComponentBuilderProvider)
+                    .put(ProfileActivity.class, DaggerAppComponent.this.profileActivityComponentBuilderProvider)
+                    .put(SearchPlaceActivity.class, DaggerAppComponent.this.searchPlaceActivityComponentBuilderProvider)
+                    .put(SearchWhereActivity.class, DaggerAppComponent.this.searchWhereActivityComponentBuilderProvider)
+                    .put(PromoActivity.class, DaggerAppComponent.this.promoActivityComponentBuilderProvider)
+                    .put(PushFirebaseMessagingService.class, DaggerAppComponent.this.firebaseMessagingServiceComponentBuilderProvider)
+                    .put(TariffsFragment.class, tariffFragmentComponentBuilderProvider).build();
+        }
+
+        /**
+         * The socket and push use cases built here each get their own MessagesRepository read.
+         * Whether those reads return one instance depends on how messagesRepositoryProvider is
+         * bound.
+         */
+        private MessagesUseCase messagesUseCase() {
+            return new MessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), socketMessagesUseCase(),
+                    getPushMessagesUseCase(), (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        private SocketMessagesUseCase socketMessagesUseCase() {
+            return new SocketMessagesUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        private UpdateInternetConnectionUseCase updateInternetConnectionUseCase() {
+            return new UpdateInternetConnectionUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+        }
+
+        /**
+         * Each get() yields a new TariffFragmentComponentBuilder, so every TariffsFragment
+         * injection gets its own component.
+         */
+        private void initialize(TariffsActivity activity) {
+            this.tariffFragmentComponentBuilderProvider = new Provider<TariffFragmentComponent.Builder>() {
+                @Override
+                public TariffFragmentComponent.Builder get() {
+                    return new TariffFragmentComponentBuilder();
+                }
+            };
+        }
+
+        /**
+         * This is the same injection sequence as OrderHistoryActivity, minus AppNavigator, which
+         * TariffsActivity does not declare.
+         */
+        private TariffsActivity injectTariffsActivity(TariffsActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, tariffDispatchingAndroidInjector());
+            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectMessagesUseCase(instance, messagesUseCase());
+            BaseActivity_MembersInjector.injectCheckDebugModeUseCase(instance, checkDebugModeUseCase());
+            BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(instance, updateInternetConnectionUseCase());
+            BaseActivity_MembersInjector.injectLinksNavigator(instance, linksNavigator());
+            return instance;
+        }
+
+        @Override
+        public void inject(TariffsActivity instance) {
+            injectTariffsActivity(instance);
+        }
+
+        /**
+         * Fragment component for TariffsFragment. The seed is unused, and every dependency is
+         * built fresh per call.
+         */
+        private final class TariffFragmentComponentImpl implements TariffFragmentComponent {
+            private TariffFragmentComponentImpl(TariffsFragment seedInstanceParam) {
+            }
+
+            /**
+             * The navigator is bound to the enclosing TariffsActivity, not to the fragment.
+             */
+            private AppNavigator appNavigator() {
+                return new AppNavigator(TariffActivityComponentImpl.this.activityNavigator(), DaggerAppComponent.this.createAnalyticsApp());
+            }
+
+            /**
+             * The constructor takes four pairs of arguments, each pair of one type. Because the
+             * types match, swapping a remote provider with its local counterpart still compiles and
+             * would silently reverse the two data stores. Keep this order.
+             */
+            private EnvironmentRepositoryImpl environmentRepositoryImpl() {
+                return new EnvironmentRepositoryImpl((EnvironmentDataStore) DaggerAppComponent.this.provideRemoteEnvironmentDataStoreProvider.get(),
+                        (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+                        (CountriesDataStore) DaggerAppComponent.this.provideRemoteCountriesDataStoreProvider.get(),
+                        (CountriesDataStore) DaggerAppComponent.this.provideLocalCountriesDataStoreProvider.get(),
+                        (ZoneDataStore) DaggerAppComponent.this.provideRemoteZoneDataStoreProvider.get(),
+                        (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+                        (ReferenceInfoDataStore) DaggerAppComponent.this.provideLocalReferenceInfoDataStoreProvider.get(),
+                        (ReferenceInfoDataStore) DaggerAppComponent.this.provideRemoteReferenceInfoDataStoreProvider.get());
+            }
+
+            /**
+             * Calls environmentRepositoryImpl(), which uses new, so this use case gets its own
+             * repository object.
+             */
+            private GetCurrencyUseCase getCurrencyUseCase() {
+                return new GetCurrencyUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), environmentRepositoryImpl());
+            }
+
+            private GetTariffsUseCase getTariffsUseCase() {
+                return new GetTariffsUseCase((WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(), environmentRepositoryImpl());
+            }
+
+            /**
+             * This builds two EnvironmentRepositoryImpl instances per presenter, one inside
+             * getCurrencyUseCase() and one inside getTariffsUseCase(). They share only the data
+             * stores the providers return.
+             */
+            private TariffsPresenter tariffsPresenter() {
+                return new TariffsPresenter(getCurrencyUseCase(), getTariffsUseCase(), DaggerAppComponent.this.createAnalyticsApp(), appNavigator());
+            }
+
+            /**
+             * The fragment reuses the activity's tariff injector, so injections it dispatches
+             * resolve through the same 23-entry map.
+             */
+            private TariffsFragment injectTariffsFragment(TariffsFragment instance) {
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, TariffActivityComponentImpl.this.tariffDispatchingAndroidInjector());
+                TariffsFragment_MembersInjector.injectPresenter(instance, tariffsPresenter());
+                return instance;
+            }
+
+            @Override
+            public void inject(TariffsFragment instance) {
+                injectTariffsFragment(instance);
+            }
+        }
+
+        /**
+         * Builder for the tariffs fragment component. A null fragment is rejected on seeding, and
+         * a missing one is rejected on build().
+         */
+        private final class TariffFragmentComponentBuilder extends TariffFragmentComponent.Builder {
+            private TariffsFragment seedInstance;
+
+            @Override
+            public TariffFragmentComponent build() {
+                Preconditions.checkBuilderRequirement(seedInstance, TariffsFragment.class);
+                return new TariffFragmentComponentImpl(seedInstance);
+            }
+
+            @Override
+            public void seedInstance(TariffsFragment instance) {
+                this.seedInstance = (TariffsFragment) Preconditions.checkNotNull(instance);
+            }
+        }
+    }
+
+    /**
+     * Builder for TariffActivityComponent. build() throws if seedInstance() was never called, and
+     * the last seeded activity wins.
+     */
+    private final class TariffActivityComponentBuilder extends TariffActivityComponent.Builder {
+        private TariffsActivity seedInstance;
+
+        @Override
+        public TariffActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, TariffsActivity.class);
+            return new TariffActivityComponentImpl(seedInstance);
+        }
+
+        @Override
+        public void seedInstance(TariffsActivity instance) {
+            this.seedInstance = (TariffsActivity) Preconditions.checkNotNull(instance);
+        }
+    }
 }
