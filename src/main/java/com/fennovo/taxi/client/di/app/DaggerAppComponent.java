@@ -9376,4 +9376,469 @@ public final class DaggerAppComponent implements AppComponent {
             this.seedInstance = (TariffsActivity) Preconditions.checkNotNull(instance);
         }
     }
+
+
+    /**
+     * Inner class rather than static, so it reads the application-level providers through
+     * DaggerAppComponent.this while keeping its own splash activity and bindings module. One
+     * instance serves one SplashActivity.
+     */
+    private final class SplashActivityComponentImpl implements SplashActivityComponent {
+        private final SplashActivityComponent.DataStoreBindingsModule module;
+
+        private final SplashActivity activity;
+
+        private Provider selectCoordinatesFragmentComponentBuilderProvider;
+
+        /**
+         * activity is stored before initialize runs because activityNavigator reads it; the
+         * builder has already rejected a null activity.
+         */
+        private SplashActivityComponentImpl(
+                SplashActivityComponent.DataStoreBindingsModule moduleParam, SplashActivity activityParam) {
+            this.activity = activityParam;
+            this.module = moduleParam;
+            initialize(moduleParam, activityParam);
+        }
+
+        /**
+         * Each get() returns a brand new builder, so every SelectCoordinatesFragment instance is
+         * seeded into its own builder and gets its own subcomponent; nothing is shared between two
+         * fragments.
+         */
+        private void initialize(SplashActivityComponent.DataStoreBindingsModule moduleParam, SplashActivity activityParam) {
+            this.selectCoordinatesFragmentComponentBuilderProvider =
+                    new Provider<SelectCoordinatesFragmentComponent.Builder>() {
+                        @Override
+                        public SelectCoordinatesFragmentComponent.Builder get() {
+                            return new SelectCoordinatesFragmentComponentBuilder();
+                        }
+                    };
+        }
+
+        @Override
+        public void inject(SplashActivity activityParam) {
+            injectSplashActivity(activityParam);
+        }
+
+        /**
+         * Every use case in this component takes the work thread first and the UI thread second,
+         * followed by its repositories; the two thread types differ, so a swap fails to compile
+         * rather than misbehaving.
+         */
+        private CheckVersionUseCase checkVersionUseCase() {
+            return new CheckVersionUseCase(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    appVersionRepository());
+        }
+
+        private CheckInternetUseCase checkInternetUseCase() {
+            return new CheckInternetUseCase(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+        }
+
+        private CheckLoginUseCase checkLoginUseCase() {
+            return new CheckLoginUseCase(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    userCredentialsRepository());
+        }
+
+        private FetchLocalizationStringsUseCase fetchLocalizationStringsUseCase() {
+            return new FetchLocalizationStringsUseCase(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    localizationRepository());
+        }
+
+        private GetLanguageUseCase getLanguageUseCase() {
+            return new GetLanguageUseCase(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    languageRepository());
+        }
+
+        private ResetManualLocationSelectedFlagUseCase resetManualLocationFlagUseCase() {
+            return new ResetManualLocationSelectedFlagUseCase(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    locationRepository());
+        }
+
+        private CheckLocationEnabledUseCase checkLocationEnabledUseCase() {
+            return new CheckLocationEnabledUseCase(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+        }
+
+        private GetLocationUc getLocationUseCase() {
+            return new GetLocationUc(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    locationRepository());
+        }
+
+        private LocationChosenUseCase locationChosenUseCase() {
+            return new LocationChosenUseCase(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    locationRepository());
+        }
+
+        private FetchInitialSettingsUseCase fetchInitialSettingsUseCase() {
+            return new FetchInitialSettingsUseCase(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    environmentRepository(),
+                    locationRepository());
+        }
+
+        private FetchCountriesUseCase fetchCountriesUseCase() {
+            return new FetchCountriesUseCase(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    environmentRepository());
+        }
+
+        /**
+         * The socket and push use cases are built alongside and each reads
+         * messagesRepositoryProvider separately; whether they share one repository depends on how
+         * that provider is bound.
+         */
+        private MessagesUseCase messagesUseCase() {
+            return new MessagesUseCase(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    socketMessagesUseCase(),
+                    getPushMessagesUseCase(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        private CheckDebugModeUseCase checkDebugModeUseCase() {
+            return new CheckDebugModeUseCase(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (DebugRepository) DaggerAppComponent.this.provideDebugRepositoryProvider.get());
+        }
+
+        /**
+         * The presenter receives fifteen collaborators, each built on the spot; analyticsApp() and
+         * appNavigator() here create instances separate from the ones given to linksNavigator.
+         */
+        private SplashPresenter splashPresenter() {
+            return new SplashPresenter(
+                    checkVersionUseCase(),
+                    checkInternetUseCase(),
+                    checkLoginUseCase(),
+                    fetchLocalizationStringsUseCase(),
+                    getLanguageUseCase(),
+                    resetManualLocationFlagUseCase(),
+                    checkLocationEnabledUseCase(),
+                    getLocationUseCase(),
+                    locationChosenUseCase(),
+                    fetchInitialSettingsUseCase(),
+                    fetchCountriesUseCase(),
+                    saveOpeningFromDynamicLinkUseCase(),
+                    analyticsApp(),
+                    appNavigator(),
+                    (LocationHelper) DaggerAppComponent.this.provideLocationHelperProvider.get());
+        }
+
+        private UpdateInternetConnectionUseCase updateInternetConnectionUseCase() {
+            return new UpdateInternetConnectionUseCase(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (SystemSettingsRepository) DaggerAppComponent.this.provideSystemSettingsRepositoryProvider.get());
+        }
+
+        /**
+         * Members are set one after another on the live activity, and every helper called here
+         * builds fresh objects, so each injection of a SplashActivity gets its own use cases,
+         * navigators and presenter.
+         */
+        private SplashActivity injectSplashActivity(SplashActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, activityInjector());
+            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
+            BaseActivity_MembersInjector.injectMessagesUseCase(instance, messagesUseCase());
+            BaseActivity_MembersInjector.injectCheckDebugModeUseCase(instance, checkDebugModeUseCase());
+            BaseActivity_MembersInjector.injectUpdateInternetConnectionUseCase(instance, updateInternetConnectionUseCase());
+            BaseActivity_MembersInjector.injectLinksNavigator(instance, linksNavigator());
+            SplashActivity_MembersInjector.injectPresenter(instance, splashPresenter());
+            // CrashlyticsApp is constructed directly here instead of coming from a provider.
+            SplashActivity_MembersInjector.injectCrashlytics(instance, new CrashlyticsApp());
+            SplashActivity_MembersInjector.injectDeepLinking(
+                    instance, (DeepLinkingHelper) DaggerAppComponent.this.provideDeepLinkingHelperProvider.get());
+            return instance;
+        }
+
+        private SaveOpeningFromDynamicLinkUseCase saveOpeningFromDynamicLinkUseCase() {
+            return new SaveOpeningFromDynamicLinkUseCase(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (DynamicLinkRepository) DaggerAppComponent.this.provideDynamicLinkRepositoryProvider.get());
+        }
+
+        private LinksNavigator linksNavigator() {
+            return new LinksNavigator(activityNavigator(), analyticsApp());
+        }
+
+        private UserCredentialsRepositoryImpl userCredentialsRepository() {
+            // Both arguments are UserDataStore, the cached one first; the order is the only thing
+            // that separates their roles.
+            return new UserCredentialsRepositoryImpl(
+                    (UserDataStore) DaggerAppComponent.this.provideRemoteUserDataStoreProvider.get(),
+                    (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get());
+        }
+
+        private AppVersionRepositoryImpl appVersionRepository() {
+            // A new repository and a new data store are built on each call; there is no caching at
+            // this level.
+            return new AppVersionRepositoryImpl(appVersionDataStore());
+        }
+
+        private AppVersionDataStore appVersionDataStore() {
+            // The only place the bindings module is used: the remote app version store is obtained
+            // from it together with the shared Retrofit service.
+            return SplashActivityComponent_DataStoreBindingsModule_ProvideRemoteAppVersionDataStoreFactory
+                    .provideRemoteAppVersionDataStore(module, (V5RetrofitService) DaggerAppComponent.this.provideV5RetrofitServiceProvider.get());
+        }
+
+        private LocationRepositoryImpl locationRepository() {
+            // The three LocationDataStore arguments share one type, so only their order tells the
+            // repository which is local, which is reactive and which is remote; reordering them
+            // compiles and changes behaviour.
+            return new LocationRepositoryImpl(
+                    (LocationDataStore) DaggerAppComponent.this.provideLocalLocalLocationDataStoreProvider.get(),
+                    (LocationDataStore) DaggerAppComponent.this.provideReactiveLocalLocationDataStoreProvider.get(),
+                    (LocationDataStore) DaggerAppComponent.this.provideRemoteLocalLocationDataStoreProvider.get(),
+                    (SystemSettingsDataStore) DaggerAppComponent.this.provideAndroidSystemSettingsDataStoreProvider.get());
+        }
+
+        private AppNavigator appNavigator() {
+            return new AppNavigator(activityNavigator(), analyticsApp());
+        }
+
+        private LanguageRepositoryImpl languageRepository() {
+            return new LanguageRepositoryImpl((LanguageDataStore) DaggerAppComponent.this.provideLocalLanguageDataStoreProvider.get());
+        }
+
+        // Injector factories for every activity, service and fragment reachable from the splash screen
+        private Map getMapOfClassOfAndProviderOfFactoryOf() {
+            // The capacity of 23 equals the number of put calls below; adding or removing an entry
+            // should change it to match.
+            return MapBuilder.newMapBuilder(23)
+                    .put(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider)
+                    .put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider)
+                    .put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider)
+                    .put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider)
+                    .put(PorchActivity.class, DaggerAppComponent.this.porchActivityComponentBuilderProvider)
+                    .put(BonusActivity.class, DaggerAppComponent.this.bonusActivityComponentBuilderProvider)
+                    .put(MainActivity.class, DaggerAppComponent.this.mainActivityComponentBuilderProvider)
+                    .put(
+                            ChatWithDriverActivity.class,
+                            DaggerAppComponent.this.chatWithDriverActivityComponentBuilderProvider)
+                    .put(
+                            DeliverySettingsActivity.class,
+                            DaggerAppComponent.this.deliverySettingsActivityComponentBuilderProvider)
+                    .put(
+                            FavouritePlacesActivity.class,
+                            DaggerAppComponent.this.favouritePlacesActivityComponentBuilderProvider)
+                    .put(SelectPlaceActivity.class, DaggerAppComponent.this.selectPlaceActivityComponentBuilderProvider)
+                    .put(
+                            AddressSuggestionActivity.class,
+                            DaggerAppComponent.this.addressSuggestionActivityComponentBuilderProvider)
+                    .put(NewsActivity.class, DaggerAppComponent.this.newsActivityComponentBuilderProvider)
+                    .put(DebugActivity.class, DaggerAppComponent.this.debugActivityComponentBuilderProvider)
+                    .put(
+                            PaymentCardsActivity.class,
+                            DaggerAppComponent.this.paymentCardsActivityComponentBuilderProvider)
+                    .put(
+                            ChatSupportActivity.class,
+                            DaggerAppComponent.this.chatSupportActivityComponentBuilderProvider)
+                    .put(AuthActivity.class, DaggerAppComponent.this.authActivityComponentBuilderProvider)
+                    .put(ProfileActivity.class, DaggerAppComponent.this.profileActivityComponentBuilderProvider)
+                    .put(SearchPlaceActivity.class, DaggerAppComponent.this.searchPlaceActivityComponentBuilderProvider)
+                    .put(SearchWhereActivity.class, DaggerAppComponent.this.searchWhereActivityComponentBuilderProvider)
+                    .put(PromoActivity.class, DaggerAppComponent.this.promoActivityComponentBuilderProvider)
+                    .put(
+                            PushFirebaseMessagingService.class,
+                            DaggerAppComponent.this.firebaseMessagingServiceComponentBuilderProvider)
+                    .put(
+                            SelectCoordinatesFragment.class, selectCoordinatesFragmentComponentBuilderProvider)
+                    .build();
+        }
+
+        private SocketMessagesUseCase socketMessagesUseCase() {
+            return new SocketMessagesUseCase(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        /**
+         * Every call wraps the same splash activity in a new ActivityNavigator; both navigators
+         * therefore act on this activity and on no other.
+         */
+        private ActivityNavigator activityNavigator() {
+            return new ActivityNavigator(activity);
+        }
+
+        /**
+         * The activity injector and the fragment injector are built from the same class-to-factory
+         * map, so this one map must hold activities, the messaging service and the fragment alike.
+         * The second argument is always empty here.
+         */
+        private DispatchingAndroidInjector activityInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+        }
+
+        /**
+         * Rebuilds the same map on every call, so asking for both injectors creates two separate
+         * maps.
+         */
+        private DispatchingAndroidInjector fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+        }
+
+        private LocalizationRepositoryImpl localizationRepository() {
+            // Both arguments are LocalizationDataStore; the remote-backed store comes first and
+            // the local one second, and swapping them compiles without complaint.
+            return new LocalizationRepositoryImpl(
+                    (LocalizationDataStore) DaggerAppComponent.this.provideRemoteLocalizationDataStoreProvider.get(),
+                    (LocalizationDataStore) DaggerAppComponent.this.provideLocalLocalizationDataStoreProvider.get());
+        }
+
+        private EnvironmentRepositoryImpl environmentRepository() {
+            // The arguments are positional and several share a type, so swapping the remote and
+            // local environment stores, the remote and local countries stores, the two zone stores
+            // or the two reference info stores still
+            // compiles but silently hands the repository the wrong source for each role.
+            return new EnvironmentRepositoryImpl(
+                    (EnvironmentDataStore) DaggerAppComponent.this.provideRemoteEnvironmentDataStoreProvider.get(),
+                    (EnvironmentDataStore) DaggerAppComponent.this.provideLocalEnvironmentDataStoreProvider.get(),
+                    (CountriesDataStore) DaggerAppComponent.this.provideRemoteCountriesDataStoreProvider.get(),
+                    (CountriesDataStore) DaggerAppComponent.this.provideLocalCountriesDataStoreProvider.get(),
+                    (ZoneDataStore) DaggerAppComponent.this.provideRemoteZoneDataStoreProvider.get(),
+                    (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get(),
+                    (ReferenceInfoDataStore) DaggerAppComponent.this.provideLocalReferenceInfoDataStoreProvider.get(),
+                    (ReferenceInfoDataStore) DaggerAppComponent.this.provideRemoteReferenceInfoDataStoreProvider.get());
+        }
+
+        /**
+         * Each call builds a new AnalyticsApp, so the presenter, the links navigator and the app
+         * navigator each hold a different instance over the same context and data stores.
+         */
+        private AnalyticsApp analyticsApp() {
+            return new AnalyticsApp(
+                    (Context) DaggerAppComponent.this.provideContextProvider.get(),
+                    (UserDataStore) DaggerAppComponent.this.provideLocalUserDataStoreProvider.get(),
+                    (ZoneDataStore) DaggerAppComponent.this.provideLocalZoneDataStoreProvider.get());
+        }
+
+        private GetPushMessagesUseCase getPushMessagesUseCase() {
+            return new GetPushMessagesUseCase(
+                    (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                    (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                    (MessagesRepository) DaggerAppComponent.this.provideMessagesRepositoryProvider.get());
+        }
+
+        private final class SelectCoordinatesFragmentComponentImpl
+                implements SelectCoordinatesFragmentComponent {
+            private SelectCoordinatesFragmentComponentImpl(SelectCoordinatesFragment fragment) {
+            }
+
+            @Override
+            public void inject(SelectCoordinatesFragment fragmentParam) {
+                injectSelectCoordinatesFragment(fragmentParam);
+            }
+
+            private SelectCoordinatesFragment injectSelectCoordinatesFragment(
+                    SelectCoordinatesFragment instance) {
+                // The fragment's injector is taken from the enclosing splash component, so the
+                // fragment resolves child injectors through the same 23-entry map as its activity.
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, SplashActivityComponentImpl.this.activityInjector());
+                // The map container comes from the outer application component, not from the
+                // splash component.
+                SelectCoordinatesFragment_MembersInjector.injectMapContainer(
+                        instance, DaggerAppComponent.this.createMapContainer());
+                SelectCoordinatesFragment_MembersInjector.injectPresenter(instance, selectCoordinatesPresenter());
+                return instance;
+            }
+
+            /**
+             * The location-in-zone and save-location use cases are wired to fresh environment and
+             * location repositories taken from the enclosing splash component, not to the
+             * presenter's own.
+             */
+            private SelectCoordinatesPresenter selectCoordinatesPresenter() {
+                return new SelectCoordinatesPresenter(
+                        checkLocationInZoneUseCase(), saveLocationUseCase(), SplashActivityComponentImpl.this.analyticsApp());
+            }
+
+            private CheckLocationInZoneUseCase checkLocationInZoneUseCase() {
+                return new CheckLocationInZoneUseCase(
+                        (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        SplashActivityComponentImpl.this.environmentRepository());
+            }
+
+            private SaveLocationUseCase saveLocationUseCase() {
+                return new SaveLocationUseCase(
+                        (WorkExecutionThread) DaggerAppComponent.this.provideWorkExecutionThreadProvider.get(),
+                        (UIExecutionThread) DaggerAppComponent.this.provideUiExecutionThreadProvider.get(),
+                        SplashActivityComponentImpl.this.locationRepository());
+            }
+        }
+
+        private final class SelectCoordinatesFragmentComponentBuilder
+                extends SelectCoordinatesFragmentComponent.Builder {
+            private SelectCoordinatesFragment fragment;
+
+            @Override
+            public SelectCoordinatesFragmentComponent build() {
+                // Throws if seedInstance was never called on this builder, so no fragment
+                // component is built without a fragment.
+                Preconditions.checkBuilderRequirement(fragment, SelectCoordinatesFragment.class);
+                return new SelectCoordinatesFragmentComponentImpl(fragment);
+            }
+
+            @Override
+            public void seedInstance(SelectCoordinatesFragment fragmentParam) {
+                // Rejects a null fragment immediately with NullPointerException.
+                this.fragment = Preconditions.checkNotNull(fragmentParam);
+            }
+        }
+    }
+
+    private final class SplashActivityComponentBuilder extends SplashActivityComponent.Builder {
+        private SplashActivityComponent.DataStoreBindingsModule module;
+
+        private SplashActivity activity;
+
+        @Override
+        public void seedInstance(SplashActivity instance) {
+            // A null activity is rejected here with NullPointerException rather than failing later
+            // inside injection.
+            this.activity = Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public SplashActivityComponent build() {
+            // With no module set, a default DataStoreBindingsModule is created, so callers need
+            // only seed the activity.
+            if (module == null) {
+                this.module = new SplashActivityComponent.DataStoreBindingsModule();
+            }
+            // Throws if seedInstance was never called, so a splash component cannot be built
+            // without an activity.
+            Preconditions.checkBuilderRequirement(activity, SplashActivity.class);
+            return new SplashActivityComponentImpl(module, activity);
+        }
+    }
 }
