@@ -1,6 +1,7 @@
 package com.fennovo.taxi.client.di.app;
 
 import android.content.Context;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fennovo.taxi.client.TaxiApplication;
@@ -143,6 +144,7 @@ import com.fennovo.taxi.client.ui.main.auth.phone.AuthPhoneFragment_MembersInjec
 import com.fennovo.taxi.client.ui.main.auth.phone.AuthPhonePresenter;
 import com.fennovo.taxi.client.ui.main.auth.phone.di.AuthPhoneFragmentComponent;
 import com.fennovo.taxi.client.ui.main.order.OrderFragment;
+import com.fennovo.taxi.client.ui.main.order.OrderFragment_MembersInjector;
 import com.fennovo.taxi.client.ui.main.order.OrderPresenter;
 import com.fennovo.taxi.client.ui.main.order.chatwithdriver.ChatWithDriverActivity;
 import com.fennovo.taxi.client.ui.main.order.chatwithdriver.ChatWithDriverActivity_MembersInjector;
@@ -212,6 +214,7 @@ import com.fennovo.taxi.client.ui.splash.selectcordinates.SelectCoordinatesPrese
 import com.fennovo.taxi.client.ui.splash.selectcordinates.di.SelectCoordinatesFragmentComponent;
 import com.fennovo.taxi.client.ui.user.bonus.BonusActivity;
 import com.fennovo.taxi.client.ui.user.bonus.BonusActivityComponent;
+import com.fennovo.taxi.client.ui.user.bonus.BonusActivityComponent_DataStoreBindingsModule_ProvideBonusHistoryDataStoreFactory;
 import com.fennovo.taxi.client.ui.user.bonus.BonusActivityComponent_DataStoreBindingsModule_ProvidePaginationDataStoreFactory;
 import com.fennovo.taxi.client.ui.user.bonus.bonushistory.BonusHistoryFragment;
 import com.fennovo.taxi.client.ui.user.bonus.bonushistory.BonusHistoryFragment_MembersInjector;
@@ -316,6 +319,7 @@ import com.fennovo.taxi.client.ui.user.tariffs.tariffs.TariffsPresenter;
 import com.fennovo.taxi.client.ui.user.tariffs.tariffs.di.TariffFragmentComponent;
 import com.fennovo.taxi.client.utils.ReleaseLogTree;
 import com.fennovo.taxi.data.datastore.android.SystemSettingsDataStore;
+import com.fennovo.taxi.data.datastore.bonushistory.BonusHistoryDataStore;
 import com.fennovo.taxi.data.datastore.chat.ChatDataStore;
 import com.fennovo.taxi.data.datastore.countries.CountriesDataStore;
 import com.fennovo.taxi.data.datastore.destinations.EditDestinationsDataStore;
@@ -365,11 +369,13 @@ import com.fennovo.taxi.data.repository.environment.ReferenceInfoRepositoryImpl;
 import com.fennovo.taxi.data.repository.order.ChatWithDriverWithDriverRepositoryImpl;
 import com.fennovo.taxi.data.repository.order.ChatWithDriverWithDriverRepositoryImpl_Factory;
 import com.fennovo.taxi.data.repository.order.DestinationsRepositoryImpl;
+import com.fennovo.taxi.data.repository.order.DriverRepositoryImpl;
 import com.fennovo.taxi.data.repository.order.OrderRepositoryImpl;
 import com.fennovo.taxi.data.repository.order.OrderRepositoryImpl_Factory;
 import com.fennovo.taxi.data.repository.order.OrderRepositoryImpl_MembersInjector;
 import com.fennovo.taxi.data.repository.order.PlaceRepositoryImpl;
 import com.fennovo.taxi.data.repository.order.PlacesRepositoryImpl;
+import com.fennovo.taxi.data.repository.profile.BonusHistoryRepositoryImpl;
 import com.fennovo.taxi.data.repository.profile.EmailsRepositoryImpl_Factory;
 import com.fennovo.taxi.data.repository.profile.FavouritesRepositoryImpl;
 import com.fennovo.taxi.data.repository.profile.FavouritesRepositoryImpl_Factory;
@@ -389,14 +395,17 @@ import com.fennovo.taxi.domain.repository.common.GeoTokenRepository;
 import com.fennovo.taxi.domain.repository.common.MessagesRepository;
 import com.fennovo.taxi.domain.repository.common.SystemSettingsRepository;
 import com.fennovo.taxi.domain.repository.environment.DynamicLinkRepository;
+import com.fennovo.taxi.domain.repository.order.ChatWithDriverRepository;
 import com.fennovo.taxi.domain.repository.order.OrderRepository;
 import com.fennovo.taxi.domain.repository.profile.SupportChatRepository;
 import com.fennovo.taxi.domain.usecases.CheckDebugModeUseCase;
 import com.fennovo.taxi.domain.usecases.CheckDebugModeUseCase_Factory;
 import com.fennovo.taxi.domain.usecases.CheckPushEnabledDebugModeUseCase;
+import com.fennovo.taxi.domain.usecases.CheckShowRateUseCase;
 import com.fennovo.taxi.domain.usecases.CheckSocketEnabledDebugModeUseCase;
 import com.fennovo.taxi.domain.usecases.CheckVersionUseCase;
 import com.fennovo.taxi.domain.usecases.FetchCountriesUseCase;
+import com.fennovo.taxi.domain.usecases.FetchCustomerAndPaymentCardsUseCase;
 import com.fennovo.taxi.domain.usecases.FetchInitialSettingsUseCase;
 import com.fennovo.taxi.domain.usecases.FetchLocalizationStringsUseCase;
 import com.fennovo.taxi.domain.usecases.GetCarClassesListUseCase;
@@ -429,6 +438,7 @@ import com.fennovo.taxi.domain.usecases.internet.UpdateInternetConnectionUseCase
 import com.fennovo.taxi.domain.usecases.location.CheckLocationEnabledUseCase;
 import com.fennovo.taxi.domain.usecases.location.CheckLocationInZoneUseCase;
 import com.fennovo.taxi.domain.usecases.location.CheckZoneAndGetAddressUseCase;
+import com.fennovo.taxi.domain.usecases.location.CurrentLocationUseCase;
 import com.fennovo.taxi.domain.usecases.location.GetInitialLocationUseCase;
 import com.fennovo.taxi.domain.usecases.location.GetLocationUc;
 import com.fennovo.taxi.domain.usecases.location.GetPlaceByCurrentLocationUseCase;
@@ -444,14 +454,27 @@ import com.fennovo.taxi.domain.usecases.media.SaveImageToCacheUseCase;
 import com.fennovo.taxi.domain.usecases.order.CancelOrderConfirmationUseCase;
 import com.fennovo.taxi.domain.usecases.order.CancelOrderUseCase;
 import com.fennovo.taxi.domain.usecases.order.CheckForLiveOrderUseCase;
+import com.fennovo.taxi.domain.usecases.order.CheckOrderClientOutCarUseCase;
 import com.fennovo.taxi.domain.usecases.order.FetchLiveOrderUseCase;
+import com.fennovo.taxi.domain.usecases.order.FetchOrdersAfterAuthorizationUseCase;
 import com.fennovo.taxi.domain.usecases.order.GetLastLocalOrderUseCase;
 import com.fennovo.taxi.domain.usecases.order.GetOrderInfiniteUseCase;
 import com.fennovo.taxi.domain.usecases.order.GetSendingOrderWithDeliverySettingsUseCase;
+import com.fennovo.taxi.domain.usecases.order.RecalculatePriceWithCargoSettingsUseCase;
+import com.fennovo.taxi.domain.usecases.order.RenewOrderAfterDriverWithdrawalUseCase;
+import com.fennovo.taxi.domain.usecases.order.RenewOrderUseCase;
+import com.fennovo.taxi.domain.usecases.order.RenewOrderWithAddedPriceUseCase;
 import com.fennovo.taxi.domain.usecases.order.SaveDeliverySettingsAndSendOrderUseCase;
 import com.fennovo.taxi.domain.usecases.order.SaveOrderUseCase;
+import com.fennovo.taxi.domain.usecases.order.SavePortersCountUseCase;
+import com.fennovo.taxi.domain.usecases.order.SendClientGoingOutUseCase;
+import com.fennovo.taxi.domain.usecases.order.SendOrderUseCase;
+import com.fennovo.taxi.domain.usecases.order.SendRateUseCase;
 import com.fennovo.taxi.domain.usecases.order.SetOrderToSendIdUseCase;
 import com.fennovo.taxi.domain.usecases.order.SetPaymentMethodUseCase;
+import com.fennovo.taxi.domain.usecases.order.SkipCancelledByDispOrderUseCase;
+import com.fennovo.taxi.domain.usecases.order.SkipOutdatedOrderUseCase;
+import com.fennovo.taxi.domain.usecases.order.SkipWithdrawalOrderUseCase;
 import com.fennovo.taxi.domain.usecases.order.driver.GetChatMessagesUseCase;
 import com.fennovo.taxi.domain.usecases.order.driver.GetDriversInitialUseCase;
 import com.fennovo.taxi.domain.usecases.order.driver.GetDriversUseCase;
@@ -470,10 +493,14 @@ import com.fennovo.taxi.domain.usecases.order.payment.ObservePaymentMethodsUseCa
 import com.fennovo.taxi.domain.usecases.order.payment.PlacePaymentForCashlessOrderUseCase;
 import com.fennovo.taxi.domain.usecases.order.payment.PlacePaymentForOrderAfterWithdrawalUseCase;
 import com.fennovo.taxi.domain.usecases.order.price.ChangeCostUseCase;
+import com.fennovo.taxi.domain.usecases.order.price.GetDistancePricesUseCase;
 import com.fennovo.taxi.domain.usecases.order.price.GetPricesUpdatesByDeliverySettingChangesUseCase;
 import com.fennovo.taxi.domain.usecases.order.price.GetPricesWithSavedRouteUseCase;
 import com.fennovo.taxi.domain.usecases.order.price.RecalculateOrderAfterWithdrawalUseCase;
 import com.fennovo.taxi.domain.usecases.order.price.RecalculatePriceWithDeliverySettingsUseCase;
+import com.fennovo.taxi.domain.usecases.order.route.ClearDestinationsUseCase;
+import com.fennovo.taxi.domain.usecases.order.route.EditCachedDestinationByIndexUseCase;
+import com.fennovo.taxi.domain.usecases.order.route.EditDestinationsAndRecalculateOrderUseCase;
 import com.fennovo.taxi.domain.usecases.order.route.SaveDestinationsToCacheUseCase;
 import com.fennovo.taxi.domain.usecases.order.route.UpdateSourcePointUseCase;
 import com.fennovo.taxi.domain.usecases.order.route.UpdateStartAndEndPointsUseCase;
@@ -522,8 +549,10 @@ import com.fennovo.taxi.domain.usecases.profile.paymentcards.DeletePaymentItemUs
 import com.fennovo.taxi.domain.usecases.profile.paymentcards.FetchPaymentCardsUseCase_Factory;
 import com.fennovo.taxi.domain.usecases.profile.paymentcards.FetchPaymentMethodsUseCase;
 import com.fennovo.taxi.domain.usecases.profile.promocodes.ActivateNewPromoUseCase;
+import com.fennovo.taxi.domain.usecases.profile.promocodes.FetchUserActivePromoUseCase;
 import com.fennovo.taxi.domain.usecases.profile.promocodes.GetUserPromosUseCase;
 import com.fennovo.taxi.domain.usecases.profile.promocodes.SwitchPromoStatusUseCase;
+import com.fennovo.taxi.domain.usecases.profile.promocodes.UpdateActivePromoAndPaymentMethodsUseCase;
 import com.fennovo.taxi.domain.usecases.pushandsocket.GetPushMessagesUseCase;
 import com.fennovo.taxi.domain.usecases.pushandsocket.MessagesUseCase;
 import com.fennovo.taxi.domain.usecases.pushandsocket.SendNewPushTokenUseCase;
@@ -531,6 +560,7 @@ import com.fennovo.taxi.domain.usecases.pushandsocket.SendPushTokenUseCase;
 import com.fennovo.taxi.domain.usecases.pushandsocket.SetPushEnabledDebugModeUseCase;
 import com.fennovo.taxi.domain.usecases.pushandsocket.SetSocketEnabledDebugModeUseCase;
 import com.fennovo.taxi.domain.usecases.pushandsocket.SocketMessagesUseCase;
+import com.fennovo.taxi.domain.usecases.pushandsocket.SocketReconnectionUseCase;
 import com.fennovo.taxi.domain.usecases.supportchat.AddDayAndMonthMarkersUseCase;
 import com.fennovo.taxi.domain.usecases.supportchat.GetSavedSupportMessagesCountUseCase;
 import com.fennovo.taxi.domain.usecases.supportchat.GetSupportMessagesUseCase;
@@ -544,6 +574,7 @@ import com.fennovo.taxi.domain.usecases.user.CheckForDynamicLinkUseCase;
 import com.fennovo.taxi.domain.usecases.user.CheckLoginUseCase;
 import com.fennovo.taxi.domain.usecases.user.CheckUserEmailStatusUseCase_Factory;
 import com.fennovo.taxi.domain.usecases.user.DeleteAccountUseCase;
+import com.fennovo.taxi.domain.usecases.user.FetchCustomerInfoUseCase;
 import com.fennovo.taxi.domain.usecases.user.GetUserInfiniteUseCase;
 import com.fennovo.taxi.domain.usecases.user.GetUserInfiniteUseCase_Factory;
 import com.fennovo.taxi.domain.usecases.user.GetUserUseCase;
@@ -553,6 +584,7 @@ import com.fennovo.taxi.domain.usecases.zone.GetOrderSettingsInZoneUseCase;
 import com.fennovo.taxi.domain.usecases.zone.GetSavedZoneUseCase;
 import com.fennovo.taxi.domain.usecases.zone.GetSavedZoneUseCase_Factory;
 import com.fennovo.taxi.domain.usecases.zone.GetZoneUseCase;
+import com.fennovo.taxi.domain.usecases.zone.UpdateZoneSettingsUseCase;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -2566,7 +2598,7 @@ public final class DaggerAppComponent implements AppComponent {
             /**
              * Each injected fragment gets one presenter with a new instance of every use case
              * listed. Only values fetched with Provider.get(), such as executors and repositories,
-             * can be shared with other screens. analyticsApp() reaches the presenter twice:
+             * can be shared with other screens. createAnalyticsApp() reaches the presenter twice:
              * directly and inside the AppNavigator.
              */
             private SearchPlacesWithTwoPointsPresenter createSearchPlacesWithTwoPointsPresenter() {
