@@ -156,7 +156,7 @@ internal fun BackendStub.api() {
     on("POST", V5 + "calc_cost_logs") {
         val points = json.a("points").mapNotNull { decodePoint(it.asString) }
         val zone = zoneAt(points.firstOrNull()) ?: zone()
-        val km = if (points.size > 1) routeKm(points) else json.d("distance")
+        val km = Math.round((if (points.size > 1) routeKm(points) else json.d("distance")) * 100) / 100.0
         val classes = zone.list("car_types")
         val ids = json.a("car_types_ids").map { it.asString }.ifEmpty { classes.map { it.s("id")!! } }
         val changes = json.a("cus_change_cost_arr").map { it.asDouble }
@@ -200,15 +200,15 @@ internal fun BackendStub.api() {
     on("PUT", V5 + "orders/{id}/renew") {
         val o = mine(this["id"])
         if (o.status !in listOf("open", "outdated", "canceled_by_customer", "canceled_by_driver")) throw Fail(422, 30002, "The order is ${o.status}")
-        o.dto.props("order_status" to "open", "is_dead_outdated" to false,
-            "approximate_price" to o.dto.d("approximate_price") + json.d("cus_change_cost"))
+        reopen(o)
+        o.dto.addProperty("approximate_price", o.dto.d("approximate_price") + json.d("cus_change_cost"))
         o.dto
     }
     on("PUT", V5 + "orders/{id}/renew_from_drv_withdrawal") {
         val o = mine(this["id"])
         if (o.status != "drv_withdrawal") throw Fail(422, 30002, "The order is ${o.status}")
         if (json.b("switch_payment_source_to_cash")) o.dto.add("payment_method", paymentMethods(o.customer, o.zone).first())
-        o.dto.addProperty("order_status", "open")
+        reopen(o)
         o.dto
     }
     on("PUT", V5 + "orders/{id}/skip_from_drv_withdrawal") {
@@ -416,20 +416,26 @@ internal fun BackendStub.calculate(c: Customer?, zone: JsonObject, carType: Stri
     val extras = zone.list("order_details").filter { it.s("id") in details }.sumOf { it.d("abs_val") + ride * it.d("persent") / 100 }
     val base = money(ride + extras)
     val promo = c?.promos?.firstOrNull { it.s("status") == "enabled" && it.o("promocode").s("appointment") == "discount" }
-    var discount = if (c != null && trips(c) == 0) (base + change) * zone.d("first_trip_discount") / 100 else 0.0
+    val discounts = mutableListOf<JsonObject>()
+    if (c != null && trips(c) == 0 && zone.d("first_trip_discount") > 0) discounts += obj("type" to "apply_first_order",
+        "first_trip_discount" to zone.d("first_trip_discount"), "discount" to money((base + change) * zone.d("first_trip_discount") / 100))
+    var promoOff = 0.0
     promo?.o("promocode")?.let { p ->
         val off = p.d("amount_value") + (base + change) * p.i("amount_percent") / 100
-        discount += if (p.i("max_amount") > 0) min(off, p.d("max_amount")) else off
+        promoOff = money(if (p.i("max_amount") > 0) min(off, p.d("max_amount")) else off)
+        discounts += obj("type" to "calc_promocode_discount", "id" to promo.s("promocode_id"), "discount" to promoOff,
+            "max_amount" to p.i("max_amount"), "amount_value" to p.d("amount_value"), "amount_percent" to p.i("amount_percent"),
+            "appointment" to p.s("appointment"), "usage_time_to" to p.s("usage_time_to"), "number_of_uses" to promo.i("allowed_uses"))
     }
-    val calc = Calc(id("ccl"), zone, carType, km, base, change, money(base + change - discount), promo?.s("promocode_id"), details)
+    val price = money(base + change - discounts.sumOf { it.d("discount") })
+    val calc = Calc(id("ccl"), zone, carType, km, base, change, price, promo?.s("promocode_id"), promoOff, discounts, details)
     calcs[calc.id] = calc
     return calc
 }
 
 internal fun priceDto(c: Calc) = obj("price" to c.price, "ccl_cus_price" to c.price, "car_type_id" to c.carType, "id" to c.id,
-    "cus_change_cost" to c.change, "unchanged_price" to c.base, "promocode_id" to c.promoId,
-    "ccl_cus_promocode_discount" to (c.base + c.change - c.price), "ccl_ctz_apply_markups" to false,
-    "price_before_discount_for_strikethrough" to c.base + c.change, "ccl_discounts" to emptyList<Any>())
+    "cus_change_cost" to c.change, "unchanged_price" to c.base, "promocode_id" to c.promoId, "ccl_cus_promocode_discount" to c.promoOff,
+    "ccl_ctz_apply_markups" to false, "price_before_discount_for_strikethrough" to c.base + c.change, "ccl_discounts" to c.discounts)
 
 internal fun BackendStub.paymentMethods(c: Customer?, zone: JsonObject): List<JsonObject> {
     val settings = zone.o("zone_storage")

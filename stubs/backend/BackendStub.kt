@@ -50,7 +50,7 @@ import kotlin.math.min
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-val gson = Gson()
+internal val gson = Gson()
 
 class Fail(val http: Int, val code: Int, message: String) : RuntimeException(message)
 
@@ -88,8 +88,8 @@ class Order(val id: String, val number: Int, val customer: Customer, val zone: J
 }
 
 /** A price computed by calc_cost_logs for one car class along one route. */
-class Calc(val id: String, val zone: JsonObject, val carType: String, val km: Double, val base: Double,
-           val change: Double, val price: Double, val promoId: String?, val details: List<String>)
+class Calc(val id: String, val zone: JsonObject, val carType: String, val km: Double, val base: Double, val change: Double,
+           val price: Double, val promoId: String?, val promoOff: Double, val discounts: List<JsonObject>, val details: List<String>)
 
 class GeoToken(val token: String, var calls: Int, val until: Long) {
     fun dto() = obj("geo_token" to token, "allow_calls" to calls, "secs_to_expire" to (until - now()) / 1000)
@@ -151,6 +151,11 @@ class BackendStub(seedJson: String = defaultSeed()) : Dispatcher() {
 
     fun smsCode(phone: String): String? = synchronized(this) { sms[phone] }
 
+    /** The id of the customer with this phone, and of his newest order. */
+    fun customerId(phone: String): String? = synchronized(this) { customers.values.firstOrNull { it.phone == phone }?.id }
+
+    fun lastOrderId(phone: String): String? = synchronized(this) { orders.values.lastOrNull { it.customer.phone == phone }?.id }
+
     /** Gives the order the nearest free driver of its car class (or the one named) and tells the customer. */
     fun assignDriver(orderId: String, driverId: String? = null): String = synchronized(this) {
         val o = order(orderId)
@@ -180,11 +185,14 @@ class BackendStub(seedJson: String = defaultSeed()) : Dispatcher() {
             "car_arrived" -> o.dto.props("car_arrived" to true, "driver_in_place" to t)
             "in_progress" -> o.dto.props("customer_sat_to_car" to t, "seat_confirm_date" to t)
             "closed" -> close(o)
-            "drv_withdrawal" -> o.dto.props("was_in_drv_withdrawal" to true, "time_allow_from_cancel_after_withdrawal_with_old_ccl" to 60)
+            "drv_withdrawal" -> {
+                reopen(o, to)
+                o.dto.props("was_in_drv_withdrawal" to true, "time_allow_from_cancel_after_withdrawal_with_old_ccl" to 60)
+            }
             "outdated" -> o.dto.props("is_dead_outdated" to true)
         }
         if (to != "car_arrived") o.dto.addProperty("order_status", to)
-        if (to == "drv_withdrawal" || to == "canceled_by_driver" || to == "closed") release(o)
+        if (to == "canceled_by_driver" || to == "closed") release(o)
         orderEvent(o, pushType)
     }
 
@@ -340,7 +348,14 @@ class BackendStub(seedJson: String = defaultSeed()) : Dispatcher() {
 
     internal fun release(o: Order) {
         o.driver?.let { busy.remove(it.s("id")) }
-        if (o.status == "drv_withdrawal") o.driver = null.also { o.dto.add("driver", JsonNull.INSTANCE) }
+    }
+
+    /** The order looks for a car again (renewed by the customer, or left by its driver). */
+    internal fun reopen(o: Order, status: String = "open") {
+        release(o)
+        o.driver = null
+        o.dto.props("order_status" to status, "driver" to null, "car_arrived" to false, "driver_picked_up" to null,
+            "driver_in_place" to null, "forecast_car_delivery_time" to null, "dist_between_drv_and_cus" to null, "is_dead_outdated" to false)
     }
 
     /** The trip is done: bonus paid with, cashback earned, promo use counted, card payment taken. */
@@ -370,9 +385,10 @@ class BackendStub(seedJson: String = defaultSeed()) : Dispatcher() {
         }
     }
 
-    internal fun bonus(c: Customer, amount: Double, method: String, title: String, orderNumber: String?) {
+    internal fun bonus(c: Customer, sum: Double, method: String, title: String, orderNumber: String?) {
+        val amount = Math.round(sum * 100) / 100.0
         val before = c.balance
-        c.balance = before + amount
+        c.balance = Math.round((before + amount) * 100) / 100.0
         c.bonus += obj("country_id" to zones.firstOrNull { it.s("id") == c.zoneId }?.s("country_id"), "ct_comment" to title,
             "ct_method" to method, "ct_to_proc_at" to date(now()), "ct_tran_status" to "approved", "money_before" to before,
             "money_after" to c.balance, "order_number" to orderNumber, "tran_amount" to amount, "title" to title)
@@ -455,44 +471,44 @@ class Call(internal val stub: BackendStub, val request: RecordedRequest, private
 
 // ---- JSON and geometry helpers ----
 
-fun now() = System.currentTimeMillis()
+internal fun now() = System.currentTimeMillis()
 
-fun date(ms: Long): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(ms))
+internal fun date(ms: Long): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(ms))
 
-fun obj(vararg fields: Pair<String, Any?>) = JsonObject().apply { props(*fields) }
+internal fun obj(vararg fields: Pair<String, Any?>) = JsonObject().apply { props(*fields) }
 
-fun JsonObject.props(vararg fields: Pair<String, Any?>) =
+internal fun JsonObject.props(vararg fields: Pair<String, Any?>) =
     fields.forEach { (k, v) -> add(k, if (v == null) JsonNull.INSTANCE else v as? JsonElement ?: gson.toJsonTree(v)) }
 
-fun JsonObject.pick(vararg keys: String) = JsonObject().also { o -> keys.forEach { k -> get(k)?.let { o.add(k, it.deepCopy()) } } }
+internal fun JsonObject.pick(vararg keys: String) = JsonObject().also { o -> keys.forEach { k -> get(k)?.let { o.add(k, it.deepCopy()) } } }
 
 private fun JsonObject.value(k: String) = get(k)?.takeUnless { it.isJsonNull }
-fun JsonObject.s(k: String): String? = value(k)?.asString
-fun JsonObject.d(k: String): Double = value(k)?.asDouble ?: 0.0
-fun JsonObject.i(k: String): Int = value(k)?.asInt ?: 0
-fun JsonObject.b(k: String): Boolean = value(k)?.asBoolean ?: false
-fun JsonObject.o(k: String): JsonObject = value(k)?.asJsonObject ?: JsonObject()
-fun JsonObject.a(k: String): JsonArray = value(k)?.asJsonArray ?: JsonArray()
-fun JsonObject.list(k: String): List<JsonObject> = a(k).map { it.asJsonObject }
+internal fun JsonObject.s(k: String): String? = value(k)?.asString
+internal fun JsonObject.d(k: String): Double = value(k)?.asDouble ?: 0.0
+internal fun JsonObject.i(k: String): Int = value(k)?.asInt ?: 0
+internal fun JsonObject.b(k: String): Boolean = value(k)?.asBoolean ?: false
+internal fun JsonObject.o(k: String): JsonObject = value(k)?.asJsonObject ?: JsonObject()
+internal fun JsonObject.a(k: String): JsonArray = value(k)?.asJsonArray ?: JsonArray()
+internal fun JsonObject.list(k: String): List<JsonObject> = a(k).map { it.asJsonObject }
 
 /** A point of a JSON place: lat/lng or latitude/longitude keys, a "location" of either kind, or [lng, lat]. */
-fun place(e: JsonElement): Pt = when {
+internal fun place(e: JsonElement): Pt = when {
     e.isJsonArray -> Pt(e.asJsonArray[1].asDouble, e.asJsonArray[0].asDouble)
     e.asJsonObject.has("location") -> place(e.asJsonObject["location"])
     e.asJsonObject.has("latitude") -> Pt(e.asJsonObject.d("latitude"), e.asJsonObject.d("longitude"))
     else -> Pt(e.asJsonObject.d("lat"), e.asJsonObject.d("lng"))
 }
 
-fun decodePoint(base64: String): Pt? =
+internal fun decodePoint(base64: String): Pt? =
     runCatching { place(JsonParser.parseString(String(Base64.getMimeDecoder().decode(base64.trim())))) }.getOrNull()
 
 /** Great-circle distance in km. */
-fun km(a: Pt, b: Pt): Double {
+internal fun km(a: Pt, b: Pt): Double {
     val r = Math.PI / 180
     val h = sin((b.lat - a.lat) * r / 2).let { it * it } + cos(a.lat * r) * cos(b.lat * r) * sin((b.lng - a.lng) * r / 2).let { it * it }
     return 2 * 6371.0 * asin(sqrt(h))
 }
 
-fun routeKm(points: List<Pt>) = points.zipWithNext { a, b -> km(a, b) }.sum()
+internal fun routeKm(points: List<Pt>) = points.zipWithNext { a, b -> km(a, b) }.sum()
 
-fun money(x: Double) = ceil(x - 1e-9).coerceAtLeast(0.0)
+internal fun money(x: Double) = ceil(x - 1e-9).coerceAtLeast(0.0)
