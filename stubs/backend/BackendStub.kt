@@ -116,7 +116,7 @@ class BackendStub(seedJson: String = defaultSeed()) : Dispatcher() {
     private var seq = 1000
     private var pushSeq = 0L
 
-    /** Outboxes the run may read: SMS codes by phone, pushes for FCM, receipts, ideas, address suggestions, rates. */
+    /** What the run may read: SMS codes by phone, pushes for FCM, receipts (to, text), ideas, address suggestions, push ids reported. */
     val sms = LinkedHashMap<String, String>()
     val pushes = mutableListOf<Push>()
     val mails = mutableListOf<Pair<String, String>>()
@@ -164,7 +164,7 @@ class BackendStub(seedJson: String = defaultSeed()) : Dispatcher() {
         val driver = if (driverId != null) drivers.first { it.s("id") == driverId } else drivers
             .filter { it.s("id") !in busy && it.s("car_class_id") == o.dto.s("car_class_id") }
             .minByOrNull { km(from, place(it)) } ?: error("no free driver for order $orderId")
-        val dist = km(from, place(driver))
+        val dist = Math.round(km(from, place(driver)) * 100) / 100.0
         val speed = o.zone.o("reference_info").o("geocoding_settings").d("zs_approximate_speed")
         busy[driver.s("id")!!] = orderId
         o.driver = driver
@@ -253,7 +253,7 @@ class BackendStub(seedJson: String = defaultSeed()) : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this) {
         val url = request.requestUrl!!
         if (request.getHeader("Upgrade").equals("websocket", true)) return socket(url.pathSegments.last())
-        val segments = url.pathSegments.filter { it.isNotEmpty() }
+        val segments = url.pathSegments.let { if (it.last().isEmpty()) it.dropLast(1) else it }
         try {
             for (r in routes) {
                 if (r.method != request.method || r.path.size != segments.size) continue
