@@ -86,7 +86,7 @@ class TaxiApplication : MultiDexApplication(), HasActivityInjector, HasServiceIn
         val imageLoaderConfig = ImageLoaderConfiguration.Builder(
             applicationContext).
             memoryCache(LruMemoryCache(memoryCacheSize)).
-            diskCache(LimitedAgeDiskCache(cacheDir, diskCacheSize)).build()
+            diskCache(LimitedAgeDiskCache(cacheDir, diskCacheSize.toLong())).build()
 
         ImageLoader.getInstance().init(imageLoaderConfig)
     }

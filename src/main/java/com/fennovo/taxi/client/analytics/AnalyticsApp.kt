@@ -147,7 +147,7 @@ class AnalyticsApp(private val context: Context,
                 // Without a city, the send waits for the saved zone and happens whether the lookup
                 // succeeds or fails, so the event is never dropped. City is added only when
                 // enTitle is non-null. RxUtils tracks the subscription under this instance.
-                RxUtils.addSubscription(this@AnalyticsApp, localZoneDataStore.savedZone
+                RxUtils.addSubscription(this@AnalyticsApp, localZoneDataStore.getSavedZone()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ zone ->

@@ -2,6 +2,8 @@ package com.fennovo.taxi.client.executor
 
 import android.os.HandlerThread
 import com.fennovo.taxi.domain.usecases.executor.RealmListenerThread
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RealmThread : RealmListenerThread {
 
@@ -10,4 +12,11 @@ class RealmThread : RealmListenerThread {
      */
     private val handlerThread = HandlerThread("RealmThread")
 
+    /**
+     * Runs work on the looper of the handler thread, which starts on first use.
+     */
+    override val scheduler: Scheduler by lazy {
+        handlerThread.start()
+        AndroidSchedulers.from(handlerThread.looper)
+    }
 }

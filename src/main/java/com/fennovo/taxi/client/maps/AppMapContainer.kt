@@ -373,7 +373,7 @@ class AppMapContainer(context: Context, private val analyticsApp: AnalyticsApp) 
     }
 
     private fun drawableToBitmap(drawable: CarDrawable): Bitmap {
-        val layerDrawable = drawable.buildLayerDrawable()
+        val layerDrawable = drawable.layerDrawable
         // A plain bitmap drawable is returned as is, without copying.
         if (layerDrawable is BitmapDrawable && layerDrawable.bitmap != null) {
             return layerDrawable.bitmap
@@ -400,7 +400,7 @@ class AppMapContainer(context: Context, private val analyticsApp: AnalyticsApp) 
     }
 
     private fun drawableToScaledBitmap(drawable: CarDrawable, scaleFactor: Float): Bitmap {
-        val layerDrawable = drawable.buildLayerDrawable()
+        val layerDrawable = drawable.layerDrawable
         // This shortcut returns the bitmap unscaled, ignoring scaleFactor.
         if (layerDrawable is BitmapDrawable && layerDrawable.bitmap != null) {
             return layerDrawable.bitmap
@@ -940,7 +940,7 @@ class AppMapContainer(context: Context, private val analyticsApp: AnalyticsApp) 
         }
     }
 
-    override fun setCameraChangeListener(cameraChangeListener: MapContainer.CameraChangeListener) {
+    override fun setCameraChangeListener(cameraChangeListener: MapContainer.CameraChangeListener?) {
         this.cameraChangeListener = cameraChangeListener
     }
 

@@ -12,8 +12,8 @@ class AppPushMessagesHelper(private val context: Context) : PushMessagesHelper {
      * Each subscription asks Firebase for the instance ID again, and the token is emitted only
      * after that task succeeds.
      */
-    override val token: Single<String>
-        get() = Single.create<String> { requestToken(it) }
+    override fun getToken(): Single<String> =
+        Single.create<String> { requestToken(it) }
 
     private companion object {
         private fun requestToken(it: SingleEmitter<String>) {

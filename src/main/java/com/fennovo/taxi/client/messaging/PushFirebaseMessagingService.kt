@@ -39,7 +39,7 @@ class PushFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun sendPushToken(token: String) {
-        val disposable = sendPushTokenUseCase.sendPushToken(
+        val disposable = sendPushTokenUseCase.buildUseCaseCompletable(
                 SendPushTokenUseCase.Params(token)).subscribe(
                 { onTokenSent() }, { logError(it) })
         // The subscription is registered against this service rather than kept in a local

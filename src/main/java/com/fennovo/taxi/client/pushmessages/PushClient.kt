@@ -197,7 +197,7 @@ class PushClient(private var context: Context,
     /**
      * This returns the push token from the helper, not stored messages.
      */
-    override fun fetchPendingMessages(): Single<String> = pushMessagesHelper.token
+    override fun fetchPendingMessages(): Single<String> = pushMessagesHelper.getToken()
 
     override fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
@@ -210,7 +210,7 @@ class PushClient(private var context: Context,
     override fun saveMessage(message: Message) {
         // In the background, geo tokens are handled here. In the foreground, only the listed types
         // go on to be shown.
-        if (!TaxiApplication.isAppInForeground(context)) {
+        if (!TaxiApplication.isMainProcess(context)) {
             handleGeoToken(message)
 
             //пуши service_msg не показывать

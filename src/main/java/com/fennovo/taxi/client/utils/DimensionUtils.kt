@@ -25,9 +25,9 @@ class DimensionUtils {
 
         fun getScreenHeight(context: Context): Int {
             val metrics = context.resources.displayMetrics
-            // The height is raised by AndroidBug5497Workaround.bottomInset, so it can exceed
+            // The height is raised by AndroidBug5497Workaround.getCutoutBottom(), so it can exceed
             // displayMetrics.heightPixels.
-            return metrics.heightPixels + AndroidBug5497Workaround.bottomInset
+            return metrics.heightPixels + AndroidBug5497Workaround.getCutoutBottom()
         }
 
         fun getStatusBarHeight(activity: Activity): Int {

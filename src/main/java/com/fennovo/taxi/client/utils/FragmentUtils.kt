@@ -2,7 +2,7 @@ package com.fennovo.taxi.client.utils
 
 import androidx.appcompat.app.AppCompatActivity
 
-fun AppCompatActivity.isFragmentVisible(tag: String): Boolean {
+fun isFragmentVisible(activity: AppCompatActivity, tag: String): Boolean {
     // Returns false when no fragment has this tag or when it is not visible.
-    return supportFragmentManager.findFragmentByTag(tag)?.isVisible == true
+    return activity.supportFragmentManager.findFragmentByTag(tag)?.isVisible == true
 }

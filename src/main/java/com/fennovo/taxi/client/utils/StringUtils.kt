@@ -12,7 +12,7 @@ class StringUtils {
          */
         fun getLocalizedString(key: String): String {
             // Get the language from cache
-            val locale = com.fennovo.taxi.data.utils.StringUtils.getCachedLanguage() ?: when (Locale.getDefault().language) {
+            val locale = com.fennovo.taxi.data.utils.StringUtils.getCachedLanguageValue() ?: when (Locale.getDefault().language) {
                 "ru", "uk", "en" -> Locale.getDefault().language
                 else -> "ru"
             }

@@ -18,7 +18,7 @@ class TopAlignAbsoluteSpan(
         val top = bounds.top - bounds.bottom
 
 
-        ds.textSize = DimensionUtils.toPixels(size, context)
+        ds.textSize = DimensionUtils.dpToPx(size, context).toFloat()
 
         ds.getTextBounds(text, 0, 2, bounds)
 

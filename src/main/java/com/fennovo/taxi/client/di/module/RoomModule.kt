@@ -21,45 +21,45 @@ import dagger.Module
 class RoomModule {
 
     /**
-     * Every method fetches its DAO through SharkClientDatabase.getInstance(context). Any sharing
+     * Every method fetches its DAO through SharkClientDatabase.getDatabase(context). Any sharing
      * of the database between DAOs therefore depends on getInstance, not on this module.
      */
     fun provideCarClassesDao(context: Context): CarClassesDao =
-            SharkClientDatabase.getInstance(context).carClassesDao
+            SharkClientDatabase.getDatabase(context).carClassesDao()
 
     fun provideCitiesDao(context: Context): CitiesDao =
-            SharkClientDatabase.getInstance(context).citiesDao
+            SharkClientDatabase.getDatabase(context).citiesDao()
 
     fun provideCountriesDao(context: Context): CountriesDao =
-            SharkClientDatabase.getInstance(context).countriesDao
+            SharkClientDatabase.getDatabase(context).countriesDao()
 
     fun provideDynamicLinkDao(context: Context): DynamicLinkDao =
-            SharkClientDatabase.getInstance(context).dynamicLinkDao
+            SharkClientDatabase.getDatabase(context).dynamicLinkDao()
 
     fun provideFavoritePlaceDao(context: Context): FavoritePlaceDao =
-            SharkClientDatabase.getInstance(context).favoritePlaceDao
+            SharkClientDatabase.getDatabase(context).favoritePlaceDao()
 
     fun provideLocaleDataDao(context: Context): LocaleDataDao =
-            SharkClientDatabase.getInstance(context).localeDataDao
+            SharkClientDatabase.getDatabase(context).localeDataDao()
 
     fun provideOperationIdDao(context: Context): OperationIdDao =
-            SharkClientDatabase.getInstance(context).operationIdDao
+            SharkClientDatabase.getDatabase(context).operationIdDao()
 
     fun provideOrderDao(context: Context): OrderDao =
-            SharkClientDatabase.getInstance(context).orderDao
+            SharkClientDatabase.getDatabase(context).orderDao()
 
     fun providePhoneDao(context: Context): PhoneDao =
-            SharkClientDatabase.getInstance(context).phoneDao
+            SharkClientDatabase.getDatabase(context).phoneDao()
 
     fun providePromoDao(context: Context): PromoDao =
-            SharkClientDatabase.getInstance(context).promoDao
+            SharkClientDatabase.getDatabase(context).promoDao()
 
     fun provideCustomerDao(context: Context): CustomerDao =
-            SharkClientDatabase.getInstance(context).customerDao
+            SharkClientDatabase.getDatabase(context).customerDao()
 
     fun provideZoneDao(context: Context): ZoneDao =
-            SharkClientDatabase.getInstance(context).zoneDao
+            SharkClientDatabase.getDatabase(context).zoneDao()
 
     fun provideZoneSettingsDao(context: Context): ZoneSettingsDao =
-            SharkClientDatabase.getInstance(context).zoneSettingsDao
+            SharkClientDatabase.getDatabase(context).zoneSettingsDao()
 }

@@ -114,7 +114,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
 
     override fun onResume() {
         // Restart from the launch activity when the app was not started through the splash screen
-        if (SplashActivity.isLaunched() || this::sensorManager.isInitialized || this::shakeDetector.isInitialized) {
+        if (SplashActivity.created || this::sensorManager.isInitialized || this::shakeDetector.isInitialized) {
         } else {
             startActivity(packageManager.getLaunchIntentForPackage(packageName))
             finishAffinity()
@@ -259,7 +259,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
             } ?: showNoInternetSnackbar()
         }
         val subscription = updateInternetConnectionUseCase
-                .updateInternetConnection(
+                .createCompletable(
                         UpdateInternetConnectionUseCase.Params(
                                 online
                         )
@@ -315,7 +315,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
 
     private fun subscribeToMessageEvents() {
         Timber.e("MessagesSubscription subscribe")
-        val subscription = messagesUseCase.buildUseCaseObservable(MessagesUseCase.Params())
+        val subscription = messagesUseCase.buildUseCaseFlowable(MessagesUseCase.Params())
                 .distinctUntilChanged()
                 .subscribe({ message ->
                     Timber.e("MessagesSubscription pushType - ${message.pushType}")
@@ -499,7 +499,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
     fun showNavigationToSolnceApp() {
         val dialog = CustomBottomSheetDialog.Builder().apply {
             this.setLayoutType(1)
-            this.setmessageResource(R.string.ucc_try_solnce)
+            this.setMessageResource(R.string.ucc_try_solnce)
             this.setDismissOnAccept(false)
             this.setAcceptResource(R.string.results_try_solnce)
             this.setAcceptAction {

@@ -45,7 +45,7 @@ abstract class BaseFragment() : DaggerFragment() {
     protected fun showToast(info: Any?) {
         // Nothing is shown when the fragment is detached or the app is in the background. Blank
         // strings and types other than String or Int are dropped.
-        if (context == null || !TaxiApplication.isAppInForeground(context!!)) {
+        if (context == null || !TaxiApplication.isMainProcess(context!!)) {
             return
         }
         info ?: return

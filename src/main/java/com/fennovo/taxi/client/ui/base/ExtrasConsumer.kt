@@ -6,7 +6,7 @@ class ExtrasConsumer : PlainConsumer<Intent> {
     /**
      * extras must be assigned before accept, or lateinit access throws.
      */
-    lateinit var extras: Map<String, String>
+    lateinit var extras: kotlin.collections.Map<String, String>
     
     override fun accept(t: Intent) {
         extras.entries.forEach {

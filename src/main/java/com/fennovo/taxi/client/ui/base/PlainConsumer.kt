@@ -2,7 +2,7 @@ package com.fennovo.taxi.client.ui.base
 
 import io.reactivex.functions.Consumer
 
-interface PlainConsumer<T> : Consumer<T> {
+fun interface PlainConsumer<T> : Consumer<T> {
     /**
      * This is redeclared without Consumer's throws clause, so Java callers holding a PlainConsumer
      * need not catch Exception.

@@ -34,7 +34,7 @@ class LocaleButton : AppCompatButton {
                         // A missing or non-string value becomes an empty key.
                         val text = a.getString(attr) ?: ""
                         setText(StringUtils.getLocalizedString(text))
-                    } catch (e: Throwable) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                     }
 

@@ -31,7 +31,7 @@ class LocaleEditTextView : AppCompatEditText {
                         // A missing value is looked up as an empty key.
                         val text = a.getString(attr) ?: ""
                         hint = StringUtils.getLocalizedString(text)
-                    } catch (t: Throwable) {
+                    } catch (t: Exception) {
                         t.printStackTrace()
                     }
 

@@ -33,7 +33,7 @@ class LocaleTextView : AppCompatTextView {
                         // A missing value is looked up as an empty key.
                         val text = a.getString(attr) ?: ""
                         setText(StringUtils.getLocalizedString(text))
-                    } catch (e: Throwable) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                     }
 
@@ -46,7 +46,7 @@ class LocaleTextView : AppCompatTextView {
                     try {
                         val text = a.getString(attr) ?: ""
                         setHint(StringUtils.getLocalizedString(text))
-                    } catch (t: Throwable) {
+                    } catch (t: Exception) {
                         t.printStackTrace()
                     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 
 import com.fennovo.taxi.domain.model.LocationModel
+import com.fennovo.taxi.domain.model.Place
 
 /**
  * Abstraction over a map view used by the screens.
@@ -11,7 +12,7 @@ import com.fennovo.taxi.domain.model.LocationModel
 interface MapContainer {
 
 
-    val mapView: FrameLayout
+    val mapView: FrameLayout?
 
     /**
      * Reports when the camera moves and when it comes to rest.
@@ -29,7 +30,7 @@ interface MapContainer {
     /**
      * Zoom defaults to null.
      */
-    fun setCameraInitPosition(latLong: LocationModel, zoom: Float? = null)
+    fun setCameraInitPosition(latLong: LocationModel?, zoom: Float? = null)
 
 
     fun isMapReady(): Boolean
@@ -49,10 +50,10 @@ interface MapContainer {
     fun hideLoading()
     fun clearMap()
     fun showLocation(location: LocationModel)
-    fun showMarkers(items: List<Any?>)
+    fun showMarkers(items: List<LocationModel>)
     fun removeMarkers()
-    fun drawPath(points: List<Any>, color: Int)
-    fun drawRoute(route: Any?, start: LocationModel, end: LocationModel)
+    fun drawPath(points: List<LocationModel>, color: Int)
+    fun drawRoute(route: Any, start: LocationModel, end: LocationModel)
     fun zoomToFit()
     fun clearRoute()
     fun resetCamera()
@@ -72,5 +73,5 @@ interface MapContainer {
      * Zoom is a Long here, unlike the Float in setCameraInitPosition.
      */
     fun animateCameraTo(location: LocationModel, zoom: Long, animate: Boolean)
-    fun showRoutePoints(points: List<Any?>)
+    fun showRoutePoints(points: List<Place>)
 }

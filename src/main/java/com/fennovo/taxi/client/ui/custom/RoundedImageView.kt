@@ -1,5 +1,6 @@
 package com.fennovo.taxi.client.ui.custom
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -13,7 +14,7 @@ class RoundedImageView : AppCompatImageView {
     private var borderWidth = 0
     protected lateinit var paint: Paint
 
-    protected constructor() : super(null)
+    protected constructor(context: Context) : super(context)
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -283,7 +283,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This is a 24-hour clock formatted in the cached app language.
-        val dateFormat = SimpleDateFormat("HH:mm", StringUtils.getCachedLanguage())
+        val dateFormat = SimpleDateFormat("HH:mm", StringUtils.getCurrentLocale())
         val item = messages[position]
         val transformationAvatar = MultiTransformation(
             RoundedCornersTransformation(
