@@ -5,8 +5,33 @@ import com.fennovo.taxi.domain.usecases.pushandsocket.SendPushTokenUseCase;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class PushFirebaseMessagingService_MembersInjector
     implements MembersInjector<PushFirebaseMessagingService> {
+  private final Provider<SendPushTokenUseCase> sendPushTokenUseCaseProvider;
+
+  private final Provider<PushDataStore> pushDataStoreProvider;
+
+  public PushFirebaseMessagingService_MembersInjector(
+      Provider<SendPushTokenUseCase> sendPushTokenUseCaseProvider,
+      Provider<PushDataStore> pushDataStoreProvider) {
+    this.sendPushTokenUseCaseProvider = sendPushTokenUseCaseProvider;
+    this.pushDataStoreProvider = pushDataStoreProvider;
+  }
+
+  public static MembersInjector<PushFirebaseMessagingService> create(
+      Provider<SendPushTokenUseCase> sendPushTokenUseCaseProvider,
+      Provider<PushDataStore> pushDataStoreProvider) {
+    return new PushFirebaseMessagingService_MembersInjector(sendPushTokenUseCaseProvider, pushDataStoreProvider);
+  }
+
+  @Override
+  public void injectMembers(PushFirebaseMessagingService instance) {
+    injectSendPushTokenUseCase(instance, sendPushTokenUseCaseProvider.get());
+    injectPushDataStore(instance, pushDataStoreProvider.get());
+  }
+
   /**
    * Static setters write each dependency straight into the service's field, so they act on an
    * already constructed instance.

@@ -1,9 +1,31 @@
 package com.fennovo.taxi.client.ui.base;
 
+import androidx.fragment.app.Fragment;
+
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Declares no setters, so no BaseFragment fields are assigned here.
  */
 public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+
+  public BaseFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+  }
+
+  public static MembersInjector<BaseFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+    return new BaseFragment_MembersInjector(childFragmentInjectorProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseFragment instance) {
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+  }
 }

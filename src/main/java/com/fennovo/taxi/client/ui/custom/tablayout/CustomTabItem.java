@@ -1,6 +1,8 @@
 package com.fennovo.taxi.client.ui.custom.tablayout;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.View;
 
 /**
@@ -10,4 +12,8 @@ public final class CustomTabItem extends View {
     CharSequence text;
     Drawable icon;
     int customLayoutResId;
+
+    public CustomTabItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }
