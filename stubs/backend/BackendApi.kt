@@ -77,7 +77,7 @@ internal fun BackendStub.api() {
     on("DELETE", V5 + "profiles/{id}") {
         val c = me
         customers.remove(c.id)
-        sessions.values.removeIf { it === c }
+        sessions.values.removeAll { it === c }
         c.sockets.toList().forEach { it.close(1000, "deleted") }
         null
     }
