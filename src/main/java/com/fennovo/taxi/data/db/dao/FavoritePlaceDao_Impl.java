@@ -284,7 +284,7 @@ public final class FavoritePlaceDao_Impl implements FavoritePlaceDao {
         "    ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The array names favouritePlace, the only table the SELECT below reads.
-        return RxRoom.a(__db, false, new String[] {"favouritePlace"}, new Callable<List<FavouritePlaceRoom>>() {
+        return RxRoom.createObservable(__db, false, new String[] {"favouritePlace"}, new Callable<List<FavouritePlaceRoom>>() {
             @Override
             public List<FavouritePlaceRoom> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -1806,7 +1806,7 @@ public final class OrderDao_Impl implements OrderDao {
     // Same lifetime as in loadOrders: acquired once here and released in finalize, while each run
     // of call() opens and closes its own cursor.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[]{"orderInDb"},new Callable<OrderRoom>() {
+    return RxRoom.createObservable(__db, false, new String[]{"orderInDb"},new Callable<OrderRoom>() {
       @Override
       public OrderRoom call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
