@@ -331,13 +331,13 @@ open class BaseActivity : DaggerAppCompatActivity() {
                                 // The alert always shows; only opening the promo screen is skipped
                                 // while its fragment is visible.
                                 if (!isFragmentVisible(this@BaseActivity, "PromoCodesFragment")){
-                                    AnkoInternals.c(this@BaseActivity, PromoActivity::class.java, arrayOf())
+                                    AnkoInternals.internalStartActivity(this@BaseActivity, PromoActivity::class.java, arrayOf())
                                 }
                             }
                         "cus_person_promo_bonus" ->
                             renderAlertWithImageAndButton(message.alert, message.imageUrl) {
                                 if (!isFragmentVisible(this@BaseActivity, "BonusFragment")){
-                                    AnkoInternals.c(this@BaseActivity, BonusActivity::class.java, arrayOf())
+                                    AnkoInternals.internalStartActivity(this@BaseActivity, BonusActivity::class.java, arrayOf())
                                 }
                             }
                         "add_to_balance_after_order" ->
@@ -346,13 +346,13 @@ open class BaseActivity : DaggerAppCompatActivity() {
                         "chat_with_cus_new_msg_from_alert" ->
                             if (!isFragmentVisible(this@BaseActivity, "ChatSupportFragment")){
                                 renderAlertWithImageAndButton(message.alert, message.imageUrl) {
-                                    AnkoInternals.c(this@BaseActivity, ChatSupportActivity::class.java, arrayOf())
+                                    AnkoInternals.internalStartActivity(this@BaseActivity, ChatSupportActivity::class.java, arrayOf())
                                 }
                             }
                         "cus_person_promo_cashback" ->
                             renderAlertWithImageAndButton(message.alert, message.imageUrl) {
                                 if (!isFragmentVisible(this@BaseActivity, "PromoCodesFragment")){
-                                    AnkoInternals.c(this@BaseActivity, PromoActivity::class.java, arrayOf())
+                                    AnkoInternals.internalStartActivity(this@BaseActivity, PromoActivity::class.java, arrayOf())
                                 }
                             }
                     }
