@@ -810,7 +810,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
                     firstImage?.let {
                         view?.findViewById<LocaleTextView>(R.id.tv_edit_profile_save)
                             ?.setTextColor(ContextCompat.getColor(context ?: return, R.color.currentThemeColor))
-                        customer?.avatarPath = it.d()
+                        customer?.avatarPath = it.path
                     }
                 }
             }

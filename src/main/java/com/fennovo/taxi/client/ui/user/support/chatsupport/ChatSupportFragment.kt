@@ -358,7 +358,7 @@ class ChatSupportFragment : BaseFragment(), ChatSupportContract.View, ChatAdapte
 
                 // The 553 result is sent by path, while 222 and 9 go through saveImageFromUri.
                 553 -> image?.let {
-                    it.d()?.let {
+                    it.path?.let {
                         presenter.sendImageByPath(it)
                     }
                 }
