@@ -13,7 +13,7 @@ class AppMapHelper : MapHelper {
      */
     private fun MapLatLng.toGoogleLatLng() = LatLng(this.latitude, this.longitude)
 
-    override fun distance(from: MapLatLng, to: MapLatLng): Double = SphericalUtil.b(
+    override fun distance(from: MapLatLng, to: MapLatLng): Double = SphericalUtil.computeDistanceBetween(
         from.toGoogleLatLng(), to.toGoogleLatLng()
     )
 
