@@ -73,8 +73,8 @@ class TaxiApplication : MultiDexApplication(), HasActivityInjector, HasServiceIn
         initCrashlytics()
         initRealm()
 
-        FacebookSdk.X(true)
-        FacebookSdk.Y(true)
+        FacebookSdk.setAutoInitEnabled(true)
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
         Log.d("ReleaseTag", "releaseTree")
         Timber.f(logReleaseTree)
 
@@ -119,7 +119,7 @@ class TaxiApplication : MultiDexApplication(), HasActivityInjector, HasServiceIn
         Realm.init(this)
 
         var configuration = Realm.getDefaultConfiguration()
-        if (configuration != null && configuration.o() == 0L) {
+        if (configuration != null && configuration.schemaVersion == 0L) {
             // The three per-language lastStringsUpdatedTime keys are removed only in this branch.
             // Both branches build with schemaVersion.
             SecurePreferences(this).edit().
@@ -129,14 +129,14 @@ class TaxiApplication : MultiDexApplication(), HasActivityInjector, HasServiceIn
                     apply()
 
             configuration = RealmConfiguration.Builder()
-                    .d(schemaVersion)
-                    .b().build()
+                    .schemaVersion(schemaVersion)
+                    .deleteRealmIfMigrationNeeded().build()
         } else {
             configuration = RealmConfiguration.Builder()
-                    .d(schemaVersion).build()
+                    .schemaVersion(schemaVersion).build()
         }
 
-        Realm.G1(configuration)
+        Realm.setDefaultConfiguration(configuration)
     }
 
     companion object {

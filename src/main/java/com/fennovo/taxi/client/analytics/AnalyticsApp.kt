@@ -102,7 +102,7 @@ class AnalyticsApp(private val context: Context,
     override fun setUserId(phone: String) {
         Timber.tag("AnalyticsApp").a("setUserID - $phone")
         firebaseAnalytics.setUserId(phone)
-        AppEventsLogger.h(phone)
+        AppEventsLogger.setUserID(phone)
     }
 
     fun startTicking() {
