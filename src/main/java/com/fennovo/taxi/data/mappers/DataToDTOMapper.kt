@@ -34,10 +34,10 @@ fun OrderChangesRoom.toOrderChangesDTO(): OrderChangesDTO = OrderChangesDTO(
  */
 fun OrderRoom.toOrderDTO(): OrderDTO = OrderDTO(
     id = this.id,
-    calculateID = this.calculateId ?: "",
+    calculateId = this.calculateId ?: "",
     price = this.price,
     distance = this.distance,
-    driver = this.driver?.let { toDriver(it) },
+    driver = this.driver?.toDriver(),
     createdDate = this.createdDate ?: Date(),
     status = OrderStatus.valueOf(this.status),
     isCarArrived = this.isCarArrived,
@@ -52,7 +52,7 @@ fun OrderRoom.toOrderDTO(): OrderDTO = OrderDTO(
     customerSeatToCar = this.customerSeatToCar,
     arriveDate = this.arriveDate,
     // the source place goes first, followed by the destinations
-    destinations = this.destinations.map { it.toPlaceDTO() }.toMutableList().apply {
+    places = this.destinations.map { it.toPlaceDTO() }.toMutableList().apply {
         // For example, destinations [B, C] with source A become [A, B, C]. A null source still
         // adds an all-null PlaceDTO at index 0.
         add(0, this@toOrderDTO.sourceDestination.toPlaceDTO())
@@ -64,10 +64,10 @@ fun OrderRoom.toOrderDTO(): OrderDTO = OrderDTO(
     paymentMethod = this.paymentMethod.toPaymentMethodDTO(),
     currencyId = this.currencyId,
     paymentOperationId = this.paymentOperationId,
-    false,
-    isClone = this.isClone,
+    isSetOutdated = false,
+    isCloned = this.isClone,
     isSkippedClone = this.isSkippedClone,
-    isWasInDriverWithdrawal = this.isWasInDriverWithdrawal,
+    wasInDriverWithdrawal = this.wasInDriverWithdrawal,
     timeFromCancelWithdrawalOrder = this.timeFromCancelWithdrawalOrder,
     deliverySettings = this.deliverySettings?.toDeliverySettings(),
     portersCount = this.portersCount,
@@ -84,7 +84,7 @@ fun PaymentMethodRoom.toPaymentMethodDTO(): PaymentMethodDTO = PaymentMethodDTO(
     title = this.title,
     paymentSource = PaymentSource.valueOf(this.paymentSource),
     iconUrl = this.iconUrl,
-    isHasActivePromo = this.isHasActivePromo,
+    hasActivePromo = this.hasActivePromo,
     promoTitle = this.promoTitle,
     isByDefault = this.isByDefault
 )
@@ -97,13 +97,13 @@ fun PlaceRoom?.toPlaceDTO(): PlaceDTO = PlaceDTO(
     address = this?.address,
     name = this?.name,
     city = this?.city,
-    building = this?.building,
+    houseNumber = this?.building,
     latitude = this?.location?.toLocationModel()?.latitude,
     longitude = this?.location?.toLocationModel()?.longitude,
     id = null,
     type = this?.type,
-    porch = this?.porch,
-    comment = this?.comment
+    porchNumber = this?.porch,
+    comments = this?.comment
 )
 
 /**
@@ -122,22 +122,9 @@ fun CustomerRoom.toCustomerDTO(): CustomerDTO = CustomerDTO(
     avatar = this.avatar ?: "",
     avatars = this.avatars?.toAvatars() ?: Avatars(),
     statistics = this.statistics?.toStatistics(),
-    notificationsEnabled = false,
+    isDebugEnabled = false,
     bonusBalance = this.bonusBalance,
     isCardSystemEnabled = this.isCardSystemEnabled,
     tripCount = this.tripCount ?: 0,
     isNewUser = this.isNewUser
-)
-
-fun DeliverySettingsRoom.toDeliverySettings(): DeliverySettings = DeliverySettings(
-    porch = this.porch,
-    floor = this.floor,
-    apartment = this.apartment,
-    comment = this.comment,
-    isToDoor = this.isToDoor,
-    isBuyAndBring = this.isBuyAndBring,
-    weight = this.weight,
-    length = this.length,
-    width = this.width,
-    height = this.height
 )

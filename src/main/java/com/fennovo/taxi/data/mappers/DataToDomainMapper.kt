@@ -93,13 +93,13 @@ import java.util.Date
 
 /**
  * A blank typeLabel yields a null car type. Any other label must name a CarTypes constant or
- * valueOf throws. The language is read from StringUtils.cachedLanguage each time this runs, not
+ * valueOf throws. The language is read from StringUtils.detectLanguage each time this runs, not
  * from the row.
  */
 fun CarClassRoom.toCarClass(): CarClass {
     return CarClass(
         title,
-        language = StringUtils.cachedLanguage,
+        titleLanguage = StringUtils.detectLanguage() ?: "",
         id,
         isByDefault,
         isChecked,
@@ -152,27 +152,27 @@ fun OrderRoom.toOrder(user: Customer): Order {
         if (this.customerSeatToCar != null) status = OrderStatus.SEAT_CONFIRMED
     }
 
-    // Null dates fall back to the current time at mapping time. dateForPayment copies arriveDate,
+    // Null dates fall back to the current time at mapping time. carArrivingExpectedDate copies arriveDate,
     // not a separate column. paymentOperationId is always null on this path.
     return Order(
         id = this.id,
-        sourcePlace = this.sourceDestination?.toPlace() ?: Place(),
+        sourceDestination = this.sourceDestination?.toPlace() ?: Place(),
         destinations = this.destinations.toPlaceList(),
-        arriveDate = this.arriveDate ?: Date(),
+        carArrivingExpectedDate = this.arriveDate ?: Date(),
         createdDate = this.createdDate ?: Date(),
         driverArrivalTime = this.driverArrivalTime ?: Date(),
         seatConfirmDate = this.seatConfirmDate ?: Date(),
         price = price,
-        user = user,
+        customer = user,
         driver = this.driver?.toDriver(),
         orderDetails = this.orderDetails.toOrderDetailList(),
         status = status,
         orderAcceptDate = this.orderAcceptDate ?: Date(),
-        dateForPayment = this.arriveDate ?: Date(),
+        arriveDate = this.arriveDate ?: Date(),
         paymentMethod = this.paymentMethod.toPaymentMethod(),
         carClassId = this.carClassId ?: "",
         orderFlowCategory = this.orderFlowCategory,
-        isNeedReview = this.isNeedReview,
+        needReview = this.needReview,
         route = Route(this.distance, this.duration, this.routeString),
         isCarArrived = this.isCarArrived,
         calculateId = this.calculateId,
@@ -187,16 +187,16 @@ fun OrderRoom.toOrder(user: Customer): Order {
         tips = this.tips,
         isByTaximeter = this.isByTaximeter,
         paymentOperationId = null,
-        isClone = this.isClone,
+        isCloned = this.isClone,
         isSkippedClone = this.isSkippedClone,
-        isWasInDriverWithdrawal = this.isWasInDriverWithdrawal,
+        wasInDriverWithdrawal = this.wasInDriverWithdrawal,
         timeFromCancelWithdrawalOrder = this.timeFromCancelWithdrawalOrder,
         deliverySettings = this.deliverySettings?.toDeliverySettings() ?: DeliverySettings(),
         portersCount = this.portersCount,
         commentForCargo = this.commentForCargo,
-        null,
-        null,
-        null
+        googleClientId = null,
+        googleSessionId = null,
+        advertiserId = null
     )
 
 }
@@ -215,7 +215,7 @@ fun OrderDTO.toOrderFromDto(
     val price = Price()
     // The server price becomes both the current price and priceFromCalcCost. cusChangeCost is the
     // difference from unchangedPrice, e.g. price 120 and unchangedPrice 100 give cusChangeCost 20.
-    val orderPrice = this.price.toFloat()
+    val orderPrice = this.price
     price.price = orderPrice
     price.priceFromCalcCost = orderPrice
     price.cusChangeCost = orderPrice - this.unchangedPrice
@@ -240,23 +240,23 @@ fun OrderDTO.toOrderFromDto(
     // null portersCount becomes 0.
     return Order(
         id = this.id,
-        sourcePlace = this.places[0].toPlaceFromDto(),
+        sourceDestination = this.places[0].toPlaceFromDto(),
         destinations = destinations.toPlaceListFromDto(),
-        arriveDate = this.arriveDate ?: Date(),
+        carArrivingExpectedDate = this.arriveDate ?: Date(),
         createdDate = createdDate,
         driverArrivalTime = this.driverArrivalTime ?: Date(),
         seatConfirmDate = this.seatConfirmDate ?: Date(),
         price = price,
-        user = user,
+        customer = user,
         driver = this.driver ?: this.driver,
         orderDetails = this.orderDetails,
         status = status,
         orderAcceptDate = this.orderAcceptDate ?: Date(),
-        dateForPayment = this.arriveDate ?: Date(),
+        arriveDate = this.arriveDate ?: Date(),
         paymentMethod = this.paymentMethod.toPaymentMethodFromDto(),
         carClassId = this.carClassId,
         orderFlowCategory = orderFlowCategory,
-        isNeedReview = needReview,
+        needReview = needReview,
         route = Route(this.distance, duration, routeString),
         isCarArrived = this.isCarArrived,
         calculateId = this.calculateId,
@@ -271,16 +271,16 @@ fun OrderDTO.toOrderFromDto(
         tips = this.changes?.priceChange?.takeIf { this.changes != null && it != 0.0f }?.let { (it - unchangedPrice).toInt() } ?: 0,
         isByTaximeter = destinations.isEmpty(),
         paymentOperationId = this.paymentOperationId,
-        isClone = this.isCloned,
+        isCloned = this.isCloned,
         isSkippedClone = this.isSkippedClone,
-        isWasInDriverWithdrawal = this.wasInDriverWithdrawal,
+        wasInDriverWithdrawal = this.wasInDriverWithdrawal,
         timeFromCancelWithdrawalOrder = this.timeFromCancelWithdrawalOrder,
         deliverySettings = this.deliverySettings,
         portersCount = this.portersCount ?: 0,
         commentForCargo = this.commentForCargo,
-        null,
-        null,
-        null
+        googleClientId = null,
+        googleSessionId = null,
+        advertiserId = null
     )
 }
 
@@ -303,24 +303,24 @@ fun OrderChangesDTO.toOrderChangesFromDto() = OrderChanges(
 fun OrderDetailRoom.toOrderDetail() =
     OrderDetail(
         id = this.id,
-        typeTitle = this.title,
+        title = this.title,
         analyticsTag = this.analyticsTag,
-        typeIcon = this.iconUrl
+        iconUrl = this.iconUrl
     )
 
 fun OrderDetailDTO.toOrderDetailFromDto() =
     OrderDetail(
         id = this.id,
-        typeTitle = this.title,
+        title = this.title,
         analyticsTag = this.analyticsTag,
-        typeIcon = this.iconUrl
+        iconUrl = this.iconUrl
     )
 
 fun AvatarsRoom.toAvatars() =
     Avatars(
-        thumbnail = this.thumbnail,
+        thumb = this.thumbnail,
         medium = this.medium,
-        large = this.large,
+        small = this.large,
         original = this.original
     )
 
@@ -374,7 +374,7 @@ fun LoginDTO.toCustomerFromLogin(): Customer {
         avatar = "",
         bonusBalance = BonusBalance(0, 0.0, 0.0),
         avatars = null,
-        emailSignedArray = ArrayList(),
+        emailSignedArray = ArrayList<String>(),
         isCardSystemEnabled = false,
         tripCount = -1,
         isNewUser = false
@@ -414,9 +414,9 @@ fun OrderHistoryDTO.toOrderHistory(currency: Currency) =
         id = this.id,
         addressPoints = this.addressPoints,
         date = this.date,
-        price = this.tripPrice.toPriceHistory(),
-        city = this.isOrderByCity,
-        taximeter = this.isOrderByTaximeter,
+        tripPrice = this.tripPrice.toPriceHistory(),
+        isOrderByCity = this.isOrderByCity,
+        isOrderByTaximeter = this.isOrderByTaximeter,
         orderNumber = this.orderNumber,
         orderStatus = this.orderStatus,
         orderStatusName = this.orderStatusName,
@@ -474,16 +474,16 @@ fun ZoneRoom.toZone(zoneSettingsRoom: ZoneSettingsRoom): Zone {
     return Zone(
         id = this.id,
         countryId = this.countryId,
-        zoneLocaleTranslation = localeTranslations.toZoneLocaleTranslation(),
+        zoneTranslations = localeTranslations.toZoneLocaleTranslation(),
         isProblemRegion = this.isProblemRegion,
         phonePrefix = this.phonePrefix,
-        zoneSettings = zoneSettingsRoom.toZoneSettings()
+        settings = zoneSettingsRoom.toZoneSettings()
     )
 }
 
 fun LocaleTranslationRoom.toZoneLocaleTranslation() = ZoneLocaleTranslation(
     ruTitle = ruTitle,
-    uaTitle = uaTitle,
+    ukTitle = uaTitle,
     enTitle = enTitle
 )
 
@@ -495,10 +495,10 @@ fun ZoneSettingsRoom.toZoneSettings(): ZoneSettings {
         systems.add(SearchSystem.valueOf(system))
     }
 
-    // isBonusSystemAvailableForZone is filled from the same isBonusSystemAvailable column.
+    // isBonusPaymentEnabled is filled from the same issBonusSystemAvaible column.
     return ZoneSettings(
         isCardPaymentEnabled = isCardPaymentEnabled,
-        isBonusSystemAvailable = isBonusSystemAvailable,
+        isBonusSystemAvaible = issBonusSystemAvaible,
         isPromoCodesSystemAvailable = isPromoCodesSystemAvailable,
         popupTitlesSettings = popupTitlesSettings.toPopupTitlesSettings(),
         isEditRouteEnabled = isEditRouteEnabled,
@@ -519,7 +519,7 @@ fun ZoneSettingsRoom.toZoneSettings(): ZoneSettings {
         visicomRequestLimit = visicomRequestLimit,
         googleRequestLimit = googleRequestLimit,
         yandexRequestLimit = yandexRequestLimit,
-        isBonusSystemAvailableForZone = isBonusSystemAvailable
+        isBonusPaymentEnabled = issBonusSystemAvaible
     )
 
 }
@@ -569,7 +569,7 @@ fun FavouritePlace.toFavouritePlaceRequest() =
         longitude = this.location?.longitude ?: 0.0,
         latitude = this.location?.latitude ?: 0.0,
         favouriteType = this.favouriteType,
-        porchNumber = this.porch
+        porch = this.porch
     )
 
 fun List<GeocodingLocationDTO>.toPlaceListFromGeocoding(): List<Place> {
@@ -629,14 +629,14 @@ fun List<CurrencyDTO>.toCurrencyHistoryList(): List<CurrencyHistory> {
 
 fun AddCardMetaInfoDTO.toAddCardMetaInfo() =
     AddCardMetaInfo(
-        reqId = this.id,
-        redirectUrl = this.callbackUrl
+        id = this.id,
+        callbackUrl = this.callbackUrl
     )
 
 fun AddCardStatusDTO.toAddCardStatus() =
     AddCardStatus(
-        isSuccessRequest = this.isSuccessRequest,
-        isCompleted = this.isCompleted,
+        successRequest = this.isSuccessRequest,
+        completed = this.isCompleted,
         message = this.message,
         errorData = this.errorData?.toPaymentOperationErrorData()
     )
@@ -654,7 +654,7 @@ fun CountryRoom.toCountry(): Country {
         countryCode = countryCode ?: "",
         currencyId = currencyId ?: "",
         tariffRoundValue = tariffRoundValue,
-        currencyObject = currencyObject!!.toCurrencyFromRoom()
+        currency = currencyObject!!.toCurrencyFromRoom()
     )
 }
 
@@ -687,11 +687,11 @@ fun CurrencyDTO.toCurrencyHistory(): CurrencyHistory {
 fun DriverRoom.toDriver() =
     Driver(
         id = this.id,
-        fname = this.fname,
-        lname = this.lname,
-        avatarUrl = this.avatar,
-        lat = this.lat,
-        lng = this.lng,
+        name = this.fname,
+        nameLast = this.lname,
+        avatar = this.avatar,
+        latitude = this.lat,
+        longitude = this.lng,
         carClassId = this.carClassId,
         phoneNumbers = this.phoneNumbers,
         car = this.car.toCar()
@@ -702,12 +702,12 @@ fun DriverHistoryDTO.toDriverHistory() =
         id = this.id,
         number = this.number,
         fullName = this.fullName,
-        mark = this.carVendorTitle,
-        model = this.carModelTitle,
-        licensePlate = this.carNumber,
-        avatarUrl = this.driverAvatarUrl ?: "",
+        carVendorTitle = this.carVendorTitle,
+        carModelTitle = this.carModelTitle,
+        carNumber = this.carNumber,
+        driverAvatarUrl = this.driverAvatarUrl ?: "",
         carPhotoUrl = this.carPhotoUrl ?: "",
-        color = this.carColorTitle ?: ""
+        carColorTitle = this.carColorTitle ?: ""
     )
 
 fun FavouritePlaceRoom.toFavouritePlace(): FavouritePlace {
@@ -735,15 +735,15 @@ fun FavouritePlaceRoom.toFavouritePlace(): FavouritePlace {
  */
 fun FavouritePlaceDTO.toFavouritePlaceFromDto() =
     FavouritePlace(
-        address = address,
+        address ?: "",
         location =
             LocationModel(latitude = latitude?.toDouble() ?: 0.0, longitude = longitude?.toDouble() ?: 0.0),
-        porch = porch,
+        porch ?: "",
         building = "",
-        name = if (name.isNullOrBlank()) address else name,
-        city = city,
+        if (name.isNullOrBlank()) address ?: "" else name,
+        city ?: "",
         typeName = typeName ?: "",
-        typeIcon = typeIconUrl ?: "",
+        typeIconUrl ?: "",
         typePlaceholderName = typePlaceholderName ?: "",
         favouriteType = favouriteType ?: 999
     ).apply {
@@ -806,7 +806,7 @@ fun PaymentOperationErrorDataDTO.toPaymentOperationErrorData() =
         isDeclinedToCardIssuer = this.isDeclinedToCardIssuer,
         isWrongCVV2 = this.isWrongCVV2,
         isInvalidCard = this.isInvalidCard,
-        is3DSecureCheckFail = this.is3DSecureCheckFail
+        is3DSCheckFail = this.is3DSecureCheckFail
     )
 
 /**
@@ -816,10 +816,10 @@ fun PaymentOperationErrorDataDTO.toPaymentOperationErrorData() =
 fun PlaceRoom.toPlace(): Place =
     Place(
         address = this.address,
-        comment = this.comment,
+        comments = this.comment,
         location = this.location?.toLocationModel(),
         porch = this.porch,
-        building = this.building,
+        houseNumber = this.building,
         name = this.name,
         city = this.city,
         type = this.type ?: "visited",
@@ -833,10 +833,10 @@ fun PlaceRoom.toPlace(): Place =
 fun GeocodingLocationDTO.toPlaceFromGeocoding(): Place {
     return Place(
         address = this.address ?: "",
-        comment = "",
+        comments = "",
         location = LocationModel(this.lat ?: 0.0, this.lng ?: 0.0),
         porch = "",
-        building = this.houseNumber ?: "",
+        houseNumber = this.houseNumber ?: "",
         name = "",
         city = this.city ?: "",
         type = "geoservice",
@@ -847,13 +847,13 @@ fun GeocodingLocationDTO.toPlaceFromGeocoding(): Place {
 fun PlaceDTO.toPlaceFromDto() =
     Place(
         address = this.address,
-        comment = this.comments,
+        comments = this.comments,
         location = LocationModel(
             latitude = this.latitude ?: 0.0,
             longitude = this.longitude ?: 0.0
         ),
         porch = this.porchNumber,
-        building = this.houseNumber,
+        houseNumber = this.houseNumber,
         name = this.name,
         city = this.city,
         type = this.type ?: "geoservice",
@@ -889,8 +889,8 @@ fun StatisticsRoom.toStatistics(): Statistics {
 fun TransactionStatusDTO.toTransactionStatus(): TransactionStatus {
     return TransactionStatus(
         status = this.status,
-        message = this.message ?: "",
-        isSuccess = false,
+        errorMessage = this.message ?: "",
+        lastCall = false,
         isCardExpired = this.errorData?.isCardExpired ?: false,
         isCardInsufficientFunds = this.errorData?.isCardInsufficientFunds ?: false,
         isCardPaymentLimitExceeded = this.errorData?.isCardPaymentLimitExceeded ?: false,

@@ -108,7 +108,7 @@ fun orderToRoom( order: Order) = OrderRoom(
         driver = order.driver?.let { driverToRoom(it) },
         carClassId = order.carClassId,
         orderFlowCategory = order.orderFlowCategory,
-        orderDetails = orderDetailListToRooms(order.orderDetails),
+        orderDetails = orderDetailListToRooms(order.orderDetails.filterNotNull()),
         status = order.status.name,
         isCarArrived = order.isCarArrived,
         orderAcceptDate = order.orderAcceptDate,
@@ -332,7 +332,7 @@ fun customerToRoom( customer: Customer) = CustomerRoom(
         statistics = customer.statistics?.let { statisticsToRoom(it) },
         bonusBalanceRoom = bonusBalanceToRoom(customer.bonusBalance),
         avatars = customer.avatars?.let { avatarsToRoom(it) },
-        emailSignedArray = customer.emailSignedArray,
+        emailSignedArray = ArrayList(customer.emailSignedArray.map { it.toString() }),
         isCardSystemEnabled = customer.isCardSystemEnabled,
         isNewUser = customer.isNewUser
     )
@@ -387,23 +387,23 @@ fun favouritePlaceListToRooms(list: List<FavouritePlace>): List<FavouritePlaceRo
     }
 
 /**
- * Builds a chat message for the current order from a Message. userId and createdAt come from the
- * device clock at mapping time, not from the message itself. A missing or unknown author type
- * falls back to CUSTOMER, and isMine is always false.
+ * Builds a chat message for the current order from a Message. messageNum and createdAt come from
+ * the device clock at mapping time, not from the message itself. A missing or unknown author type
+ * falls back to CUSTOMER, and isRead is always false.
  */
 fun messageToChatMessage( msg: Message) = ChatMessage(
     id = msg.id ?: "",
-    userId = Date().time,
-    sender = ChatMessage.fromValue(msg.author?.type) ?: ChatMessage.Sender.CUSTOMER,
+    messageNum = Date().time,
+    authorType = ChatMessage.fromValue(msg.author?.type) ?: ChatMessage.Sender.CUSTOMER,
     createdAt = Date(),
-    serverTime = System.currentTimeMillis(),
-    from = msg.author?.id ?: "",
+    createdAtInMillis = System.currentTimeMillis(),
+    authorId = msg.author?.id ?: "",
     message = msg.alert ?: "",
-    isMine = false,
-    isVoice = false,
-    isCurrentOrderMessage = true,
-    false,
-    null
+    isRead = false,
+    isAuthSource = false,
+    wasDelivered = true,
+    hasMediaContent = false,
+    mediaContentArr = null
 )
 
 /**
@@ -461,5 +461,5 @@ fun carClassToRoom( cc: CarClass) = CarClassRoom(
  * Only the order-accepted subtitle flag is carried over.
  */
 fun popupTitlesSettingsToRoom( settings: PopupTitlesSettings) = PopupTitlesSettingsRoom(
-    hideOrderAcceptedSubtitle = settings.isHideOrderAcceptedSubtitle
+    hideOrderAcceptedSubtitle = settings.hideOrderAcceptedSubtitle
 )

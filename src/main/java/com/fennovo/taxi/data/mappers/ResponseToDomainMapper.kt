@@ -30,7 +30,7 @@ fun newsListToDomain(list: List<NewsDTO>) = ArrayList<News>().apply {
  * Bare names inside the nested with blocks resolve from the innermost receiver outward:
  * zoneGeoCountMax, then zoneGeocodingSettings, orderSettings, info. popupTitlesSettings is
  * qualified so it is read from info directly. A search language of "ua" is rewritten to "uk", and
- * other values pass through. Both bonus flags take isBonusSystemAvailable.
+ * other values pass through. Both bonus flags take isBonusSystemAvaible.
  */
 fun clientReferenceInfoToZoneSettings( info: ClientReferenceInfo): ZoneSettings = with(info) {
     with(orderSettings) {
@@ -38,8 +38,8 @@ fun clientReferenceInfoToZoneSettings( info: ClientReferenceInfo): ZoneSettings 
             with(zoneGeoCountMax) {
                 ZoneSettings(
                     isCardPaymentEnabled = isCardPaymentEnabled,
-                    isBonusPaymentEnabled = isBonusSystemAvailable,
-                    isPromoCodesSystemAvailable = promoCodeSettings.isPromoCodesSystemAvailable,
+                    isBonusPaymentEnabled = isBonusSystemAvaible,
+                    isPromoCodesSystemAvailable = promoCodesSettings.isPromoCodesSystemAvailable,
                     isEditRouteEnabled = isEditRouteEnabled,
                     isEditRouteForCashlessOrderEnabled = isEditRouteForCashlessOrderEnabled,
                     maxCostIncrease = maxCostIncrease,
@@ -53,13 +53,13 @@ fun clientReferenceInfoToZoneSettings( info: ClientReferenceInfo): ZoneSettings 
                     buildingRoutesSystem = buildingRoutesSystem,
                     buildingRoutesSystemFailback = buildingRoutesSystemFailback,
                     buildTimeSystem = buildTimeSystem,
-                    buildTimeSystemFaliback = buildTimeSystemFallback,
+                    buildTimeSystemFaliback = buildTimeSystemFaliback,
                     maxSumPayment = maxSumPayment,
-                    visicomRequestLimit = visicomRequestLimit,
-                    googleRequestLimit = googleRequestLimit,
-                    yandexRequestLimit = yandexRequestLimit,
+                    visicomRequestLimit = visicom,
+                    googleRequestLimit = google,
+                    yandexRequestLimit = yandex,
                     popupTitlesSettings = info.popupTitlesSettings,
-                    isBonusSystemAvaible = isBonusSystemAvailable
+                    isBonusSystemAvaible = isBonusSystemAvaible
                 )
             }
         }
@@ -81,7 +81,7 @@ fun searchPlaceListToPlaces(list: List<SearchPlaceDTO> ): List<Place> {
                                     comments = "",
                                     location = LocationModel(lat, lng),
                                     porch = "",
-                                    building = houseNumber,
+                                    houseNumber = houseNumber,
                                     name = name,
                                     city = city,
                                     type = type ?: "visited",

@@ -103,7 +103,7 @@ class ReactiveLocationDataStore(
 
     private fun requestCurrentLocation(emitter: SingleEmitter<LocationModel>) {
         // Only the first callback counts; later onSuccess calls on a finished emitter are ignored.
-        locationHelper.getCurrentLocation2 { location ->
+        locationHelper.requestLocationUpdates { location ->
             emitter.onSuccess(LocationModel(location.latitude, location.longitude))
         }
     }
@@ -113,7 +113,7 @@ class ReactiveLocationDataStore(
         // or the timeout fires.
         locationHelper.observeLocation { locationModel ->
             locationModel?.let { notNullLocation ->
-                if (isInvalidLocation(notNullLocation)) {
+                if (notNullLocation.isInvalidLocation()) {
                     return@let
                 }
                 emitter.onSuccess(LocationModel(notNullLocation.latitude, notNullLocation.longitude))
@@ -123,7 +123,7 @@ class ReactiveLocationDataStore(
 
     private fun requestFilteredLocation(emitter: SingleEmitter<LocationModel>) {
         requestNetworkLocation { model ->
-            if (isInvalidLocation(model)) {
+            if (model.isInvalidLocation()) {
                 return@requestNetworkLocation
             }
             emitter.onSuccess(model)

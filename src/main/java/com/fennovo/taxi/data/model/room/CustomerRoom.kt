@@ -20,7 +20,7 @@ data class CustomerRoom(
     var statistics: StatisticsRoom?,
     var bonusBalanceRoom: BonusBalanceRoom?,
     var avatars: AvatarsRoom?,
-    var emailSignedArray: ArrayList<Any>,
+    var emailSignedArray: ArrayList<String>,
     val isCardSystemEnabled: Boolean,
     var isNewUser: Boolean
 ) {

@@ -103,7 +103,7 @@ class OrderRequest(order: Order) {
 
             val ids = ArrayList<String>(10)
             order.orderDetails.forEach {
-                ids.add(it.id)
+                it?.id?.let { id -> ids.add(id) }
             }
             orderDetails = ids
             // Enum constant name lowercased, so a constant named CASH would become "cash".

@@ -1,6 +1,6 @@
 package com.fennovo.taxi.domain.model.util
 
-sealed class Optional<T> {
+sealed class Optional<out T> {
 
     class Some<T>(val value: T) : Optional<T>()
     object None : Optional<Nothing>()

@@ -1,17 +1,17 @@
 package com.fennovo.taxi.data.mobileservices.location
 
+import android.content.IntentSender
+import com.fennovo.taxi.domain.model.LocationModel
+
 interface LocationHelper {
 
-    /**
-     * T is picked by each caller and erased at run time, so an implementation can only produce a T
-     * through an unchecked cast, and a mismatched T fails where the caller uses the value.
-     */
-    fun <T> getCurrentLocation2(clientCallback: (T) -> Unit)
+    fun requestLocationUpdates(onLocationResult: (LocationModel) -> Unit)
 
-    fun <T> observeLocation(filterLocation: (T) -> T)
+    fun observeLocation(onSuccess: (LocationModel?) -> Unit)
 
     /**
-     * Takes the same function type as observeLocation.
+     * Checks the location settings; onResolutionRequired gets the intent that lets the user change
+     * them.
      */
-    fun <T> stopLocationUpdates(filterLocation: (T) -> T)
+    fun stopLocationUpdates(onResolutionRequired: (IntentSender) -> Unit)
 }
