@@ -56,6 +56,8 @@ class LocalOrderDataStore(
 
      private var pendingOrderId = ""
 
+     private var orderLocked = false
+
      /**
       * Returns null when the id is not among the cached car classes.
       */
@@ -411,6 +413,10 @@ class LocalOrderDataStore(
           // checkOrderExists sees it immediately.
           sharedPreferences.edit().putString(clientOutTag, orderId).apply()
           return Completable.complete()
+     }
+
+     fun setOrderLocked(locked: Boolean) {
+          orderLocked = locked
      }
 
      fun setPendingOrderId(orderId: String): Completable {

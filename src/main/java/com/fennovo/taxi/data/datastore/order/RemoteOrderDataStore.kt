@@ -89,7 +89,7 @@ class RemoteOrderDataStore(
         return responseSingle.map(::extractCurrentOrders)
     }
 
-    fun cloneCalcCost(calcCostLogsId: String): Single<Price?> {
+    fun cloneCalcCost(calcCostLogsId: String): Single<Price> {
         return retrofitService.cloneCalcCostLog(calcCostLogsId).map(::extractPrice)
     }
 

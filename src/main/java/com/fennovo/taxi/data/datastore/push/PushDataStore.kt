@@ -12,8 +12,8 @@ interface PushDataStore {
 
     fun saveMessage(msg: Message)
     fun removeMessage(msg: Message)
-    fun observeMessages(): Flowable<List<Message>>
-    fun fetchPendingMessages(): Single<List<Message>>
+    fun observeMessages(): Flowable<Message>
+    fun fetchPendingMessages(): Single<String>
 
     fun setEnabled(enabled : Boolean)
     fun isEnabled(): Boolean

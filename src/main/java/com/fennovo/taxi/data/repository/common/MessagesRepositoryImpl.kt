@@ -40,6 +40,7 @@ import com.fennovo.taxi.domain.repository.common.MessagesRepository
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import io.reactivex.processors.PublishProcessor
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
@@ -79,7 +80,7 @@ class MessagesRepositoryImpl(
         return if (localGeoTokenDataStore.shouldRefreshGeoToken()) {
             // Token, allowed call count and seconds to expiry are stored together so the local
             // refresh check sees a consistent set.
-            remoteGeoTokenDataStore.geoToken.flatMapCompletable {
+            remoteGeoTokenDataStore.getGeoToken().flatMapCompletable {
                 localGeoTokenDataStore.saveGeoToken(it.token)
                 localGeoTokenDataStore.saveGeoTokenAllowsCount(it.allowCalls)
                 localGeoTokenDataStore.saveGeoTokenExpiryTime(it.secsToExpire)
@@ -133,7 +134,7 @@ class MessagesRepositoryImpl(
      */
     private fun calculateRouteDistance(points: List<Place>): Single<Route> {
         return if (points.size > 1) {
-            localZoneDataStore.zoneSettings.flatMap { zoneSettings ->
+            localZoneDataStore.getZoneSettings().flatMap { zoneSettings ->
                 calcRouteWithZoneSettings(points, zoneSettings)
             }
         } else {
@@ -163,7 +164,7 @@ class MessagesRepositoryImpl(
                 // The distance is divided by 1000. For example, 5300 becomes 5.3.
                 route = Route(
                     it.distance.toDouble() / 1000,
-                    it.duration,
+                    it.duration.toDouble(),
                     it.polylineString
                 )
                 Single.just(route)
@@ -205,7 +206,7 @@ class MessagesRepositoryImpl(
                         add(MapsWrapper.MapLatLng(it.lat, it.lng)) }
                 }
                 val directionsData = DirectionsData(
-                    mapHelper.encode(mapPoints),
+                    mapHelper.encode2(mapPoints),
                     -1L,
                     it.result.distance)
                 Single.just(directionsData)
@@ -275,7 +276,7 @@ class MessagesRepositoryImpl(
         // The local price and tips are truncated to ints, while the remote price is rounded up.
         // For example, local 100 + 9 = 109 matches remote 108.3, whose ceiling is 109, so no push
         // is stored.
-        if (localOrderRoom.paymentMethod.kind != orderDTO.paymentMethod.kind.name
+        if (localOrderRoom.paymentMethod.type != orderDTO.paymentMethod.type.name
             || (localOrderRoom.price.toInt() + localOrderRoom.tips.toInt()) != ceil(orderDTO.price)
                 .toInt()
         ) {
@@ -287,13 +288,13 @@ class MessagesRepositoryImpl(
         // The customer is refreshed and the socket reconnected before socket messages are read
         // again.
         return refreshUserWithSocket()
-            .andThen(socketService.getMessage())
+            .andThen(socketService.getMessageFlow())
     }
 
     private fun syncCustomerFromRemote(): Completable {
         return (Single.zip(
             localUserDataStore.getCustomer(null, null),
-            localZoneDataStore.savedZone,
+            localZoneDataStore.getSavedZone(),
             { customerDTO, zone ->
                 Pair(customerDTO, zone)
             }
@@ -304,10 +305,9 @@ class MessagesRepositoryImpl(
                     .map { it.toCustomerFromDto() }
                     .flatMapCompletable { customer ->
                         if (customer.socketToken.isNullOrEmpty()) {
-                            customer.setSocketToken(
+                            customer.socketToken =
                                 localUserDataStore.getAllUsers()
                                     .blockingGet()
-                            )
                         }
                         localUserDataStore.updateCustomer(customer)
                     }
@@ -320,7 +320,7 @@ class MessagesRepositoryImpl(
     private fun refreshUserWithSocket(): Completable {
         return (Single.zip(
             localUserDataStore.getCustomer(null, null),
-            localZoneDataStore.savedZone,
+            localZoneDataStore.getSavedZone(),
             { customerDTO, zone ->
                 Pair(customerDTO, zone)
             }
@@ -329,16 +329,15 @@ class MessagesRepositoryImpl(
                 if (customerDTO.id.length > 0 && zone.id?.isNotEmpty() == true) {
                     remoteUserDataStore.getCustomer(customerDTO.id, zone.id).map { it.toCustomerFromDto() }
                 } else {
-                    Single.just(CustomerRoom.empty().toCustomer())
+                    Single.just(CustomerRoom.createEmpty().toCustomer())
                 }
             }
-            .onErrorResumeNext(Single.just(CustomerRoom.empty().toCustomer())))
+            .onErrorResumeNext(Single.just(CustomerRoom.createEmpty().toCustomer())))
             .flatMapCompletable { customer ->
                 if (customer.socketToken.isNullOrEmpty()) {
-                    customer.setSocketToken(
+                    customer.socketToken =
                         localUserDataStore.getAllUsers()
                             .blockingGet()
-                    )
                 }
 
                 // The socket connects only when a token exists after the fallback, so an empty
@@ -409,7 +408,7 @@ class MessagesRepositoryImpl(
                             pushDataStore.saveMessage(message)
                             remoteOrderDataStore.getOrder(message.orderId)
                                 .flatMapCompletable { orderDTO ->
-                                    orderDTO.setStatus(OrderStatus.NEW)
+                                    orderDTO.status = OrderStatus.NEW
                                     localOrderDataStore.saveOrder(orderDTO).doOnComplete {
                                         localOrderDataStore.setOrderLocked(false)
                                     }
@@ -461,14 +460,14 @@ class MessagesRepositoryImpl(
                 "chat_with_cus_new_msg_deliver" -> {
                     // The message itself is flagged, and the local support chat entry is updated
                     // only when elemCwcId is present.
-                    message.setDelivered(true)
+                    message.delivered = true
                     message.elemCwcId?.let {
                         localSupportChatDataStore.deliverMessage(it).subscribe()
                     }
                     return@flatMap Flowable.just(message)
                 }
                 "chat_with_cus_new_msg_read" -> {
-                    message.setRead(true)
+                    message.read = true
                     message.elemCwcId?.let {
                         localSupportChatDataStore.readMessage(it).subscribe()
                     }
@@ -512,34 +511,34 @@ class MessagesRepositoryImpl(
                 "zone_storage_changed" -> {
                     // Starts from the remote zone settings and overrides only the fields the
                     // message carries, then saves the result locally.
-                    return@flatMap remoteZoneDataStore.zoneSettings.toFlowable()
+                    return@flatMap remoteZoneDataStore.getZoneSettings().toFlowable()
                         .flatMap { zoneSettings ->
-                            message.cardPaymentEnabled?.let {
-                                zoneSettings.setIsCardPaymentEnabled(it)
+                            message.isCardPaymentEnabled?.let {
+                                zoneSettings.isCardPaymentEnabled = it
                             }
-                            message.editRouteEnabled?.let {
-                                zoneSettings.setIsEditRouteEnabled(it)
+                            message.isEditRouteEnabled?.let {
+                                zoneSettings.isEditRouteEnabled = it
                             }
-                            message.editRouteForCashlessOrderEnabled?.let {
-                                zoneSettings.setIsEditRouteForCashlessOrderEnabled(it)
+                            message.isEditRouteForCashlessOrderEnabled?.let {
+                                zoneSettings.isEditRouteForCashlessOrderEnabled = it
                             }
                             message.buildingRoutesSystem?.let {
-                                zoneSettings.setBuildingRoutesSystem(it)
+                                zoneSettings.buildingRoutesSystem = it
                             }
                             message.buildingRoutesSystemFailback?.let {
-                                zoneSettings.setBuildingRoutesSystemFailback(it)
+                                zoneSettings.buildingRoutesSystemFailback = it
                             }
                             message.buildTimeSystem?.let {
-                                zoneSettings.setBuildTimeSystem(it)
+                                zoneSettings.buildTimeSystem = it
                             }
                             message.buildTimeSystemFaliback?.let {
-                                zoneSettings.setBuildTimeSystemFaliback(it)
+                                zoneSettings.buildTimeSystemFaliback = it
                             }
-                            message.bonusPaymentEnabled?.let {
-                                zoneSettings.setIsBonusPaymentEnabled(it)
+                            message.isBonusPaymentEnabled?.let {
+                                zoneSettings.isBonusPaymentEnabled = it
                             }
-                            message.bonusSystemAvailable?.let {
-                                zoneSettings.setIsBonusSystemAvaible(it)
+                            message.isBonusSystemAvailable?.let {
+                                zoneSettings.isBonusSystemAvaible = it
                             }
                             return@flatMap localZoneDataStore.saveZoneSettings(zoneSettings)
                                 .andThen(Flowable.just(message))
@@ -574,7 +573,7 @@ class MessagesRepositoryImpl(
                                 if (!chatMessage.message.isNullOrBlank() || chatMessage.hasMediaContent) {
                                     val mediaImage = chatMessage.mediaContentArr?.firstOrNull()
                                     if (mediaImage != null) {
-                                        message.setImageUrl(mediaImage.imgFileUrl)
+                                        message.imageUrl = mediaImage.imgFileUrl
                                     }
                                     pushDataStore.saveMessage(message)
                                 }
@@ -614,7 +613,7 @@ class MessagesRepositoryImpl(
     }
 
     override fun getIncomingMessages(): Flowable<Boolean> {
-        return socketService.connectionState
+        return socketService.getConnectionState()
     }
 
     override fun getOutgoingMessages(): Flowable<Message> {
@@ -628,13 +627,13 @@ class MessagesRepositoryImpl(
     override fun getMessageHistory(): Flowable<Message> {
         // Only DataException and EmptyResultSetException lead to a socket resubscribe. Any other
         // error is passed on unchanged.
-        return socketService.getMessage().onErrorResumeNext {
+        return socketService.getMessageFlow().onErrorResumeNext(Function<Throwable, Flowable<Message>> {
             if (!(it is DataException || it is EmptyResultSetException)) {
                 Flowable.error(it)
             } else {
                 resubscribeSocketMessages()
             }
-        }
+        })
         .flatMap(::processMessage)
     }
 }

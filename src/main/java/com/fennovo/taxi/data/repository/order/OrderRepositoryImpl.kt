@@ -145,8 +145,8 @@ class OrderRepositoryImpl(
                 order.paymentMethod.toOrderPaymentSource(),
                 false,
                 false,
-                order.deliverySettings?.isToDoor,
-                order.deliverySettings?.isBuyAndBring,
+                order.deliverySettings?.toDoor,
+                order.deliverySettings?.buyAndBring,
                 order.portersCount
             ).flatMap { price ->
                 fetchPricesForOrder(order, price, defaultCarClassId)
@@ -185,8 +185,8 @@ class OrderRepositoryImpl(
                 order.paymentMethod.toOrderPaymentSource(),
                 false,
                 false,
-                order.deliverySettings?.isToDoor,
-                order.deliverySettings?.isBuyAndBring,
+                order.deliverySettings?.toDoor,
+                order.deliverySettings?.buyAndBring,
                 i
             ).flatMap { price ->
                 fetchPricesForOrder(order, price, defaultCarClassId)
@@ -220,8 +220,8 @@ class OrderRepositoryImpl(
                         order.paymentMethod.toOrderPaymentSource(),
                         false,
                         false,
-                        order.deliverySettings?.isToDoor,
-                        order.deliverySettings?.isBuyAndBring,
+                        order.deliverySettings?.toDoor,
+                        order.deliverySettings?.buyAndBring,
                         order.portersCount
                     ).flatMap { price ->
                         fetchPricesForOrder(order, price, defaultCarClassId)
@@ -257,11 +257,11 @@ class OrderRepositoryImpl(
         when {
             // A closed order still awaiting a review is kept as it is, so the review can still be
             // shown.
-            order.status == OrderStatus.CLOSED.toString() && order.isNeedReview ->
+            order.status == OrderStatus.CLOSED.toString() && order.needReview ->
                 Completable.complete()
-            order.status == OrderStatus.CLOSED.toString() && !order.isNeedReview
+            order.status == OrderStatus.CLOSED.toString() && !order.needReview
                     || order.status == OrderStatus.BLOCK_BY_DRIVER_CANCELING.toString() && order.isSkippedClone
-                    || order.status == OrderStatus.CANCELED_BY_CUSTOMER.toString() && order.isWasInDriverWithdrawal && order.isSkippedClone
+                    || order.status == OrderStatus.CANCELED_BY_CUSTOMER.toString() && order.wasInDriverWithdrawal && order.isSkippedClone
                     || order.isClone -> {
                 // Finished, abandoned or cloned orders are wiped and replaced by a fresh default
                 // order at the given place.
@@ -310,7 +310,7 @@ class OrderRepositoryImpl(
                             // route.
                             it.status == OrderStatus.CLOSED && order.status != OrderStatus.CLOSED.toString() -> {
                                 order.status = it.status.toString()
-                                order.isNeedReview = true
+                                order.needReview = true
                                 localOrderDataStore.saveOrder(it).andThen(
                                     recalculateRouteAndSave(order)
                                 )
@@ -353,8 +353,8 @@ class OrderRepositoryImpl(
             order.carClassId,
             order.cusChangeCost,
             order.paymentMethod.toOrderPaymentSource(),
-            order.deliverySettings?.isToDoor,
-            order.deliverySettings?.isBuyAndBring,
+            order.deliverySettings?.toDoor,
+            order.deliverySettings?.buyAndBring,
             order.portersCount
         ).flatMapCompletable { price ->
             saveCalcPrice(order.id, price)
@@ -514,7 +514,7 @@ class OrderRepositoryImpl(
     }
 
     override fun setOrderComment(orderId: String): Completable =
-        remoteOrderDataStore.skipOrder(orderId)
+        remoteOrderDataStore.skipOutgoingOrder(orderId)
 
     override fun setOrderScheduled(order: Order, z: Boolean): Completable =
         remoteOrderDataStore.renewFromDriverWithdrawal(order, z)
@@ -660,8 +660,8 @@ class OrderRepositoryImpl(
                         orderDB.paymentMethod.toOrderPaymentSource(),
                         true,
                         false,
-                        orderDB.deliverySettings?.isToDoor,
-                        orderDB.deliverySettings?.isBuyAndBring,
+                        orderDB.deliverySettings?.toDoor,
+                        orderDB.deliverySettings?.buyAndBring,
                         orderDB.portersCount,
                         orderDB.id
                     ).flatMap { price ->
@@ -756,7 +756,7 @@ class OrderRepositoryImpl(
 
     private fun getPriceRequestBody(
         points: List<Place>,
-        orderDetails: List<OrderDetail>,
+        orderDetails: List<OrderDetail?>,
         distance: Double,
         carTypeIds: List<String>,
         cusChangeCost: List<Double>,
@@ -768,7 +768,7 @@ class OrderRepositoryImpl(
         porters: Int,
         orderId: String? = null
     ): Single<RequestCalculateTripPrice> {
-        val detailIds = orderDetails.map { detail -> detail.id }
+        val detailIds = orderDetails.mapNotNull { detail -> detail?.id }
         val listPoints = mutableListOf<String>()
         // Every point is sent as a base64-encoded [longitude, latitude] JSON array
         points.forEach { x ->
@@ -839,7 +839,7 @@ class OrderRepositoryImpl(
         Single.just(Route(it.distance.toDouble() / 1000, it.duration.toDouble(), it.polylineString))
 
     private fun geocodeRoute(
-        routeServiceProviderChain: String?, fallbackProvider: String?,
+        routeServiceProviderChain: String, fallbackProvider: String,
         points: List<Place>, averageCityCarSpeedKmh: Double,
         percentage: Double
     ): Single<DirectionsData> {
@@ -896,7 +896,7 @@ class OrderRepositoryImpl(
 
     private fun requestPriceForRoute(
         points: List<Place>,
-        orderDetails: List<OrderDetail>,
+        orderDetails: List<OrderDetail?>,
         s: String?,
         d: Double,
         source: OrderPaymentSource,
@@ -921,7 +921,7 @@ class OrderRepositoryImpl(
 
     private fun priceAfterRoute(
         points: List<Place>,
-        orderDetails: List<OrderDetail>,
+        orderDetails: List<OrderDetail?>,
         s: String?,
         d: Double,
         paymentSource: OrderPaymentSource,
@@ -980,14 +980,14 @@ class OrderRepositoryImpl(
             Completable.complete()
         }).andThen(localUserDataStore.getCustomer(null, null).map { it.toCustomerFromDto() }.onErrorResumeNext(
             Single.just(
-                CustomerRoom.empty().toCustomer()
+                CustomerRoom.createEmpty().toCustomer()
             )))
             .flatMapCompletable { createOrderForCustomer(getCard, place, it) }
     }
 
     private fun createOrderForCustomer(getCard: PaymentMethod?, place: Place, it: Customer): Completable = createDefaultOrder(it, getCard).flatMapCompletable { saveOrderWithPlace(place, it) }
 
-    private fun createDefaultOrder(user: Customer, getCard: PaymentMethod?): Single<Order> = FavouritePlaceRoom.empty().toFavouritePlace().let { launchPlace ->
+    private fun createDefaultOrder(user: Customer, getCard: PaymentMethod?): Single<Order> = FavouritePlaceRoom.createEmpty().toFavouritePlace().let { launchPlace ->
         val defPaymentMethod = getCard ?: localPaymentCardsDataStore.getCachedPaymentMethod()
         localEnvironmentDataStore.getCarClassesForZone("").flatMap { carClasses -> createOrderWithCheapestCar(launchPlace, user, defPaymentMethod, carClasses) }
     }
@@ -998,11 +998,11 @@ class OrderRepositoryImpl(
         defaultPaymentMethod: PaymentMethod,
         carClasses: List<CarClass>
     ): Single<Order> {
-        // minByOrNull is null only for an empty list, in which case a placeholder CarClass with a
-        // null id is used.
+        // minByOrNull is null only for an empty list, in which case a placeholder CarClass with an
+        // empty id is used.
         val cheapestCarClass = carClasses.minByOrNull { it.rank }
             ?: carClasses.firstOrNull()
-            ?: CarClass(null, null, null, false, false)
+            ?: CarClass(null, "", "", false, false)
         // The last default car class wins; otherwise the cheapest one is used
         val carClass = carClasses.lastOrNull { it.isByDefault } ?: cheapestCarClass
         return Single.just(

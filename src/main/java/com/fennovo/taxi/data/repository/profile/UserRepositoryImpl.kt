@@ -71,7 +71,7 @@ class UserRepositoryImpl(
             } else {
                 // With no id or no saved zone id, an empty customer is emitted; if its id is
                 // empty, nothing is stored and only the socket check runs.
-                Single.just(CustomerRoom.getEmpty().toCustomer())
+                Single.just(CustomerRoom.createEmpty().toCustomer())
             }
         }.flatMapCompletable { newUser: Customer ->
             if (newUser.id.isNotEmpty()) {

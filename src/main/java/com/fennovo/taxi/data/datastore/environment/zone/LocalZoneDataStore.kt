@@ -38,7 +38,7 @@ class LocalZoneDataStore(
         TODO("Not implemented")
     }
 
-    override fun getZoneSettings(): Single<ZoneSettings?> {
+    override fun getZoneSettings(): Single<ZoneSettings> {
         return zoneSettingsDao.getZoneSettings().map { it.toZoneSettings() }
     }
 

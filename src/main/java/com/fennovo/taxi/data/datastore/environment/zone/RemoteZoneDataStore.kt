@@ -40,10 +40,10 @@ class RemoteZoneDataStore(private val v5RetrofitService: V5RetrofitService) : Zo
         return v5RetrofitService.searchZone(model?.latitude, model?.longitude).flatMap { toZoneSingle(it) }
     }
 
-    override fun getZoneSettings(): Single<ZoneSettings?> {
+    override fun getZoneSettings(): Single<ZoneSettings> {
         // Settings are read from the reference-info endpoint. The response code is not checked
         // here, unlike in RemoteReferenceInfoDataStore.
-        return v5RetrofitService.getReferenceInfo().map { it.toZoneSettings() }
+        return v5RetrofitService.getReferenceInfo().map { it.toZoneSettings()!! }
     }
 
     override fun getSavedZone(): Single<Zone> {

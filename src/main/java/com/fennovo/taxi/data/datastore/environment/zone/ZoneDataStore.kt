@@ -15,7 +15,7 @@ import io.reactivex.Single
  */
 interface ZoneDataStore {
     fun getZoneByLocation(model: LocationModel?): Single<Zone>
-    fun getZoneSettings(): Single<ZoneSettings?>
+    fun getZoneSettings(): Single<ZoneSettings>
     fun getSavedZone(): Single<Zone>
     fun saveZoneSettings(settings: ZoneSettings): Completable
     fun getZoneOrderDetails(zoneId: String): Observable<ArrayList<OrderDetail>?>
