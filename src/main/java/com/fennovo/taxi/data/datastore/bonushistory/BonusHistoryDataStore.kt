@@ -1,5 +1,6 @@
 package com.fennovo.taxi.data.datastore.bonushistory
 
+import com.fennovo.taxi.data.network.response.ordershistory.BonusHistoryResponse
 import io.reactivex.Single
 
 /**
@@ -7,5 +8,5 @@ import io.reactivex.Single
  */
 interface BonusHistoryDataStore {
     // TODO: replace <*> with something specific
-    fun getBonusHistory(customerID: String, zoneID: String, page: Int): Single<*>
+    fun getBonusHistory(customerID: String, zoneID: String, page: Int): Single<BonusHistoryResponse>
 }

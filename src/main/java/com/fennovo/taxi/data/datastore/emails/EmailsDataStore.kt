@@ -6,5 +6,5 @@ interface EmailsDataStore {
     /**
      * The Boolean is nullable, so callers must handle a missing status.
      */
-    fun checkEmail(): Single<Boolean?>
+    fun checkEmail(): Single<Boolean>
 }

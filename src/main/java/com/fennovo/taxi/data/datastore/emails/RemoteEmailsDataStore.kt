@@ -7,12 +7,12 @@ import io.reactivex.Single
 class RemoteEmailsDataStore(
     private val v4RetrofitService: V4RetrofitService,
 ) : EmailsDataStore {
-    override fun checkEmail(): Single<Boolean?> {
+    override fun checkEmail(): Single<Boolean> {
         // flatMap wraps the extracted flag in a new Single; request errors pass through unchanged.
         return v4RetrofitService.checkUserEmail().flatMap { mapEmailStatus(it) }
     }
 
-    private fun mapEmailStatus(response: CheckUserEmailResponse): Single<Boolean?> {
-        return Single.just(response.emailStatus?.show)
+    private fun mapEmailStatus(response: CheckUserEmailResponse): Single<Boolean> {
+        return Single.just(response.emailStatus?.show ?: false)
     }
 }

@@ -8,6 +8,8 @@ import com.fennovo.taxi.data.mappers.carClassToRoom
 import com.fennovo.taxi.data.utils.StringUtils
 import com.fennovo.taxi.domain.model.Currency
 import com.fennovo.taxi.domain.model.car.CarClass
+import com.fennovo.taxi.domain.model.order.OrderDetail
+import com.fennovo.taxi.domain.model.profile.Tariff
 import hotchemi.android.rate.AppRate
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -27,7 +29,7 @@ class LocalEnvironmentDataStore(
     /**
      * Seeded with an empty list, so new subscribers always get a value at once.
      */
-    private val carClassesSubject = BehaviorSubject.createDefault(carClasses)
+    private val carClassesSubject = BehaviorSubject.createDefault(emptyList<OrderDetail>())
     private val currencySubject = BehaviorSubject.create<Currency>()
 
     override fun observeDebugMode(): Single<Boolean> {
@@ -46,7 +48,7 @@ class LocalEnvironmentDataStore(
         }
     }
 
-    override fun updateCarClasses(details: List<CarClass>): Completable {
+    override fun updateCarClasses(details: List<OrderDetail>): Completable {
         return Completable.create { emitter ->
             carClassesSubject.onNext(details)
             emitter.onComplete()
@@ -71,7 +73,7 @@ class LocalEnvironmentDataStore(
         return Completable.complete()
     }
 
-    override fun getTariffs(zoneId: String): Single<List<Any>> {
+    override fun getTariffs(zoneId: String): Single<List<Tariff>> {
         TODO("not implemented")
     }
 

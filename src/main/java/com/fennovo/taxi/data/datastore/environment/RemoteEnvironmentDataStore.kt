@@ -2,6 +2,8 @@ package com.fennovo.taxi.data.datastore.environment
 
 import com.fennovo.taxi.data.network.service.V5RetrofitService
 import com.fennovo.taxi.domain.model.car.CarClass
+import com.fennovo.taxi.domain.model.order.OrderDetail
+import com.fennovo.taxi.domain.model.profile.Tariff
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -22,7 +24,7 @@ class RemoteEnvironmentDataStore(
         return v5RetrofitService.getCarClasses(zoneId).map { it.carClasses }
     }
 
-    override fun updateCarClasses(details: List<CarClass>): Completable {
+    override fun updateCarClasses(details: List<OrderDetail>): Completable {
         TODO("not implemented")
     }
 
@@ -38,7 +40,7 @@ class RemoteEnvironmentDataStore(
         TODO("not implemented")
     }
 
-    override fun getTariffs(zoneId: String): Single<List<Any>> {
+    override fun getTariffs(zoneId: String): Single<List<Tariff>> {
         // Only the tariffs field of the response is passed on; request errors reach the caller
         // unchanged.
         return v5RetrofitService.getTariffs(zoneId).map { it.tariffs }

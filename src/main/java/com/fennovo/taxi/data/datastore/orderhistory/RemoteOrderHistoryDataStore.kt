@@ -4,16 +4,15 @@ import com.fennovo.taxi.data.network.request.SendEmailRequest
 import com.fennovo.taxi.data.network.response.ordershistory.CurrencyHistoryResponse
 import com.fennovo.taxi.data.network.response.ordershistory.HistoryResponse
 import com.fennovo.taxi.data.network.service.V5RetrofitService
+import com.fennovo.taxi.data.network.response.order.CurrencyDTO
+import com.fennovo.taxi.data.network.response.ordershistory.OrderHistoryDTO
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 class RemoteOrderHistoryDataStore(
         private val retrofitService: V5RetrofitService
 ) : OrderHistoryDataStore {
-    /**
-     * Typed Single<*>, so callers must cast the emitted currency list themselves.
-     */
-    fun getCurrencyHistory(): Single<*> {
+    fun getCurrencyHistory(): Single<List<CurrencyDTO>> {
 
         return retrofitService.getCurrencyHistory()
                 .subscribeOn(Schedulers.io())
@@ -23,7 +22,7 @@ class RemoteOrderHistoryDataStore(
     /**
      * page and pageSize go to the server unchanged; only the orders list is emitted.
      */
-    fun getHistoryOrders(page: Int, pageSize: Int): Single<*> {
+    fun getHistoryOrders(page: Int, pageSize: Int): Single<List<OrderHistoryDTO>> {
         return retrofitService.getOrdersHistory(page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .map(::extractHistoryOrders)

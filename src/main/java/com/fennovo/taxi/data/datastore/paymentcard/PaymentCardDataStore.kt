@@ -23,7 +23,7 @@ interface PaymentCardDataStore {
     /**
      * The status may be null when the server response carries none.
      */
-    fun getAddCardStatus(requestId: String?): Single<AddCardStatus?>
+    fun getAddCardStatus(requestId: String?): Single<AddCardStatus>
 
     fun deleteCard(id: String): Completable
 
@@ -31,5 +31,5 @@ interface PaymentCardDataStore {
 
     fun observeOperation(operationId: String): Flowable<PlaceTransactionStatusResponse>
 
-    fun getAddCardMeta(): Single<AddCardMetaInfo?>
+    fun getAddCardMeta(): Single<AddCardMetaInfo>
 }

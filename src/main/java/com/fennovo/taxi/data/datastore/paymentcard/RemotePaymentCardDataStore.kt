@@ -22,12 +22,12 @@ class RemotePaymentCardDataStore(
         return v5RetrofitService.deletePaymentCard(id).ignoreElement()
     }
 
-    override fun getAddCardStatus(requestId: String?): Single<AddCardStatus?> {
-        // A response without a status gives a null item rather than an error.
+    override fun getAddCardStatus(requestId: String?): Single<AddCardStatus> {
+        // A response without a status fails with a NullPointerException.
         return v5RetrofitService.getCardRequestStatus(requestId)
             .flatMap { response ->
                 val addedCardData = response.addCardStatusDTO?.toAddCardStatus()
-                Single.just(addedCardData)
+                Single.just(addedCardData!!)
             }
     }
 
@@ -40,13 +40,13 @@ class RemotePaymentCardDataStore(
         return v5RetrofitService.getPaymentOperationStatus(operationId)
     }
 
-    override fun getAddCardMeta(): Single<AddCardMetaInfo?> {
-        // This starts a new card request on the server. Missing meta info in the response gives
-        // null, not an error.
+    override fun getAddCardMeta(): Single<AddCardMetaInfo> {
+        // This starts a new card request on the server. Missing meta info in the response fails
+        // with a NullPointerException.
         return v5RetrofitService.createCardRequest()
             .flatMap { response ->
                 val info = response.addCardMetaInfoDTO?.toAddCardMetaInfo()
-                Single.just(info)
+                Single.just(info!!)
             }
     }
 

@@ -2,6 +2,7 @@ package com.fennovo.taxi.data.datastore.placesProviders
 
 import com.fennovo.taxi.data.datastore.environment.zone.ZoneDataStore
 import com.fennovo.taxi.domain.model.zone.Zone
+import com.fennovo.taxi.domain.model.enums.SearchSystem
 import io.reactivex.Single
 
 class TipsPlacesProviderDataStore(private val localZoneDataStore: ZoneDataStore) : PlacesProviderDataStore {
@@ -10,11 +11,11 @@ class TipsPlacesProviderDataStore(private val localZoneDataStore: ZoneDataStore)
      * A zone without settings makes the mapper return null, which RxJava turns into an error
      * instead of an empty list.
      */
-    fun getSystemsForTips(): Single<List<String>> {
+    fun getSystemsForTips(): Single<List<SearchSystem>> {
         return localZoneDataStore.getSavedZone().map { mapToTipsSystems(it) }
     }
 
-    private fun mapToTipsSystems(zone: Zone): List<String>? {
-        return zone.settings?.searchSystemsForTips?.map { it.toString() }
+    private fun mapToTipsSystems(zone: Zone): List<SearchSystem>? {
+        return zone.settings?.searchSystemsForTips
     }
 }

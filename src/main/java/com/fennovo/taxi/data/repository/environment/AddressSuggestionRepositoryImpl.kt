@@ -24,11 +24,11 @@ class AddressSuggestionRepositoryImpl(
                 val language = StringUtils.pickByScript(
                     name, zone.settings?.searchLanguage
                 )
-                // The location list is forwarded unchanged, so an empty list reaches the store as
-                // is.
+                // Each location is sent as its latitude and longitude, so an empty list reaches the
+                // store as is.
                 addressSuggestionDataStore
                     .suggestQuickPlace(
-                        name, address, location, language
+                        name, address, location.flatMap { listOf(it.latitude, it.longitude) }, language ?: ""
                     )
             }
     }

@@ -44,7 +44,7 @@ class EnvironmentRepositoryImpl(
     }
 
     override fun getLastSyncTime(): Single<Long> {
-        return localEnvironmentDataStore.lastSmsTime()
+        return localEnvironmentDataStore.getLastSmsTime()
     }
 
     override fun setLastSyncTime(value: Long): Completable {
@@ -93,8 +93,8 @@ class EnvironmentRepositoryImpl(
                 Pair(zone, referenceInfo)
             }
         ).flatMapCompletable { pair ->
-            localReferenceInfoDataStore.setLastSavedTerms(pair.second.zoneInfo.terms)
-            localReferenceInfoDataStore.setLastSavedPolicy(pair.second.zoneInfo.policy)
+            localReferenceInfoDataStore.setLastSavedTerms(pair.second.zoneInfo.termsOfCondition)
+            localReferenceInfoDataStore.setLastSavedPolicy(pair.second.zoneInfo.privacyPolicy)
             // The order matters: car classes and the country are stored first, and the zone is
             // saved only after they finish. If loading fails, the previous saved zone is left in
             // place. The settings are assigned onto the fetched zone object itself.
@@ -115,7 +115,7 @@ class EnvironmentRepositoryImpl(
     override fun getCityByName(currencyId: String): Single<Currency> {
         return localCountriesDataStore
             .getCountryById(currencyId)
-            .map { country -> country.currencyObject }
+            .map { country -> country.currency }
     }
 
     override fun getTariffs(): Single<OrderSettings> {
@@ -159,14 +159,14 @@ class EnvironmentRepositoryImpl(
                 localCountriesDataStore.getCountryById(zone.countryId).blockingGet()
                     .apply {
                         // A null tariffRoundValue gives a displayOrder of 0.
-                        currencyObject?.apply {
+                        currency?.apply {
                             displayOrder =
                                 tariffRoundValue ?: 0
                         }
                     }
                     .let { country ->
                         Single.just(
-                            country.currencyObject
+                            country.currency
                         )
                     }
             }
@@ -231,7 +231,7 @@ class EnvironmentRepositoryImpl(
     private fun loadEnvironmentForZone(zoneId: String, countryId: String) =
         Single.zip(
             remoteEnvironmentDataStore.getCarClassesForZone(zoneId),
-            remoteZoneDataStore.getOrderDetails(zoneId).toList(),
+            remoteZoneDataStore.getZoneOrderDetails(zoneId).flatMapIterable { it.orEmpty() }.toList(),
             BiFunction<List<CarClass>, List<OrderDetail>, Pair<List<CarClass>, List<OrderDetail>>> { carClasses, orderDetails ->
                 Pair(carClasses, orderDetails)
             }

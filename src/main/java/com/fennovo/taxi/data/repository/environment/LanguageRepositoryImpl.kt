@@ -12,7 +12,7 @@ class LanguageRepositoryImpl(
 ) : LanguageRepository {
 
     override fun observeLanguage(): Observable<String> {
-        return localLanguageDataStore.getLanguage()
+        return localLanguageDataStore.observeLanguage()
     }
 
     /**
@@ -21,7 +21,7 @@ class LanguageRepositoryImpl(
      */
     override fun getLanguages(): Single<String> {
         return localLanguageDataStore
-            .getLanguages()
+            .getLanguage2()
             .let { language ->
                 StringUtils.cacheLanguage(language)
                 Single.just(language)

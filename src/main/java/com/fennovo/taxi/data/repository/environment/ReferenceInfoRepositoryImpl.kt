@@ -11,7 +11,7 @@ class ReferenceInfoRepositoryImpl(
     /**
      * Single.just takes the property value when this method is called, not at subscription.
      */
-    override fun getReferenceInfo() = Single.just(localReferenceInfoDataStore.privacyPolicy)
+    override fun getReferenceInfo() = Single.just(localReferenceInfoDataStore.getLastSavedPolicy() ?: "")
 
-    override fun getReferenceItems() = Single.just(localReferenceInfoDataStore.termsOfConditions)
+    override fun getReferenceItems() = Single.just(localReferenceInfoDataStore.getLastSavedTerms() ?: "")
 }

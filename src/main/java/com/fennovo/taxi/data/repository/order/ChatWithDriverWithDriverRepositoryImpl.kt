@@ -23,7 +23,7 @@ class ChatWithDriverWithDriverRepositoryImpl(
                     .takeIf { it.isNotEmpty() }
                     ?.let {
                         // If the delete fails, the messages are not emitted at all.
-                        remoteChatDataStore.deleteMessages(messages = it.map { item -> item.id }, orderId = orderId)
+                        remoteChatDataStore.deleteMessages(messageIds = it.map { item -> item.id }, orderId = orderId)
                             .andThen(Single.just(messages))
                     } ?: Single.just(messages)
             }

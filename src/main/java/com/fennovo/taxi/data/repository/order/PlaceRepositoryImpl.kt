@@ -46,8 +46,8 @@ class PlaceRepositoryImpl(
     private fun loadGeoToken() =
         v5RetrofitService.createGeotoken().flatMap {
             geoTokenDataStore.saveGeoToken(it.geotoken.token)
-            geoTokenDataStore.saveGeoTokenAllowsCount(it.geotoken.allowsCount)
-            geoTokenDataStore.saveGeoTokenExpiryTime(it.geotoken.expiryTime)
+            geoTokenDataStore.saveGeoTokenAllowsCount(it.geotoken.allowCalls)
+            geoTokenDataStore.saveGeoTokenExpiryTime(it.geotoken.secsToExpire)
             Single.just(it.geotoken.token)
         }.ignoreElement()
 
@@ -61,8 +61,8 @@ class PlaceRepositoryImpl(
         val request = GeocodingByLocationRequest(
             language,
             1,
-            location.lat,
-            location.lng,
+            location.latitude,
+            location.longitude,
             placeSystem,
             placeSystemFailback
         )
@@ -104,7 +104,7 @@ class PlaceRepositoryImpl(
                     zoneSettings.placeSystem,
                     zoneSettings.placeSystemFailback,
                     location,
-                    StringUtils.detectLanguage()
+                    StringUtils.detectLanguage() ?: ""
                 )
             }
         }
@@ -120,7 +120,7 @@ class PlaceRepositoryImpl(
                 zoneSettings.placeSystem,
                 zoneSettings.placeSystemFailback,
                 location,
-                StringUtils.detectLanguage()
+                StringUtils.detectLanguage() ?: ""
             )
         }
     }

@@ -61,10 +61,10 @@ class PlacesRepositoryImpl(
         val geocodingRequest = GeocodingByTextRequest(
             lang = searchLanguage,
             limit = limits.toTypedArray(),
-            maxLimit = systems.toTypedArray(),
-            text = searchText,
-            translatedLanguage = translatedLanguage,
-            location = GeocodingLocModel(lat = location.lat, lng = location.lng)
+            services = systems.toTypedArray(),
+            searchText = searchText,
+            city = translatedLanguage,
+            searchPoint = GeocodingLocModel(lat = location.latitude, lng = location.longitude)
         )
 
         request.add(
@@ -95,7 +95,7 @@ class PlacesRepositoryImpl(
     override fun getPlaces(): Single<List<Place>> {
         return localZoneDataStore.getSavedZone().flatMap { zone ->
             val searchLanguage =
-                StringUtils.pickByScript("", zone.settings?.searchLanguage)
+                StringUtils.pickByScript("", zone.settings?.searchLanguage) ?: ""
 
             remoteUserDataStore.searchPlaces("", searchLanguage)
         }
@@ -108,9 +108,9 @@ class PlacesRepositoryImpl(
         return localZoneDataStore.getSavedZone().flatMap { zone ->
             val searchLanguage =
                 StringUtils.pickByScript(
-                    text = searchString,
-                    zoneSearchLanguage = zone.settings?.searchLanguage
-                )
+                    query = searchString,
+                    lang = zone.settings?.searchLanguage
+                ) ?: ""
             // Both searches must succeed, and either one failing fails the result. The user store
             // results are passed as localPlaces and the geocoding results as remotePlaces, so
             // geocoding places come first in the merged list.
@@ -161,7 +161,7 @@ class PlacesRepositoryImpl(
         location: LocationModel
     ): Observable<MutableList<Place>> {
         return localZoneDataStore.getSavedZone().flatMapObservable { zone ->
-            val searchLanguage = StringUtils.pickByScript(searchText, zone.settings?.searchLanguage)
+            val searchLanguage = StringUtils.pickByScript(searchText, zone.settings?.searchLanguage) ?: ""
             tipsPlacesProviderDataStore.getSystemsForTips().flatMap { systems ->
                 Single.zip(
                     createGeocodingRequests(

@@ -6,6 +6,7 @@ import com.fennovo.taxi.data.datastore.pagination.PaginationDataStore
 import com.fennovo.taxi.data.datastore.user.UserDataStore
 import com.fennovo.taxi.data.mappers.toCustomerFromDto
 import com.fennovo.taxi.data.network.DataException
+import com.fennovo.taxi.domain.model.profile.BonusTransaction
 import com.fennovo.taxi.domain.repository.profile.BonusHistoryRepository
 
 import io.reactivex.Completable
@@ -23,7 +24,7 @@ class BonusHistoryRepositoryImpl(
     override fun clearBonusHistory(): Completable {
         return Completable.fromAction {
             localPaginationDataStore.setCurrentPage(0)
-            localPaginationDataStore.setAllCount(0)
+            localPaginationDataStore.totalCount = 0
         }
     }
 
@@ -35,11 +36,11 @@ class BonusHistoryRepositoryImpl(
                 .flatMap { (customer, zone) ->
                     // Only request another page while the known total has not been reached
                     if (localPaginationDataStore.totalCount == 0 || localPaginationDataStore.offset < localPaginationDataStore.totalCount) {
-                        remoteBonusHistoryDataStore.getBonusHistory(customer.getId(), zone.getId(), currentPage)
+                        remoteBonusHistoryDataStore.getBonusHistory(customer.id, zone.id, currentPage)
                                 .flatMap {
                                     // Each response refreshes the stored total, which the guard
                                     // checks before the next page.
-                                    localPaginationDataStore.setAllCount(it.paging.totalCount)
+                                    localPaginationDataStore.totalCount = it.paging.totalCount
                                     Single.just(it.bonusTransactions)
                                 }
                     } else {

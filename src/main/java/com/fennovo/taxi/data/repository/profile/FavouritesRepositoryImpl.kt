@@ -30,7 +30,7 @@ class FavouritesRepositoryImpl(
      */
     override fun getFavourite(placeId: String): Single<FavouritePlace> {
         return localFavouriteDataStore.getFavouritesPlaces().flatMap { it ->
-            Single.just(it.filter{ it.getId() == placeId}.firstOrNull())
+            Single.just(it.filter{ it.id == placeId}.firstOrNull())
         }
     }
 
@@ -68,14 +68,14 @@ class FavouritesRepositoryImpl(
     private fun FavouriteDataStore.getFavouritePlacesForDelete(favouriteId: String): Completable {
         return getFavouritesPlaces()
                 .flatMapCompletable {
-                    var place = it.firstOrNull { it.getId() == favouriteId}
+                    var place = it.firstOrNull { it.id == favouriteId}
                     if (place != null) {
                         // Favourites of type 1 and 2 get their address data cleared before removal
-                        if (place.getFavouriteType() in 1..2) {
-                            place.setAddress("")
-                            place.setLocation(null)
-                            place.setStreet("")
-                            place.setHouse("")
+                        if (place.favouriteType in 1..2) {
+                            place.address = ""
+                            place.location = null
+                            place.porch = ""
+                            place.building = ""
 
                             localFavouriteDataStore.saveFavourite(place)
                         }

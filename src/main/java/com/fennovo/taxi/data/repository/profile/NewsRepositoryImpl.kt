@@ -3,6 +3,7 @@ package com.fennovo.taxi.data.repository.profile
 import com.fennovo.taxi.data.datastore.news.NewsDataStore
 import com.fennovo.taxi.data.datastore.pagination.PaginationDataStore
 import com.fennovo.taxi.data.mappers.newsListToDomain
+import com.fennovo.taxi.domain.model.profile.News
 import com.fennovo.taxi.domain.repository.profile.NewsRepository
 
 import io.reactivex.Completable
@@ -17,7 +18,7 @@ class NewsRepositoryImpl(
     override fun clearNews(): Completable {
         return Completable.fromAction {
             localPaginationDataStore.setCurrentPage(0)
-            localPaginationDataStore.setAllCount(0)
+            localPaginationDataStore.totalCount = 0
         }
     }
 
@@ -29,7 +30,7 @@ class NewsRepositoryImpl(
             // The page size comes from the pagination store, the same one that tracks the offset.
             remoteNewsDataStore.getNewsPage(localPaginationDataStore.pageSize, currentPage)
                     .map {
-                        localPaginationDataStore.setAllCount(it.paging.totalCount)
+                        localPaginationDataStore.totalCount = it.paging.totalCount
                         newsListToDomain(it.newsList)
                     }
         } else {

@@ -2,9 +2,11 @@ package com.fennovo.taxi.data.repository.profile
 
 import com.fennovo.taxi.data.datastore.countries.CountriesDataStore
 import com.fennovo.taxi.data.datastore.orderhistory.RemoteOrderHistoryDataStore
-import com.fennovo.taxi.data.mappers.toCurrencyHistoryListDomain
+import com.fennovo.taxi.data.mappers.toCurrencyHistoryList
 import com.fennovo.taxi.data.mappers.toOrderHistory
 import com.fennovo.taxi.domain.model.Currency
+import com.fennovo.taxi.domain.model.CurrencyHistory
+import com.fennovo.taxi.domain.model.profile.OrderHistory
 import com.fennovo.taxi.domain.repository.order.OrderHistoryRepository
 
 import io.reactivex.Completable
@@ -44,7 +46,7 @@ class OrderHistoryRepositoryImpl (
 
     override fun getOrderHistory(): Single<List<CurrencyHistory>> {
         return remoteOrderHistoryDataStore.getCurrencyHistory()
-            .map { it.toCurrencyHistoryListDomain() }
+            .map { it.toCurrencyHistoryList() }
     }
 
     override fun deleteOrder(orderId: String): Completable {

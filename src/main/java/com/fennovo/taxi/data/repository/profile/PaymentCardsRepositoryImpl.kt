@@ -7,6 +7,8 @@ import com.fennovo.taxi.data.network.Backend
 import com.fennovo.taxi.data.mappers.toTransactionStatus
 import com.fennovo.taxi.data.network.response.places.PlaceTransactionStatusResponse
 import com.fennovo.taxi.data.network.response.profile.CustomerDTO
+import com.fennovo.taxi.domain.model.AddCardMetaInfo
+import com.fennovo.taxi.domain.model.AddCardStatus
 import com.fennovo.taxi.domain.model.PaymentCard
 import com.fennovo.taxi.domain.model.PaymentMethod
 import com.fennovo.taxi.domain.model.TransactionStatus
@@ -98,7 +100,7 @@ class PaymentCardsRepositoryImpl(
      */
     override fun deletePaymentCard(cardId: String): Completable =
         remotePaymentCardDataStore.deleteCard(cardId).andThen(
-            localPaymentCardsDataStore.deletePaymentCard(cardId)
+            localPaymentCardsDataStore.deleteCard(cardId)
         )
 
 
@@ -176,7 +178,7 @@ class PaymentCardsRepositoryImpl(
             response.transactionStatusDTO.takeUnless { it == null }?.toTransactionStatus()?.apply {
                 // Only the 11th tick marks the status finished. If the count in intervalRange
                 // changes, this constant must change with it.
-                setFinished(currentStep == 11L)
+                lastCall = currentStep == 11L
             }
         Timber.tag("OperationStatus")
             .d("getPaymentOperationStatus currentStep $currentStep transactionStatus ${status?.status}")
