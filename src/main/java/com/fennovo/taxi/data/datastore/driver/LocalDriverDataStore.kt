@@ -1,6 +1,7 @@
 package com.fennovo.taxi.data.datastore.driver
 
 import com.fennovo.taxi.data.network.request.SendDriverRateDTO
+import com.fennovo.taxi.data.network.response.driver.DriversNearPointResponse
 import com.fennovo.taxi.domain.model.order.Order
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -14,11 +15,11 @@ class LocalDriverDataStore : DriverDataStore {
     private val driverIdProcessor: PublishProcessor<Long> = PublishProcessor.create()
     private val drivers: MutableList<Any> = ArrayList()
 
-    override fun getNearbyDrivers(zoneId: String?, lat: Double?, lon: Double?): Flowable<Any> {
+    override fun getNearbyDrivers(zoneId: String?, lat: Double?, lon: Double?): Flowable<DriversNearPointResponse> {
         TODO("not implemented")
     }
 
-    override fun getOrderDrivers(order: Order): Flowable<Any> {
+    override fun getOrderDrivers(order: Order): Flowable<DriversNearPointResponse> {
         TODO("not implemented")
     }
 

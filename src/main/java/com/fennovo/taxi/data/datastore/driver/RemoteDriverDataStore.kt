@@ -3,6 +3,7 @@ package com.fennovo.taxi.data.datastore.driver
 import com.fennovo.taxi.data.network.request.Rate
 import com.fennovo.taxi.data.network.request.SendDriverRateDTO
 import com.fennovo.taxi.data.network.request.SendDriverRateRequest
+import com.fennovo.taxi.data.network.response.driver.DriversNearPointResponse
 import com.fennovo.taxi.data.network.service.V4RetrofitService
 import com.fennovo.taxi.data.network.service.V5RetrofitService
 import com.fennovo.taxi.domain.model.order.Order
@@ -13,13 +14,13 @@ class RemoteDriverDataStore(
     private val v4RetrofitService: V4RetrofitService,
     private val v5RetrofitService: V5RetrofitService,
 ) : DriverDataStore {
-    override fun getNearbyDrivers(zoneId: String?, lat: Double?, lon: Double?): Flowable<Any> {
-        return v5RetrofitService.getDriversNearPoint(zoneId, lat, lon).cast(Any::class.java)
+    override fun getNearbyDrivers(zoneId: String?, lat: Double?, lon: Double?): Flowable<DriversNearPointResponse> {
+        return v5RetrofitService.getDriversNearPoint(zoneId, lat, lon)
     }
 
-    override fun getOrderDrivers(order: Order): Flowable<Any> {
+    override fun getOrderDrivers(order: Order): Flowable<DriversNearPointResponse> {
         // Neighbouring cars are looked up by order id alone; no other order field is sent.
-        return v5RetrofitService.getNeighboringCars(order.id).cast(Any::class.java)
+        return v5RetrofitService.getNeighboringCars(order.id)
     }
 
     override fun emitDriverId(driverId: Long) {

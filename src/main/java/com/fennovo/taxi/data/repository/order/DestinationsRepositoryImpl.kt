@@ -48,8 +48,8 @@ class DestinationsRepositoryImpl(
             // status. The throw happens inside the mapper, so subscribers receive it as onError.
             when {
                 position == 0 && isNewPosition -> localDestinationsDataStore.updateDestination(
-                    position = position,
-                    newDestination = place,
+                    index = position,
+                    place = place,
                     order = order
                 )
                 //Если не новый адрес то никуда не сохраняем
@@ -61,13 +61,13 @@ class DestinationsRepositoryImpl(
                     OrderStatus.CAR_ARRIVED,
                     OrderStatus.IN_PROGRESS,
                     OrderStatus.ACCEPTED -> editDestinationsDataStore.updateDestination(
-                        position = position,
-                        newDestination = place,
+                        index = position,
+                        place = place,
                         order = order
                     )
                     else -> localDestinationsDataStore.updateDestination(
-                        position = position,
-                        newDestination = place,
+                        index = position,
+                        place = place,
                         order = order
                     )
                 }

@@ -34,14 +34,14 @@ class DriverRepositoryImpl(
      * Polls immediately and then every 30 seconds. flatMap runs the polls concurrently, so a slow
      * response can arrive after a newer one.
      */
-    override fun observeDriverLocation(service: String?, lat: Double?, lon: Double?) =
+    override fun observeDriverLocation(service: String?, lat: Double?, lon: Double?): Flowable<List<LocationModel>> =
         Flowable.interval( //todo взять периоду из настроек
             0,
             30,
             TimeUnit.SECONDS
         ).flatMap {
             remoteDriverDataStore.getNearbyDrivers(
-                service = service,
+                zoneId = service,
                 lat = lat,
                 lon = lon
             ).flatMap {
@@ -50,8 +50,8 @@ class DriverRepositoryImpl(
                         it.drivers.forEach { driver ->
                             add(
                                 LocationModel(
-                                    lat = driver.latitude,
-                                    lon = driver.longitude
+                                    latitude = driver.latitude,
+                                    longitude = driver.longitude
                                 )
                             )
                         }
@@ -75,8 +75,8 @@ class DriverRepositoryImpl(
                     response.drivers.forEach { driver ->
                         add(
                             LocationModel(
-                                lat = driver.latitude,
-                                lon = driver.longitude
+                                latitude = driver.latitude,
+                                longitude = driver.longitude
                             )
                         )
                     }
@@ -86,7 +86,7 @@ class DriverRepositoryImpl(
                 if (result.isEmpty()) Flowable.just(result)
                 else {
                     val origin = order.sourceDestination.location
-                        ?: LocationModel(lat = 0.0, lon = 0.0)
+                        ?: LocationModel(latitude = 0.0, longitude = 0.0)
 
                     // The estimate for the nearest driver goes through emitDriverId as a side
                     // effect. The same coordinates are emitted after it. An error from the matrix
@@ -120,7 +120,7 @@ class DriverRepositoryImpl(
      */
     private fun saveDriverRate(rateDTO: SendDriverRateDTO): Completable =
         remoteDriverDataStore.sendDriverRate(rateDTO).andThen(
-            localOrderDataStore.saveNeedReview(needReview = false)
+            localOrderDataStore.updateFirstOrderNeedReview(needReview = false)
         )
 
     /**
@@ -139,9 +139,9 @@ class DriverRepositoryImpl(
             }.flatMap { minDistance ->
                 localZoneDataStore.getZoneSettings().flatMap { zoneSettings2 ->
                     localRouteTimeDataStore.estimateRouteTime(
-                        minDistanceMeters = minDistance,
-                        baseSpeedMPS = zoneSettings2.approximateSpeedInCity,
-                        distanceTimePercent = zoneSettings2.distanceTimePercent
+                        routeLength = minDistance,
+                        averageSpeed = zoneSettings2.approximateSpeedInCity,
+                        deadwaysPresent = zoneSettings2.distanceTimePercent
                     ).flatMap { timeMinutes -> Single.just(timeMinutes) }
                 }
             }
@@ -174,7 +174,7 @@ class DriverRepositoryImpl(
 
     private fun LocationModel.toGeocodingLocModel(): GeocodingLocModel =
         GeocodingLocModel(
-            lat = lat,
-            lon = lon
+            lat = latitude,
+            lng = longitude
         )
 }

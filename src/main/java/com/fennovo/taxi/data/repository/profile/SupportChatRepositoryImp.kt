@@ -17,28 +17,28 @@ class SupportChatRepositoryImp(
 ) : SupportChatRepository {
 
     override fun observeChatMessages(): Observable<ChatMessage> =
-            localChatDataStore.messagesSubject
+            localChatDataStore.resetMessagesSubject()
 
     override fun sendBufferFile(filePath: String, chatMessage: ChatMessage) =
-            remoteSupportBufferDataStore.uploadFileToBuffer(filePath)
-                    .mergeWith(remoteSupportBufferDataStore.getUploadProgress())
+            remoteSupportBufferDataStore.progress
+                    .mergeWith(remoteSupportBufferDataStore.uploadFileToBuffer(filePath))
 
     override fun prepareMessages(chatMessagesList: List<ChatMessage>): Single<List<ChatMessage>> =
-            localChatDataStore.prepareMessages(chatMessagesList)
+            localChatDataStore.prepareMessages(chatMessagesList.toMutableList()).map<List<ChatMessage>> { it }
 
     /**
      * flatMap sends all queued messages concurrently, so they may arrive in any order. The queue
      * is cleared only if every send succeeds. One failure leaves it intact.
      */
     override fun sendSavedMessages(): Completable =
-            localChatDataStore.getChatUnsendMessages()
+            localChatDataStore.getUnsentMessages()
                     .flatMap {
                         sendSavedMessage(it)
                     }
                     .toList()
                     .ignoreElement()
                     .doOnComplete {
-                        localChatDataStore.clearUnsendMessages()
+                        localChatDataStore.clearUnsentMessages()
                     }
 
     /**
@@ -48,10 +48,10 @@ class SupportChatRepositoryImp(
     override fun sendMessage(message: ChatMessage, isRepeat: Boolean): Single<ChatMessage> {
         val messageTime = Date().time
         if (!isRepeat) {
-            message.setId(messageTime.toString())
+            message.id = messageTime.toString()
         }
         if (!isRepeat) {
-            message.setCreatedAt(Date())
+            message.createdAt = Date()
         }
         // Queued messages are flushed first. If that flush fails, the new message is not sent and
         // is queued as unsent too.
@@ -67,7 +67,7 @@ class SupportChatRepositoryImp(
     }
 
     override fun loadChatHistory(page: Int): Single<List<ChatMessage>> =
-            remoteChatDataStore.getChatMessages(page).flatMap {
+            remoteChatDataStore.loadMessages(page).flatMap {
                 cacheRemoteMessages(it)
             }
 
@@ -75,7 +75,7 @@ class SupportChatRepositoryImp(
      * Returns the number of locally held messages, not an unread count.
      */
     override fun getChatStatus(): Single<Int> =
-            Single.just(localChatDataStore.messages.size)
+            Single.just(localChatDataStore.getChatMessages().size)
 
     override fun markMessangesAsRead(messagesId: List<String>): Completable =
             remoteChatDataStore.markMessagesRead(messagesId)
@@ -86,7 +86,7 @@ class SupportChatRepositoryImp(
     }
 
     private fun markMessageRead(chatMessage: ChatMessage): Single<ChatMessage> {
-        chatMessage.setActive(true)
+        chatMessage.isActive = true
         localChatDataStore.addMessage(chatMessage)
         return Single.just(chatMessage)
     }
@@ -98,8 +98,8 @@ class SupportChatRepositoryImp(
             throwable: Throwable
     ): Single<ChatMessage> {
         // Even on a repeat, the id is overwritten with this attempt's timestamp.
-        message.setId(time.toString())
-        message.setActive(false)
+        message.id = time.toString()
+        message.isActive = false
         localChatDataStore.addUnsentMessage(message)
         localChatDataStore.addMessage(message)
         return Single.just(message)
@@ -111,7 +111,7 @@ class SupportChatRepositoryImp(
             }.toObservable()
 
     private fun markMessageSent(chatMessage: ChatMessage): Single<ChatMessage> {
-        chatMessage.setActive(true)
+        chatMessage.isActive = true
         localChatDataStore.addMessage(chatMessage)
         return Single.just(chatMessage)
     }

@@ -10,7 +10,7 @@ import com.fennovo.taxi.data.datastore.shortcut.ShortcutDataStore
 import com.fennovo.taxi.data.datastore.user.UserDataStore
 import com.fennovo.taxi.data.mappers.toCustomer
 import com.fennovo.taxi.data.mappers.toCustomerFromLogin
-import com.fennovo.taxi.data.mappers.toDomain
+import com.fennovo.taxi.data.mappers.toCustomerFromDto
 import com.fennovo.taxi.data.model.room.CustomerRoom
 import com.fennovo.taxi.data.network.request.LoginRequest
 import com.fennovo.taxi.data.network.request.TokenRequest
@@ -67,7 +67,7 @@ class UserRepositoryImpl(
                         // mapped to the domain model.
                         localEnvironmentDataStore.setDebugMode(newUser.isDebugEnabled)
                             .andThen(Single.just(newUser))
-                    }.map { newUser -> newUser.toDomain() }
+                    }.map { newUser -> newUser.toCustomerFromDto() }
             } else {
                 // With no id or no saved zone id, an empty customer is emitted; if its id is
                 // empty, nothing is stored and only the socket check runs.
@@ -131,7 +131,7 @@ class UserRepositoryImpl(
 
     override fun getUserProfile(): Single<Customer> {
         return localUserDataStore.getCustomer(null, null)
-            .map { it.toDomain() }
+            .map { it.toCustomerFromDto() }
     }
 
     override fun setUserNotifications(userId: String, logoutRemote: Boolean): Completable {
@@ -200,21 +200,21 @@ class UserRepositoryImpl(
 
     private fun fetchCustomerWithZone(): Single<Customer> {
         return Single.zip(
-            localUserDataStore.getCustomer(null, null).map { it.toDomain() },
+            localUserDataStore.getCustomer(null, null).map { it.toCustomerFromDto() },
             localZoneDataStore.getSavedZone()
         ) { user: Customer, zone: Zone -> Pair(user, zone) }
             .flatMap { (user: Customer, zone: Zone) ->
                 remoteUserDataStore.getCustomer(user.id, zone.id)
-                    .map { it.toDomain() }
+                    .map { it.toCustomerFromDto() }
             }
     }
 
     // Collects the profile fields that differ from the stored user, plus the photo path if the photo changed
-    private fun getUserChangedFields(user: Customer): Single<Pair<Map<String, Any?>, String?>> {
+    private fun getUserChangedFields(user: Customer): Single<Pair<MutableMap<String, String>, String?>> {
         return localUserDataStore.getCustomer(null, null).flatMap { oldUser ->
-            localUserDataStore.updatePhoto(user.avatarPath.orEmpty(), oldUser.avatars.avatar.orEmpty())
+            localUserDataStore.updatePhoto(user.avatarPath.orEmpty(), oldUser.avatar)
                 .map { isUserPhotoTheSame ->
-                    val queryMap = mutableMapOf<String, Any?>()
+                    val queryMap = mutableMapOf<String, String>()
                     // The path is sent only when the photo differs; null means no upload.
                     val photoPath = if (!isUserPhotoTheSame) user.avatarPath else null
                     
