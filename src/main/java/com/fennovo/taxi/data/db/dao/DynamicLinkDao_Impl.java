@@ -33,7 +33,7 @@ public final class DynamicLinkDao_Impl implements DynamicLinkDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, DynamicLinkRoom value) {
-        statement.bindLong(1, value.isAppOpenedWithDynamicLink() ? 1 : 0);
+        statement.bindLong(1, value.getAppOpenedWithDynamicLink() ? 1 : 0);
       }
     };
   }

@@ -135,15 +135,15 @@ public final class OrderDao_Impl implements OrderDao {
         } else {
           stmt.bindString(11, value.getCarClassId());
         }
-        if (value.getCarBehaviorCategory() == null) {
+        if (value.getOrderFlowCategory() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindString(12, value.getCarBehaviorCategory());
+          stmt.bindString(12, value.getOrderFlowCategory());
         }
         String _tmp_4;
         // Details are written with serializeStringList but read with deserializeOrderDetailRooms;
         // both sides have to agree on one text format.
-        _tmp_4 = __roomConverter.serializeStringList(value.getOrderDetails());
+        _tmp_4 = __roomConverter.serializeArrayList(value.getOrderDetails());
         if (_tmp_4 == null) {
           stmt.bindNull(13);
         } else {
@@ -263,7 +263,7 @@ public final class OrderDao_Impl implements OrderDao {
         }
         // Embedded objects: every column of a missing object is bound as null
         final PlaceRoom _tmp_16;
-        _tmp_16 = value.getPlace();
+        _tmp_16 = value.getSourceDestination();
         // Round trip rule: a present place whose eight strings and location are all null is
         // written as ten NULLs. It is read back as a null place, not an empty one.
         if (_tmp_16 != null) {
@@ -433,7 +433,7 @@ public final class OrderDao_Impl implements OrderDao {
           stmt.bindNull(63);
         }
         final PaymentMethodRoom _tmp_21;
-        _tmp_21 = value.getPayment();
+        _tmp_21 = value.getPaymentMethod();
         // hasActivePromo and isByDefault are primitives bound at 69 and 71 whenever a payment is
         // present, so a present payment always reads back as present.
         if (_tmp_21 != null) {
@@ -515,7 +515,7 @@ public final class OrderDao_Impl implements OrderDao {
           stmt.bindNull(74);
         }
         final DeliverySettingsRoom _tmp_26;
-        _tmp_26 = value.getDelivery();
+        _tmp_26 = value.getDeliverySettings();
         if (_tmp_26 != null) {
           if (_tmp_26.getPorch() == null) {
             stmt.bindNull(75);

@@ -257,7 +257,7 @@ public final class PromoDao_Impl implements PromoDao {
                                 _tmp = _cursor.getLong(_cursorIndexOfStartTime);
                             }
                             final Date _tmpStartTime;
-                            _tmpStartTime = dateConverter.fromTimestamp(_tmp);
+                            _tmpStartTime = dateConverter.timestampToDate(_tmp);
                             final Long _tmp_1;
                             if (_cursor.isNull(_cursorIndexOfEndTime)) {
                                 _tmp_1 = null;
@@ -265,7 +265,7 @@ public final class PromoDao_Impl implements PromoDao {
                                 _tmp_1 = _cursor.getLong(_cursorIndexOfEndTime);
                             }
                             final Date _tmpEndTime;
-                            _tmpEndTime = dateConverter.fromTimestamp(_tmp_1);
+                            _tmpEndTime = dateConverter.timestampToDate(_tmp_1);
                             final String _tmpAppointment;
                             _tmpAppointment = _cursor.getString(_cursorIndexOfAppointment);
                             final String _tmpUseType;

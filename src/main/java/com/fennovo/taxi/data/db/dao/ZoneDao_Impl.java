@@ -64,7 +64,7 @@ public final class ZoneDao_Impl implements ZoneDao {
 
                 // The embedded translations fill columns 5 to 7. A null object writes all three as
                 // null and reads back as null, and so does one whose three titles are all null.
-                final LocaleTranslationRoom translations = value.getTranslations();
+                final LocaleTranslationRoom translations = value.getZoneTranslations();
                 if (translations != null) {
                     if (translations.getUaTitle() == null) {
                         statement.bindNull(5);

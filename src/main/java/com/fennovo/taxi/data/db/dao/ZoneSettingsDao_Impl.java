@@ -52,7 +52,7 @@ public final class ZoneSettingsDao_Impl implements ZoneSettingsDao {
       public void bind(SupportSQLiteStatement stmt, ZoneSettingsRoom value) {
         // Booleans are stored as 1 or 0. The read side treats any nonzero integer as true.
         stmt.bindLong(1, value.isCardPaymentEnabled() ? 1L : 0L);
-        stmt.bindLong(2, value.isBonusSystemAvailable() ? 1L : 0L);
+        stmt.bindLong(2, value.getIssBonusSystemAvaible() ? 1L : 0L);
         stmt.bindLong(3, value.isPromoCodesSystemAvailable() ? 1L : 0L);
         stmt.bindLong(4, value.isEditRouteEnabled() ? 1L : 0L);
         stmt.bindLong(5, value.isEditRouteForCashlessOrderEnabled() ? 1L : 0L);
