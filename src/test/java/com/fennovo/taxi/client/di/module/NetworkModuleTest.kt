@@ -48,7 +48,7 @@ class NetworkModuleTest {
         val geocoding = network.provideGeocodingRetrofitService(network.provideGeocodingEndpointRetrofit(builder,
                 network.provideGeocodingOkHttpClient(network.provideGeocodingHeaderInterceptor(preferences),
                         network.provideGeocodingResponseInterceptor(preferences))))
-        repeat(3) { server.enqueue(MockResponse().setBody("""{"success":0,"result":[]}""")) }
+        repeat(3) { server.enqueue(MockResponse().setBody("""{"success":0}""")) }
 
         v5.getCountries().blockingGet()
         v4.checkUserEmail().blockingGet()
