@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 class LocalDynamicLinkDataStore(private val dynamicLinkDao: DynamicLinkDao) : DynamicLinkDataStore {
-    override fun getDynamicLink(): Single<DynamicLinkRoom> {
+    override fun getDynamicLink(): Single<Boolean> {
         return dynamicLinkDao.getDynamicLink()
     }
 

@@ -22,5 +22,5 @@ interface DynamicLinkDao {
      * empty.
      */
     @Query("SELECT * FROM dynamicLink LIMIT 1")
-    fun getDynamicLink(): Single<DynamicLinkRoom>
+    fun getDynamicLink(): Single<Boolean>
 }

@@ -13,7 +13,6 @@ class DynamicLinkRepositoryImpl(
      */
     override fun getDynamicLink(): Single<Boolean> =
         dynamicLinkDataStore.getDynamicLink()
-            .map { it.appOpenedWithDynamicLink }
             .onErrorReturn { false }
 
     override fun clearDynamicLink(): Completable =
