@@ -39,7 +39,7 @@ class EnvironmentRepositoryImpl(
             .onErrorResumeNext {
                 remoteZoneDataStore
                     .getZoneByLocation(location)
-                    .doOnSuccess { localZoneDataStore.saveZone(it) }
+                    .flatMap { zone -> localZoneDataStore.saveZone(zone).andThen(Single.just(zone)) }
             }
     }
 

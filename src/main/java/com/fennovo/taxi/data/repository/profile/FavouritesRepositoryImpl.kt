@@ -93,9 +93,8 @@ class FavouritesRepositoryImpl(
      */
     override fun addFavourite(request: FavouritePlace): Single<FavouritePlace> {
         return remoteFavouriteDataStore.createFavourite(request)
-                .map {
-                    localFavouriteDataStore.saveFavourite(it)
-                    it
+                .flatMap {
+                    localFavouriteDataStore.saveFavourite(it).andThen(Single.just(it))
                 }
     }
 

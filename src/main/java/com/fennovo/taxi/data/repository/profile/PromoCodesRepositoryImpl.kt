@@ -26,8 +26,8 @@ class PromoCodesRepositoryImpl(
     override fun getPromoCodes() =
             remotePromoCodesDataStore.getActivePromo().onErrorResumeNext(
                 localPromoCodesDataStore.savePromo(null).andThen(Single.just(Promo()))
-            ).doOnSuccess {
-                saveLocalPromo(it)
+            ).flatMap {
+                savePromo(it)
             }
 
     /**
