@@ -16,7 +16,7 @@ class BytesUtils {
         }
 
         private fun encodeHex(data: ByteArray, lower: Boolean): CharArray =
-            encodeWith(data, if (lower) EMPTY_CHARS else  HEX_DIGITS)
+            encodeWith(data, if (lower) HEX_DIGITS_LOWER else  HEX_DIGITS)
 
         private fun encodeWith(data: ByteArray, digits: CharArray): CharArray {
             val dl: Int = data.size
@@ -26,6 +26,8 @@ class BytesUtils {
         }
 
         private val HEX_DIGITS = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F')
+
+        private val HEX_DIGITS_LOWER = HEX_DIGITS.concatToString().lowercase().toCharArray()
 
         fun toHex(data: ByteArray) = encodeHex(data, true)
     }
