@@ -1,6 +1,16 @@
 package com.fennovo.taxi.data.mobileservices.analytics
 
+import android.os.Bundle
+
 /**
- * Declares no members, so a value of this type exposes nothing without a cast to a concrete class.
+ * Analytics events and ids, as the app's AnalyticsApp sends and keeps them.
  */
-interface AnalyticsEvents
+interface AnalyticsEvents {
+    fun sendScreen(screenName: String)
+    fun setUserId(phone: String)
+    fun logEvent(eventName: String)
+    fun logEventWithParams(eventName: String, params: Bundle)
+    fun getSessionId(): Long?
+    fun getAdvertisingId(): String?
+    fun getFirebaseInstanceId(): String?
+}

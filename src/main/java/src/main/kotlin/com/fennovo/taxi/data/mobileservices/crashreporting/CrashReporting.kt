@@ -1,3 +1,6 @@
 package com.fennovo.taxi.data.mobileservices.crashreporting
 
-interface CrashReporting
+interface CrashReporting {
+    fun recordException(t: Throwable)
+    fun enableCollection()
+}
