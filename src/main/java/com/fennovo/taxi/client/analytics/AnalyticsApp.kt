@@ -99,7 +99,7 @@ class AnalyticsApp(private val context: Context,
         sendScreenView(screenName)
     }
 
-    override fun setUserId(phone: String) {
+    override fun setUserId(phone: String?) {
         Timber.tag("AnalyticsApp").d("setUserID - $phone")
         firebaseAnalytics.setUserId(phone)
         AppEventsLogger.setUserID(phone)

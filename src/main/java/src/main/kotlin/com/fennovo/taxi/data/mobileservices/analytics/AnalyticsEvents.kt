@@ -7,7 +7,7 @@ import android.os.Bundle
  */
 interface AnalyticsEvents {
     fun sendScreen(screenName: String)
-    fun setUserId(phone: String)
+    fun setUserId(phone: String?)
     fun logEvent(eventName: String)
     fun logEventWithParams(eventName: String, params: Bundle)
     fun getSessionId(): Long?
