@@ -126,7 +126,7 @@ class SplashActivity : BaseActivity(), SplashContract.View, PermissionCallbacks 
         // The callback runs asynchronously. When there is no deferred link, or it carries no data,
         // nothing is tracked.
         AppLinkData.fetchDeferredAppLinkData(this) { appLinkData ->
-            appLinkData?.g()?.let { data ->
+            appLinkData?.ref?.let { data ->
                 presenter.trackFacebookLoad(data)
             }
         }

@@ -85,7 +85,7 @@ class SplashPresenter(
     }
 
     private fun logSaveLinkError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     fun logEvent(event: String) {
@@ -121,7 +121,7 @@ class SplashPresenter(
     }
 
     private fun onLocationFetchError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
         // Only a DataException reaches the view. Any other failure is logged and nothing further
         // happens.
         if (e is DataException) {
@@ -152,7 +152,7 @@ class SplashPresenter(
     }
 
     private fun logLocationChosenError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     fun checkInternet() {
@@ -180,7 +180,7 @@ class SplashPresenter(
     private fun onInternetCheckError(e: Throwable) {
         // An error in the check is treated the same as having no connection.
         view?.showNoInternet()
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     fun checkLocationEnabled() {
@@ -205,7 +205,7 @@ class SplashPresenter(
      * A failed check is handled the same as location being disabled.
      */
     private fun onLocationEnabledError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
         checkLocationSettings()
     }
 
@@ -229,7 +229,7 @@ class SplashPresenter(
     }
 
     private fun logLoginError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     private fun onLoginChecked(isAuthorizedUser: Boolean) {
@@ -272,8 +272,8 @@ class SplashPresenter(
         // A ServerConnectionException ends retrying at once and reaches onVersionError. Every
         // other error becomes a retry signal.
         return errors.flatMap { ex -> shouldRetryOnServerError(ex) }
-                .c0(RETRIES_COUNT)
-                .f(5, TimeUnit.SECONDS)
+                .take(RETRIES_COUNT)
+                .delay(5, TimeUnit.SECONDS)
     }
 
     private fun shouldRetryOnServerError(ex: Throwable): Publisher<Boolean> =
@@ -288,7 +288,7 @@ class SplashPresenter(
     }
 
     private fun onVersionError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
         if (e is IllegalStateException) {
             view?.showServerError()
         } else {
@@ -313,14 +313,14 @@ class SplashPresenter(
     }
 
     private fun logCountriesError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     private fun retryCountriesErrors(retryHandler: Flowable<Throwable>): Publisher<*> {
         // There is no filtering here, so every error type is passed on to retry handling.
         return retryHandler
-                .c0(RETRIES_COUNT)
-                .f(5, TimeUnit.SECONDS)
+                .take(RETRIES_COUNT)
+                .delay(5, TimeUnit.SECONDS)
     }
 
     private fun onCountriesComplete() {
@@ -328,7 +328,7 @@ class SplashPresenter(
     }
 
     private fun logSettingsError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     private fun fetchInitialSettings(model: LocationModel) {
@@ -349,8 +349,8 @@ class SplashPresenter(
 
     private fun retryInitialSettingsErrors(errors: Flowable<Throwable>): Publisher<*> {
         return errors.flatMap { error -> shouldRetryInitialSettings(error) }
-                .c0(RETRIES_COUNT)
-                .f(5, TimeUnit.SECONDS)
+                .take(RETRIES_COUNT)
+                .delay(5, TimeUnit.SECONDS)
     }
 
     private fun shouldRetryInitialSettings(error: Throwable): Publisher<Boolean> {
@@ -383,7 +383,7 @@ class SplashPresenter(
     }
 
     private fun logInitialSettingsError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     private fun fetchLocalizationStrings(locale: String) {
@@ -401,7 +401,7 @@ class SplashPresenter(
     }
 
     private fun onLocalizationError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
         if (e is ServerConnectionException) {
             view?.showServerError()
         } else if (!isConnectionError(e)) {
@@ -426,7 +426,7 @@ class SplashPresenter(
     }
 
     private fun logLanguageError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     override fun detachView() {
@@ -448,7 +448,7 @@ class SplashPresenter(
     }
 
     private fun logResetFlagError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     companion object {

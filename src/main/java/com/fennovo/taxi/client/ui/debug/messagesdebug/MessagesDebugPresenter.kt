@@ -37,24 +37,24 @@ class MessagesDebugPresenter constructor(private val setPushEnabledDebugModeUseC
         // leaves that flag null and its button unchanged.
         RxUtils.instance.addSubscription(this,
                 checkPushEnabledDebugModeUseCase.buildUseCaseSingle(CheckPushEnabledDebugModeUseCase.Params())
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ enabled ->
                             this.pushEnabled = enabled
                             view?.setPushEnabled(enabled)
                         }, { e ->
-                            Timber.b(Log.getStackTraceString(e))
+                            Timber.e(Log.getStackTraceString(e))
                         }))
 
         RxUtils.instance.addSubscription(this,
                 checkSocketEnabledDebugModeUseCase.buildUseCaseSingle(CheckSocketEnabledDebugModeUseCase.Params())
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ enabled ->
                             this.socketEnabled = enabled
                             view?.setSocketEnabled(enabled)
                         }, { e ->
-                            Timber.b(Log.getStackTraceString(e))
+                            Timber.e(Log.getStackTraceString(e))
                         }))
     }
 
@@ -69,13 +69,13 @@ class MessagesDebugPresenter constructor(private val setPushEnabledDebugModeUseC
         pushEnabled?.let {
             RxUtils.instance.addSubscription(this,
                     setPushEnabledDebugModeUseCase.setPushEnabledDebugMode(SetPushEnabledDebugModeUseCase.Params(!it))
-                            .subscribeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 pushEnabled = !it
                                 view?.setPushEnabled(!it)
                             }, { e ->
-                                Timber.b(Log.getStackTraceString(e))
+                                Timber.e(Log.getStackTraceString(e))
                             }))
         }
     }
@@ -86,13 +86,13 @@ class MessagesDebugPresenter constructor(private val setPushEnabledDebugModeUseC
         socketEnabled?.let {
             RxUtils.instance.addSubscription(this,
                     setSocketEnabledDebugModeUseCase.setSocketEnabledDebugMode(SetSocketEnabledDebugModeUseCase.Params(!it))
-                            .subscribeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 socketEnabled = !it
                                 view?.setSocketEnabled(!it)
                             }, { e ->
-                                Timber.b(Log.getStackTraceString(e))
+                                Timber.e(Log.getStackTraceString(e))
                             }))
         }
     }

@@ -17,7 +17,7 @@ class AddressSuggestionPresenter(
     }
 
     private fun logError(e: Throwable) {
-        timber.log.Timber.a(android.util.Log.getStackTraceString(e))
+        timber.log.Timber.d(android.util.Log.getStackTraceString(e))
     }
 
     fun navigateBack() {
@@ -46,7 +46,7 @@ class AddressSuggestionPresenter(
                         address,
                         list
                     )
-                ).subscribeOn(io.reactivex.schedulers.Schedulers.c()).observeOn(
+                ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
                     io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 ).subscribe({ onSubmitSucceeded() }) { logError(it) }
             )

@@ -14,7 +14,7 @@ class PorchActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base)
         supportFragmentManager.beginTransaction()
-                .s(R.id.base_container, EditPorchFragment(), "EditPorchFragment")
-                .j()
+                .replace(R.id.base_container, EditPorchFragment(), "EditPorchFragment")
+                .commit()
     }
 }

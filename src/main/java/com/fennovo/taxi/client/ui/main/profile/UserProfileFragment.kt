@@ -146,7 +146,7 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
                 (getCachedView(R.id.tvMedia) as LocaleTextView).setTextColor(ResourcesCompat.getColor(resources, R.color.amber_two, null))
                 (getCachedView(R.id.ivMediaCollapse) as AppCompatImageView).setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_arrow_expanded, null))
 
-                (getCachedView(R.id.scrollView) as NestedScrollView).t(View.FOCUS_DOWN)
+                (getCachedView(R.id.scrollView) as NestedScrollView).fullScroll(View.FOCUS_DOWN)
             }
             (getCachedView(R.id.ltMediaContent) as LinearLayout).isVisible = !(getCachedView(R.id.ltMediaContent) as LinearLayout).isVisible
         }
@@ -260,8 +260,8 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
         customer?.let {
             Glide.with(this)
                 .load(it.avatars?.original)
-                .Z(R.drawable.user_profile_emtpy_icon)
-                .apply(RequestOptions.q0())
+                .placeholder(R.drawable.user_profile_emtpy_icon)
+                .apply(RequestOptions.circleCropTransform())
                 .into((getCachedView(R.id.ivAvatar) as AppCompatImageView))
 
             (getCachedView(R.id.tvName) as LocaleTextView).text = it.firstName

@@ -86,14 +86,14 @@ class UserProfilePresenter(
                 .buildUseCaseSingle(
                         CheckDebugModeUseCase.Params()
                 )
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Only a true result shows the success message. False changes nothing on
                     // screen, and errors are only logged.
                     if (it) view?.showSaveSuccess()
                 }, {
-                    Timber.b(Log.getStackTraceString(it))
+                    Timber.e(Log.getStackTraceString(it))
                 }))
     }
 
@@ -116,14 +116,14 @@ class UserProfilePresenter(
                         .checkUserEmailStatus(
                                 CheckUserEmailStatusUseCase.Params()
                         )
-                        .z(Schedulers.c())
-                        .r(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // Only a true status shows the error. Failures of the check are only
                             // logged.
                             if (it)
                                 view?.showSaveError()
-                        }, { Timber.b(Log.getStackTraceString(it)) }))
+                        }, { Timber.e(Log.getStackTraceString(it)) }))
     }
 
     /**
@@ -142,7 +142,7 @@ class UserProfilePresenter(
                                 .getUserInfinite(
                                         GetUserInfiniteUseCase.Params()
                                 )
-                                .r { profile: Customer ->
+                                .flatMap { profile: Customer ->
                                     profile.phone?.let { phone ->
                                         getChosenCountryUseCase
                                                 .buildUseCaseSingle(
@@ -199,8 +199,8 @@ class UserProfilePresenter(
                                         )
                                     }
                                 }
-                                .W(Schedulers.c())
-                                .J(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({
                                     // Each control depends on a profile flag combined with a zone
                                     // flag. Every update call re-evaluates the pair, so whichever
@@ -244,8 +244,8 @@ class UserProfilePresenter(
         RxUtils.addSubscription(this, getSavedZoneUseCase.getSavedZone(
                 GetSavedZoneUseCase.Params()
         )
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ zone: Zone ->
                     zone.settings?.run {
                         zoneEditable = cardPaymentEnabled
@@ -255,7 +255,7 @@ class UserProfilePresenter(
                         updateZoneViews()
                     }
                 }, {
-                    Timber.b(Log.getStackTraceString(it))
+                    Timber.e(Log.getStackTraceString(it))
                 }))
     }
 
@@ -271,8 +271,8 @@ class UserProfilePresenter(
                 .observeLoginChanges(
                         LoginChangesUseCase.Params()
                 )
-                .Z(Schedulers.c())
-                .J(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // On a true emission this screen is finished before the auth code screen is
                     // opened.
@@ -287,7 +287,7 @@ class UserProfilePresenter(
                                 it.message
                         )
                     } else {
-                        Timber.b(Log.getStackTraceString(it))
+                        Timber.e(Log.getStackTraceString(it))
                     }
                 }))
     }

@@ -30,7 +30,7 @@ class SearchPlacePresenter(
     /**
      * 300 ms is passed to the chain; errors end up in logQueryError.
      */
-    private val searchSubscription = querysubject.i(300, TimeUnit.MILLISECONDS).J(AndroidSchedulers.mainThread()).T(
+    private val searchSubscription = querysubject.debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
         {
             onQueryEmitted(it)
         }, {
@@ -54,9 +54,9 @@ class SearchPlacePresenter(
     fun loadPlacesWithoutQuery() {
         val disposable = getPlacesListWithoutQueryUseCase
             .getPlacesListWithoutQuery(GetPlacesListWithoutQueryUseCase.Params())
-            .z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
-            .x(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { list ->
                     view?.setLoading(false)
                     view?.showPlaces(list)
@@ -91,9 +91,9 @@ class SearchPlacePresenter(
 
     private fun searchPlacesByText(query: String) {
         val disposable = searchPlacesByTextUseCase.searchByText(SearchPlacesByTextUseCase.Params(query))
-            .z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
-            .x(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { list ->
                     view?.setLoading(true)
                     view?.showPlaces(list)
@@ -116,9 +116,9 @@ class SearchPlacePresenter(
         lastQuery = currentQuery
     }
 
-    private fun logQueryError(error: Throwable) = Timber.b(Log.getStackTraceString(error))
+    private fun logQueryError(error: Throwable) = Timber.e(Log.getStackTraceString(error))
 
-    private fun logPlacesWithoutQueryError(error: Throwable) = Timber.b(Log.getStackTraceString(error))
+    private fun logPlacesWithoutQueryError(error: Throwable) = Timber.e(Log.getStackTraceString(error))
 
-    private fun logSearchResultsError(error: Throwable) = Timber.b(Log.getStackTraceString(error))
+    private fun logSearchResultsError(error: Throwable) = Timber.e(Log.getStackTraceString(error))
 }

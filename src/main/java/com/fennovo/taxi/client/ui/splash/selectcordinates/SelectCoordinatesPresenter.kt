@@ -29,7 +29,7 @@ class SelectCoordinatesPresenter(private val checkLocationInZoneUseCase: CheckLo
         // Tagged with this presenter, so unsubscribe disposes every pending check and save
         // together.
         RxUtils.addSubscription(this, checkLocationInZoneUseCase.checkLocationInZone(CheckLocationInZoneUseCase.Params(model))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLocationChecked, this::onLocationCheckFailed))
     }
@@ -87,7 +87,7 @@ class SelectCoordinatesPresenter(private val checkLocationInZoneUseCase: CheckLo
             RxUtils.addSubscription(this,
                     saveLocationUseCase
                             .execute(SaveLocationUseCase.Params(model))
-                            .subscribeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ onLocationSaved() }, { logSaveError(it) }))
         }
@@ -98,7 +98,7 @@ class SelectCoordinatesPresenter(private val checkLocationInZoneUseCase: CheckLo
     }
 
     private fun logSaveError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     fun logEvent(event: String) {

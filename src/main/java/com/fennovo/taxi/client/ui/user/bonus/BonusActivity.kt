@@ -12,6 +12,6 @@ class BonusActivity : BaseActivity() {
         // Set the layout first, because the fragment_container used below lives in it.
         setContentView(R.layout.activity_bonus)
 
-        supportFragmentManager.m().s(R.id.fragment_container, BonusHistoryFragment(), "BonusFragment").j()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, BonusHistoryFragment(), "BonusFragment").commit()
     }
 }

@@ -12,8 +12,8 @@ class IdeaActivity : BaseActivity() {
         setContentView(R.layout.activity_fragment_container_with_toolbar)
         // This runs on every onCreate, restored state included; the fragment carries the tag
         // "IdeaFragment".
-        supportFragmentManager.m()
-            .s(R.id.fragment_container, IdeaFragment.newInstance(), "IdeaFragment")
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, IdeaFragment.newInstance(), "IdeaFragment")
+            .commit()
     }
 }

@@ -31,8 +31,8 @@ class OrderHistoryActivity : BaseActivity() {
         setContentView(R.layout.activity_order_history)
         // Adds the list fragment to content_container under the tag "OrderHistoryListFragment".
         supportFragmentManager.beginTransaction()
-            .s(R.id.content_container, listFragment,"OrderHistoryListFragment")
-            .j()
+            .replace(R.id.content_container, listFragment,"OrderHistoryListFragment")
+            .commit()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

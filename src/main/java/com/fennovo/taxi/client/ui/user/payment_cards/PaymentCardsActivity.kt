@@ -20,13 +20,13 @@ class PaymentCardsActivity : BaseActivity() {
             when (screenType) {
                 "cardsList" -> {
                     supportFragmentManager.beginTransaction()
-                        .s(R.id.container, PaymentCardsListFragment(), "PaymentCardsListFragment")
-                        .j()
+                        .replace(R.id.container, PaymentCardsListFragment(), "PaymentCardsListFragment")
+                        .commit()
                 }
                 "addCard" -> {
                     supportFragmentManager.beginTransaction()
-                        .s(R.id.container, AddPaymentMethodFragment(), "AddPaymentMethodFragment")
-                        .j()
+                        .replace(R.id.container, AddPaymentMethodFragment(), "AddPaymentMethodFragment")
+                        .commit()
                 }
             }
         }

@@ -15,9 +15,9 @@ class ChatSupportActivity : BaseActivity() {
 
         // The fragment goes under the tag "ChatSupportFragment".
         supportFragmentManager
-            .m()
-            .s(R.id.rootContainer, ChatSupportFragment.newInstance(), "ChatSupportFragment")
-            .j()
+            .beginTransaction()
+            .replace(R.id.rootContainer, ChatSupportFragment.newInstance(), "ChatSupportFragment")
+            .commit()
     }
 
 }

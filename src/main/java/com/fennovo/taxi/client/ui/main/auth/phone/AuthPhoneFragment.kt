@@ -123,15 +123,15 @@ class AuthPhoneFragment() : BaseFragment(), AuthPhoneContract.View, AuthPhoneTex
         val snackbar = Snackbar.make(clSnackAuthPhone, message, Snackbar.LENGTH_SHORT)
         val view = snackbar.view
         val params = view.layoutParams as CoordinatorLayout.LayoutParams
-        params.c = Gravity.TOP // show it at the top
+        params.gravity = Gravity.TOP // show it at the top
         view.layoutParams = params // setting it back to view
         // Styling and the remaining snackbar calls run only while a context is available.
         context?.let { ctx ->
             view.setBackgroundColor(ContextCompat.getColor(ctx, R.color.color_error_dark)) // setting background colour to view
             val textView = view.findViewById(R.id.snackbar_text) as TextView // getting the inside text view
             textView.setTextColor(Color.WHITE)
-            snackbar.L(1)
-            snackbar.Q()
+            snackbar.setAnimationMode(1)
+            snackbar.show()
         }
     }
 
@@ -169,7 +169,7 @@ class AuthPhoneFragment() : BaseFragment(), AuthPhoneContract.View, AuthPhoneTex
             val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.i0(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 // the inner listener is only created, never registered, so dismissing does not notify the presenter
                 dialog.setOnDismissListener {
                     DialogInterface.OnDismissListener {
@@ -180,7 +180,7 @@ class AuthPhoneFragment() : BaseFragment(), AuthPhoneContract.View, AuthPhoneTex
                         }
                     }
                 }
-                behavior.K(object : BottomSheetBehavior.BottomSheetCallback() {
+                behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: android.view.View, slideOffset: Float) {
                     }
 
@@ -257,7 +257,7 @@ class AuthPhoneFragment() : BaseFragment(), AuthPhoneContract.View, AuthPhoneTex
         txtv_error?.text = error
         btnNext?.isEnabled = false
         btnNext?.background = ResourcesCompat.getDrawable(resources, R.drawable.bg_button_rounded_corners_disabled, null)
-        btnNext?.setTextColor(ResourcesCompat.a(resources, R.color.color_error_hint, null))
+        btnNext?.setTextColor(ResourcesCompat.getColor(resources, R.color.color_error_hint, null))
     }
 
     override fun onErrorStateChanged(error: Boolean) {

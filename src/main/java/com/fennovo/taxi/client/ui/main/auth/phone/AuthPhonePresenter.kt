@@ -67,7 +67,7 @@ class AuthPhonePresenter(
     private fun onCountriesError(e: Throwable) {
         // Connection errors are only logged, not shown to the user.
         if(!e.isConnectionError()) view?.showInfo(e.message)
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     fun loadZoneAndCountries() {
@@ -101,7 +101,7 @@ class AuthPhonePresenter(
     }
 
     private fun onLoginPhoneError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
         if(!e.isConnectionError()) view?.showInfo(e.message)
     }
 
@@ -125,7 +125,7 @@ class AuthPhonePresenter(
 
     private fun onPrivacyPolicyError(e: Throwable) {
         if(!e.isConnectionError()) view?.showInfo(e.message)
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     private fun onPrivacyPolicyLoaded(text: String) {
@@ -180,7 +180,7 @@ class AuthPhonePresenter(
             lastPhoneNumber = phoneNumber
             lastSendFailed = true
             view?.showSmsCodeError()
-            Timber.b(Log.getStackTraceString(e))
+            Timber.e(Log.getStackTraceString(e))
         }
         if(e is ApiException) {
             // A 400 response shows only the SMS error. Other API errors also show their message.
@@ -242,7 +242,7 @@ class AuthPhonePresenter(
     }
 
     private fun onTermsError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
         if(!e.isConnectionError()) view?.showInfo(e.message)
     }
 

@@ -23,8 +23,8 @@ internal constructor(private val saveOrderUseCase: SaveOrderUseCase,
     // later emissions cannot overwrite the user's edits.
     private fun subscribeToUnauthOrder() {
         val disposable = getOrderUnauthUseCase.getUnauthOrder(GetUnauthOrderUseCase.Params())
-                .J(AndroidSchedulers.mainThread())
-                .W(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ order -> onOrderLoaded(this@EditPorchPresenter, order) }
                 ) { this.onOrderLoadError(it) }
         RxUtils.addSubscription(GET_ORDER_SUBSCRIPTION, disposable)
@@ -39,14 +39,14 @@ internal constructor(private val saveOrderUseCase: SaveOrderUseCase,
     }
 
     private fun onOrderLoadError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     private fun saveOrder() {
         order?.let {
             val disposable = saveOrderUseCase.buildUseCaseCompletable(SaveOrderUseCase.Params(it))
-                    .A(Schedulers.c())
-                    .s(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ onSaveComplete(this@EditPorchPresenter) }
                     ) { this.onSaveError(it) }
             RxUtils.addSubscription(this, disposable)
@@ -60,7 +60,7 @@ internal constructor(private val saveOrderUseCase: SaveOrderUseCase,
     // A failed save is only logged; the screen stays open with the edits already written into
     // order.
     private fun onSaveError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     fun navigateBack() {

@@ -71,8 +71,8 @@ abstract class UserProfileFragmentComponent {
             factory: ViewModelProvider.Factory,
             target: UserProfileFragment
         ): UserProfilePresenter =
-            ViewModelProviders.c(target, factory)
-                .a(UserProfilePresenter::class.java)
+            ViewModelProviders.of(target, factory)
+                .get(UserProfilePresenter::class.java)
     }
 
 }

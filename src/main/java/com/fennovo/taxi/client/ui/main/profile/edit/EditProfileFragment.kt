@@ -287,7 +287,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
                     // location receives the field's on-screen x and y in pixels, and 200 px is
                     // taken off y.
                     v.getLocationOnScreen(location)
-                    view.findViewById<NestedScrollView>(R.id.scrollView)?.O(location[0], location[1] - 200)
+                    view.findViewById<NestedScrollView>(R.id.scrollView)?.smoothScrollTo(location[0], location[1] - 200)
                 }
                 view.findViewById<LocaleTextView>(R.id.tvEmailError)?.setTextColor(
                     ContextCompat.getColor(
@@ -409,8 +409,8 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
         this.customer = customer
         Glide.with(this)
             .load(customer.avatars?.original)
-            .Z(R.drawable.avatar)
-            .apply(RequestOptions.q0())
+            .placeholder(R.drawable.avatar)
+            .apply(RequestOptions.circleCropTransform())
             .into(requireView().findViewById(R.id.ivPhoto))
 
         requireView().findViewById<LocaleEditTextView>(R.id.etEditProfileUsername)?.setText(customer.firstName)
@@ -616,8 +616,8 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
 
             view.setBackgroundColor(ContextCompat.getColor(context?: return, R.color.system_negative_color))
             view.findViewById<TextView>(R.id.snackbar_text).setTextColor(Color.WHITE)
-            snackbar.L(1)
-            snackbar.Q()
+            snackbar.setAnimationMode(1)
+            snackbar.show()
         }
     }
 
@@ -810,7 +810,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
                     firstImage?.let {
                         view?.findViewById<LocaleTextView>(R.id.tv_edit_profile_save)
                             ?.setTextColor(ContextCompat.getColor(context ?: return, R.color.currentThemeColor))
-                        customer?.avatarPath = it.d()
+                        customer?.avatarPath = it.path
                     }
                 }
             }
@@ -819,7 +819,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
             } ?: return
             // avatarUri takes precedence over avatarPath for the preview.
             glideRequest.load(customer?.avatarUri ?: customer?.avatarPath)
-                .D0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -841,7 +841,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
                     ): Boolean = false
 
                 })
-                .apply(RequestOptions.q0())
+                .apply(RequestOptions.circleCropTransform())
                 .into(requireView().findViewById(R.id.ivPhoto))
         }
 

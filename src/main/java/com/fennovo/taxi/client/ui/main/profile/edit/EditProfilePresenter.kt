@@ -69,13 +69,13 @@ class EditProfilePresenter(
                         needRequestLogout = false
                     )
                 )
-                .A(Schedulers.c())
-                .s(AndroidSchedulers.a())
-                .y({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     appNavigator.finishActivity()
                     appNavigator.openAuth()
                 }, { error ->
-                    Timber.b(Log.getStackTraceString(error))
+                    Timber.e(Log.getStackTraceString(error))
                 })
             RxUtils.addSubscription(this, subscription)
         }
@@ -84,15 +84,15 @@ class EditProfilePresenter(
     private fun observeLoginChanges() {
         val subscription = loginChangesUseCase
             .observeLoginChanges(LoginChangesUseCase.Params())
-            .Z(Schedulers.c())
-            .J(AndroidSchedulers.a())
-            .V({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 if (it) {
                     appNavigator.finishActivity()
                     appNavigator.openAuthCodeScreen()
                 }
             }, { error ->
-                Timber.b(Log.getStackTraceString(error))
+                Timber.e(Log.getStackTraceString(error))
             })
 
         // Kept under its own tag so logout can cancel just this stream without touching other
@@ -103,9 +103,9 @@ class EditProfilePresenter(
     private fun updateUser(user: Customer) {
         val subscription = updateUserUseCase
             .buildUpdateUser(UpdateUserUseCase.Params(user))
-            .A(Schedulers.c())
-            .s(AndroidSchedulers.a())
-            .y({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // A new avatar was copied to avatarPath before saving, and that copy is removed
                 // once the update succeeds.
                 if (user.avatarUri != null) {
@@ -118,7 +118,7 @@ class EditProfilePresenter(
                     view?.showEmailVerification(user.email)
                 onProfileSaved()
             }, {
-                Timber.b(Log.getStackTraceString(it))
+                Timber.e(Log.getStackTraceString(it))
                 view?.hideProgress()
                 // Connection errors are only logged, while other errors reach the user.
                 if (!it.isConnectionError()) {
@@ -139,12 +139,12 @@ class EditProfilePresenter(
                     orderId = ""
                 )
             )
-            .A(Schedulers.c())
-            .s(AndroidSchedulers.a())
-            .y({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 //nothing to do
             }, { error ->
-                Timber.b(Log.getStackTraceString(error))
+                Timber.e(Log.getStackTraceString(error))
                 if (!error.isConnectionError()) {
                     view?.showInfo(error.message)
                 }
@@ -161,13 +161,13 @@ class EditProfilePresenter(
         if (uri != null) {
             val subscription = saveImageToCacheUseCase
                 .execute(SaveImageToCacheUseCase.Params(uri))
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.a())
-                .x({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     user.avatarPath = it.path
                     updateUser(user)
                 }, {
-                    Timber.b(Log.getStackTraceString(it))
+                    Timber.e(Log.getStackTraceString(it))
                 })
             RxUtils.addSubscription(this, subscription)
         } else {
@@ -180,12 +180,12 @@ class EditProfilePresenter(
         val disposable = currentCustomer?.let { customer ->
             deleteAccountUseCase
                 .deleteAccount(DeleteAccountUseCase.Params(customer.id))
-                .A(Schedulers.c())
-                .s(AndroidSchedulers.a())
-                .y({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     view?.showAccountDeleted()
                 }, {
-                    Timber.b(Log.getStackTraceString(it))
+                    Timber.e(Log.getStackTraceString(it))
                     if (!it.isConnectionError()) {
                         view?.showInfo(it.message)
                     }
@@ -216,14 +216,14 @@ class EditProfilePresenter(
                         needRequestLogout = true
                     )
                 )
-                .A(Schedulers.c())
-                .s(AndroidSchedulers.a())
-                .y({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Clears the analytics user id before returning to the auth screen.
                     analyticsApp.setUserId(null)
                     returnToStart()
                 }, { error ->
-                    Timber.b(Log.getStackTraceString(error))
+                    Timber.e(Log.getStackTraceString(error))
                     // A 401 means the session is already invalid, so it falls back to the
                     // local-only logout.
                     if (error is SharkHttpException && error.statusCode == 401) {
@@ -271,31 +271,31 @@ class EditProfilePresenter(
     fun loadProfile() {
         // Pairs every emitted customer with a country.
         val disposable = getUserInfiniteUseCase.getUserInfinite(GetUserInfiniteUseCase.Params())
-            .r { customer ->
+            .flatMap { customer ->
                 getChosenCountryUseCase
                     .buildUseCaseSingle(GetChosenCountryUseCase.Params())
-                    .t { error ->
+                    .onErrorResumeNext { error ->
                         if (error is CountriesDataException || error is EmptyResultSetException) {
                             // When no country is stored, it guesses one from the customer's phone.
                             // Any other error ends the whole stream.
                             guessCountryUseCase
                                 .guessCountry(GuessCountryUseCase.Params(customer.phone))
-                                .j { country -> Single.p(country) }
+                                .flatMap { country -> Single.just(country) }
                         } else {
-                            Single.h(error)
+                            Single.error(error)
                         }
                     }
-                    .l {
-                        Observable.G(Pair(customer, it))
+                    .flatMapObservable {
+                        Observable.just(Pair(customer, it))
                     }
             }
-            .W(Schedulers.c())
-            .J(AndroidSchedulers.a())
-            .T({ result ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
                 currentCustomer = result.first
                 view?.showProfile(result.first, result.second)
             }, { error ->
-                Timber.b(Log.getStackTraceString(error))
+                Timber.e(Log.getStackTraceString(error))
                 if (!error.isConnectionError()) {
                     view?.showInfo(error.message)
                 }

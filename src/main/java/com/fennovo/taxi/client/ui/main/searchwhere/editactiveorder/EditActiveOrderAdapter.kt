@@ -84,21 +84,21 @@ class EditActiveOrderAdapter(onItemClicked: ItemClickCallback) : RecyclerView.Ad
                 when (itemViewType) {
                     0 -> {
                         findViewById<LocaleTextView>(R.id.tvAddress).text = place?.displayTitle()
-                        findViewById<LocaleTextView>(R.id.tvAddress).setTextColor(ContextCompat.c(context ?: return, R.color.black_secondary))
+                        findViewById<LocaleTextView>(R.id.tvAddress).setTextColor(ContextCompat.getColor(context ?: return, R.color.black_secondary))
                         findViewById<LocaleTextView>(R.id.tvAddress).setOnClickListener { itemClickCallback.onPlaceClicked(place, position) }
                     }
                     1, 2 -> {
                         if (place == null) {
                             findViewById<LocaleTextView>(R.id.tvAddress).text = StringUtils.formatText(resources.getString(R.string.v5_add_stop))
                             findViewById<LocaleTextView>(R.id.tvAddress)?.let {
-                                it.setTextColor(ContextCompat.c(context ?: return, R.color.DCDCDC))
+                                it.setTextColor(ContextCompat.getColor(context ?: return, R.color.DCDCDC))
                             }
 
                             findViewById<AppCompatImageView>(R.id.ivDelete).visibility = View.GONE
                         } else {
                             findViewById<LocaleTextView>(R.id.tvAddress).text = place.
                             displayTitle()
-                            findViewById<LocaleTextView>(R.id.tvAddress).setTextColor(ContextCompat.c(context ?: return, R.color.black_secondary))
+                            findViewById<LocaleTextView>(R.id.tvAddress).setTextColor(ContextCompat.getColor(context ?: return, R.color.black_secondary))
                             findViewById<AppCompatImageView>(R.id.ivDelete).visibility = View.VISIBLE
                             findViewById<AppCompatImageView>(R.id.ivDelete).setOnClickListener {
                                 removeItemAt(position)
@@ -117,7 +117,7 @@ class EditActiveOrderAdapter(onItemClicked: ItemClickCallback) : RecyclerView.Ad
                         if (itemViewType == 1) {
                             findViewById<View>(R.id.connectorLine).visibility = View.VISIBLE
                         } else {
-                            val drawable = ResourcesCompat.b(resources, R.drawable.drag_icon, null)
+                            val drawable = ResourcesCompat.getDrawable(resources, R.drawable.drag_icon, null)
                             findViewById<ImageView>(R.id.ivPoint).setImageDrawable(drawable)
                         }
                     }

@@ -99,8 +99,8 @@ class EditActiveOrderPresenter(
                 .addSubscription(
                     this,
                     saveDestinationsToCacheUseCase.buildCompletable(SaveDestinationsToCacheUseCase.Params(places))
-                        .A(Schedulers.c())
-                        .s(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
                                 // The first place is the pickup point, the rest are destinations
@@ -114,7 +114,7 @@ class EditActiveOrderPresenter(
                                     else -> {}
                                 }
                             },
-                            { Timber.b(Log.getStackTraceString(it)) })
+                            { Timber.e(Log.getStackTraceString(it)) })
                 )
         }
     }
@@ -132,8 +132,8 @@ class EditActiveOrderPresenter(
             this,
             getCurrencyUseCase
                 .buildUseCaseSingle(GetCurrencyUseCase.Params())
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         applyCurrency(this, it)
@@ -153,8 +153,8 @@ class EditActiveOrderPresenter(
         RxUtils.addSubscription(
             "EditActiveOrderPresenter getOrder()",
             getOrderUnauthUseCase.getUnauthOrder(GetUnauthOrderUseCase.Params())
-                .J(AndroidSchedulers.mainThread())
-                .W(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { order -> onOrderLoaded(this, order) },
                     { throwable -> onOrderLoadError(this, throwable) }
@@ -178,8 +178,8 @@ class EditActiveOrderPresenter(
                                 order.destinations
                             )
                         )
-                        .z(Schedulers.c())
-                        .r(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
                                 onPriceLoaded(this, order, it)
@@ -204,8 +204,8 @@ class EditActiveOrderPresenter(
                                 order.destinations
                             )
                         )
-                        .A(Schedulers.c())
-                        .s(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
                                 onCashOrBonusesUpdated(this)
@@ -229,8 +229,8 @@ class EditActiveOrderPresenter(
                     this,
                     updateActiveOrderUseCase
                         .updateActiveOrder(UpdateActiveOrderUseCase.Params(order))
-                        .A(Schedulers.c())
-                        .s(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
                                 onActiveOrderUpdated(this)
@@ -289,7 +289,7 @@ class EditActiveOrderPresenter(
         }
 
         private fun logError(error: Throwable) {
-            Timber.b(Log.getStackTraceString(error))
+            Timber.e(Log.getStackTraceString(error))
         }
 
         /**
@@ -312,7 +312,7 @@ class EditActiveOrderPresenter(
         }
 
         private fun onOrderLoadError(presenter: EditActiveOrderPresenter, throwable: Throwable) {
-            Timber.b(Log.getStackTraceString(throwable))
+            Timber.e(Log.getStackTraceString(throwable))
             presenter.view?.showError(REQUEST_OPERATION_ERROR)
         }
 
@@ -364,7 +364,7 @@ class EditActiveOrderPresenter(
                 presenter.view?.showError(throwable.statusCode)
             }
 
-            Timber.b(Log.getStackTraceString(throwable))
+            Timber.e(Log.getStackTraceString(throwable))
         }
 
         private fun onActiveOrderUpdated(presenter: EditActiveOrderPresenter) {
@@ -382,7 +382,7 @@ class EditActiveOrderPresenter(
                 presenter.view?.showError(throwable.statusCode)
             }
 
-            Timber.b(Log.getStackTraceString(throwable))
+            Timber.e(Log.getStackTraceString(throwable))
         }
 
         private fun onPaymentStatus(

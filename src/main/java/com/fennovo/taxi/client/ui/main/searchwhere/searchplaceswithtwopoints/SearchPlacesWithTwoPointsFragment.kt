@@ -720,7 +720,7 @@ class SearchPlacesWithTwoPointsFragment : BaseFragment(), SearchPlacesWithTwoPoi
                 list?.sortedBy { it.sortRank() })
             setResultsVisible(true)
             findCachedViewById<NestedScrollView>(R.id.scroll_view_search_place_with_two_points)!!
-                .O(0, 0)
+                .smoothScrollTo(0, 0)
         }
     }
 

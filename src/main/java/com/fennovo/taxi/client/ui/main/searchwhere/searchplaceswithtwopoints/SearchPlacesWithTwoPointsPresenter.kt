@@ -65,9 +65,9 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     
     private fun checkLogin() {
         RxUtils.instance.addSubscription(this, checkLoginUseCase.buildUseCaseSingle(CheckLoginUseCase.Params())
-                                             .z(Schedulers.c())
-                                             .r(AndroidSchedulers.a())
-                                             .x({ b ->
+                                             .subscribeOn(Schedulers.io())
+                                             .observeOn(AndroidSchedulers.mainThread())
+                                             .subscribe({ b ->
                                                     this.isLoggedIn = b
                                                     this.isLoginChecked = true
                                                     // The order is loaded only after the login result
@@ -78,7 +78,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
                                                 },
                                                 
 
-                                                { e -> Timber.b(Log.getStackTraceString(e)) }))
+                                                { e -> Timber.e(Log.getStackTraceString(e)) }))
     }
     
     
@@ -94,12 +94,12 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     private fun loadCarClasses() {
         RxUtils.instance.addSubscription(this,
                 getCarClassesListUseCase.buildUseCaseSingle(GetCarClassesListUseCase.Params())
-                    .z(Schedulers.c())
-                    .r(AndroidSchedulers.a())
-                    .x({ list ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ list ->
                            this.carClasses = list
                        },
-                       { e -> Timber.b(Log.getStackTraceString(e)) }))
+                       { e -> Timber.e(Log.getStackTraceString(e)) }))
     }
     
     
@@ -107,9 +107,9 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
         // Registered under a string tag, not under this. The same string must be passed to
         // disposeByTag in onNext for that call to release this subscription.
         RxUtils.instance.addSubscription("SearchPlacesWithTwoPointsPresenter getOrder()", getOrderUnauthUseCase.buildUseCaseObservable(GetUnauthOrderUseCase.Params())
-                                             .J(AndroidSchedulers.a())
-                                             .W(Schedulers.c())
-                                             .T(
+                                             .observeOn(AndroidSchedulers.mainThread())
+                                             .subscribeOn(Schedulers.io())
+                                             .subscribe(
                                                     {
                                                         this.order = it
                                                         // "own_price" orders keep the button disabled.
@@ -122,7 +122,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
                                                         RxUtils.instance.disposeByTag("SearchPlacesWithTwoPointsPresenter getOrder()")
                                                     },
                                                     { onError ->
-                                                        Timber.b(Log.getStackTraceString(onError))
+                                                        Timber.e(Log.getStackTraceString(onError))
                                                         // When the order fails to load, the input is
                                                         // cleared.
                                                         view?.clearInput()
@@ -138,14 +138,14 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     override fun loadPlacesWithoutQuery() {
         RxUtils.instance.addSubscription(this,
                 getPlacesListWithoutQueryUseCase.getPlacesListWithoutQuery(GetPlacesListWithoutQueryUseCase.Params())
-                    .z(Schedulers.c())
-                    .r(AndroidSchedulers.a())
-                    .x({ list ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ list ->
                            view?.setProgressVisible(false)
                            view?.showSearchResults(list)
                        },
                        { e -> 
-                           Timber.b(Log.getStackTraceString(e))
+                           Timber.e(Log.getStackTraceString(e))
                        }))
     }
     
@@ -153,9 +153,9 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
         val searchSubject = PublishSubject.create<String>()
         
         RxUtils.instance.addSubscription(this, searchSubject
-                .i(300, TimeUnit.MILLISECONDS)
-                .J(AndroidSchedulers.a())
-                .T({ searchString ->
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ searchString ->
                        if (isLoginChecked) {
                            val searchLength = searchString.length
                            when {
@@ -179,7 +179,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
                             }
                         }
                 }},
-                { e -> Timber.b(Log.getStackTraceString(e)) }))
+                { e -> Timber.e(Log.getStackTraceString(e)) }))
     
         // The removable part is stripped before the length check, and a null query becomes empty
         // and takes the short branch. For example, "Main St, City" with ", City" removed gives
@@ -211,9 +211,9 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
             return
         }
         RxUtils.instance.addSubscription(this, updateSourcePointUseCase.buildCompletable(UpdateSourcePointUseCase.Params(place))
-                                                   .A(Schedulers.c())
-                                                   .s(AndroidSchedulers.a())
-                                                   .y({ order?.sourceDestination = place
+                                                   .subscribeOn(Schedulers.io())
+                                                   .observeOn(AndroidSchedulers.mainThread())
+                                                   .subscribe({ order?.sourceDestination = place
                                                         onSuccess()
                                                         if (shouldClose) {
                                                             closeScreen()
@@ -230,17 +230,17 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
                                                               // Every error is logged, including the
                                                               // unchanged-point case that was handled as success
                                                               // above.
-                                                              Timber.b(Log.getStackTraceString(e))
+                                                              Timber.e(Log.getStackTraceString(e))
                                                           }))
     }
     
     private fun setPaymentMethod(paymentMethod: PaymentMethod, onSuccess: () -> Unit) {
         RxUtils.instance.addSubscription(this, setPaymentMethodUseCase.buildUseCaseCompletable(SetPaymentMethodUseCase.Params(paymentMethod))
-                                                   .A(Schedulers.c())
-                                                   .s(AndroidSchedulers.a())
-                                                   .y({ order?.paymentMethod = paymentMethod
+                                                   .subscribeOn(Schedulers.io())
+                                                   .observeOn(AndroidSchedulers.mainThread())
+                                                   .subscribe({ order?.paymentMethod = paymentMethod
                                                         onSuccess() },
-                                                      { e -> Timber.b(Log.getStackTraceString(e)) }))
+                                                      { e -> Timber.e(Log.getStackTraceString(e)) }))
     }
     
     override fun confirmOrder() {
@@ -274,13 +274,13 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     }
     
     private fun saveOrderChanges2() {
-        Timber.b("saveOrderChanges()")
+        Timber.e("saveOrderChanges()")
         order?.let {
             RxUtils.instance.addSubscription(this, saveOrderUseCase.buildUseCaseCompletable(SaveOrderUseCase.Params(order = it))
-                                                       .A(Schedulers.c())
-                                                       .s(AndroidSchedulers.a())
-                                                       .y({ closeScreen() },
-                                                          { e -> Timber.b(Log.getStackTraceString(e)) }))
+                                                       .subscribeOn(Schedulers.io())
+                                                       .observeOn(AndroidSchedulers.mainThread())
+                                                       .subscribe({ closeScreen() },
+                                                          { e -> Timber.e(Log.getStackTraceString(e)) }))
         }
     }
     
@@ -289,10 +289,10 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
             // The current source is sent together with the new end point. Nothing happens while
             // the order is still null.
             RxUtils.instance.addSubscription(this, updateStartAndEndPointsUseCase.buildCompletable(UpdateStartAndEndPointsUseCase.Params(it.sourceDestination, endPoint))
-                                                       .A(Schedulers.c())
-                                                       .s(AndroidSchedulers.a())
-                                                       .y({ closeScreen() },
-                                                          { e -> Timber.b(Log.getStackTraceString(e)) }))
+                                                       .subscribeOn(Schedulers.io())
+                                                       .observeOn(AndroidSchedulers.mainThread())
+                                                       .subscribe({ closeScreen() },
+                                                          { e -> Timber.e(Log.getStackTraceString(e)) }))
         }
     }
     
@@ -303,15 +303,15 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     
     private fun searchPlaces2(query: String) {
         RxUtils.instance.addSubscription("SearchPlacesWithTwoPointsPresenter searchPlaces()", searchPlacesByTextUseCase.searchByText(SearchPlacesByTextUseCase.Params(query))
-                                             .z(Schedulers.c())
-                                             .r(AndroidSchedulers.a())
-                                             .x({ list ->
+                                             .subscribeOn(Schedulers.io())
+                                             .observeOn(AndroidSchedulers.mainThread())
+                                             .subscribe({ list ->
                                                     view?.setProgressVisible(true)
                                                     view?.showSearchResults(list)
                                                 },
                                                 { e ->
                                                     view?.showEmptyMessage()
-                                                    Timber.b(Log.getStackTraceString(e))
+                                                    Timber.e(Log.getStackTraceString(e))
                                                 }))
     
     }
@@ -319,12 +319,12 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     private fun loadInfiniteOrder() {
             RxUtils.instance.addSubscription(this,
                     getOrderInfiniteUseCase.buildUseCaseObservable(GetOrderInfiniteUseCase.Params())
-                        .J(AndroidSchedulers.a())
-                        .W(Schedulers.c())
-                        .T({ order ->
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe({ order ->
                                this.order?.sourceDestination?.porch = order.sourceDestination.porch
                            },
-                           { error -> Timber.b(Log.getStackTraceString(error)) }))
+                           { error -> Timber.e(Log.getStackTraceString(error)) }))
     }
 
     companion object

@@ -142,7 +142,7 @@ class BonusHistoryPresenter(
 
     private fun onCurrencyPairError(error: Throwable) {
         val message = Log.getStackTraceString(error)
-        Timber.b(message)
+        Timber.e(message)
     }
 
     private fun onPaginationResetError(err: Throwable) {
@@ -155,7 +155,7 @@ class BonusHistoryPresenter(
 
     private fun onHistoryError(error: Throwable) {
         val message = Log.getStackTraceString(error)
-        Timber.b(message)
+        Timber.e(message)
         view?.hideLoading()
     }
 

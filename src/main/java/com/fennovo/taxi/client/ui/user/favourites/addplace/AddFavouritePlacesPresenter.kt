@@ -92,7 +92,7 @@ class AddFavouritePlacesPresenter(
                     view?.closeScreen()
             }, {
                 // Every failure is logged before it is checked for the place limit.
-                Timber.b(Log.getStackTraceString(it))
+                Timber.e(Log.getStackTraceString(it))
 
                 // 26: the favourite places limit has been reached
                 if (it is SharkHttpException && it.statusCode == 26)
@@ -112,7 +112,7 @@ class AddFavouritePlacesPresenter(
             .subscribe({
                 view?.closeScreen()
             }, {
-                Timber.b(Log.getStackTraceString(it))
+                Timber.e(Log.getStackTraceString(it))
 
                 // Same limit code as in createPlace; other update errors show nothing to the user.
                 if (it is SharkHttpException && it.statusCode == 26)

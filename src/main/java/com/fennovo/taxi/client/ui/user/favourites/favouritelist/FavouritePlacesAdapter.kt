@@ -147,7 +147,7 @@ class FavouritePlacesAdapter : RecyclerView.Adapter<FavouritePlacesAdapter.Favou
             val iconUrl = if (placeTransaction.name.isNullOrEmpty()) R.drawable.search_location else placeTransaction.typeIconUrl
             Glide.with(itemView.context)
                 .load(iconUrl)
-                .Z(placeholderRes)
+                .placeholder(placeholderRes)
                 .into(itemView.findViewById<AppCompatImageView>(R.id.img_place_icon))
         }
 

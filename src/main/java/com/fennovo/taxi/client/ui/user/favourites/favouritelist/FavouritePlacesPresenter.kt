@@ -33,8 +33,8 @@ class FavouritePlacesPresenter constructor(
 
     fun loadFavourites() {
         RxUtils.addSubscription(this, useCase.getFavouritePlaces(GetFavouritePlacesUseCase.Params())
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     places -> onPlacesLoaded(places)
                 },

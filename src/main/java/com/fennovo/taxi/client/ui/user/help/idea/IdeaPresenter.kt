@@ -38,7 +38,7 @@ class IdeaPresenter(
     fun sendIdea(message: String) {
         val subscription = sendIdeaUseCase
             .buildSendIdea(SendIdeaUseCase.Params(message))
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { this.onSendSuccess() },

@@ -25,15 +25,15 @@ class NewsDetailsPresenter(
 
     private fun onLoadError(e: Throwable) {
         // Load failures are only logged. The view gets no error state.
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     private fun sendNewsViewed(newsId: String) {
         val subscription = sendNewsViewedUseCase
             .buildUseCaseCompletable(SendNewsViewedUseCase.Params(newsId))
-            .A(Schedulers.c())
-            .s(AndroidSchedulers.mainThread())
-            .y(this::onViewedSent, this::onViewedError)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::onViewedSent, this::onViewedError)
 
         // Tagged with this presenter so detachView disposes it together with the load.
         RxUtils.addSubscription(this, subscription)
@@ -42,7 +42,7 @@ class NewsDetailsPresenter(
     private fun onViewedSent() {}
 
     private fun onViewedError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     fun attachView(view: NewsDetailsContract.View) {
@@ -58,9 +58,9 @@ class NewsDetailsPresenter(
     fun loadNews(id: String) {
         val subscription = getNewsUseCase
             .buildUseCaseSingle(GetNewsUseCase.Params(id))
-            .z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
-            .x(this::onNewsLoaded, this::onLoadError)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::onNewsLoaded, this::onLoadError)
 
         RxUtils.addSubscription(this, subscription)
     }

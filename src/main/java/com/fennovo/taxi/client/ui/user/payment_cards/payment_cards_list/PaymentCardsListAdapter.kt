@@ -94,7 +94,7 @@ class PaymentCardsListAdapter: RecyclerView.Adapter<PaymentCardsListAdapter.Paym
             // image itself is loaded from iconUrl.
             Glide.with(itemView.context)
                 .load(paymentCard.iconUrl)
-                .Z(when (paymentCard.cardTypeType) {
+                .placeholder(when (paymentCard.cardTypeType) {
                     MethodType.VISA -> R.drawable.visa_mc
                     else -> R.drawable.ic_visa_card
                 })

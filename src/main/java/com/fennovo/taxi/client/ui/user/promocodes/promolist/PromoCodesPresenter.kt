@@ -82,7 +82,7 @@ class PromoCodesPresenter(
 
     private fun logCurrencyError(t: Throwable) {
         val msg = Log.getStackTraceString(t)
-        Timber.b(msg)
+        Timber.e(msg)
     }
 
     /**
@@ -90,8 +90,8 @@ class PromoCodesPresenter(
      */
     private fun loadCurrency() {
         val disposable = getCurrencyUseCase.buildUseCaseSingle(GetCurrencyUseCase.Params())
-            .z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 setCurrency(it)
             }, {
@@ -122,7 +122,7 @@ class PromoCodesPresenter(
         loadPromos()
 
         val msg = Log.getStackTraceString(throwable)
-        Timber.b(msg)
+        Timber.e(msg)
     }
 
     /**
@@ -133,8 +133,8 @@ class PromoCodesPresenter(
         val disposable = switchPromoStatusUseCase.switchPromoStatus(
             SwitchPromoStatusUseCase.Params(promoId)
         )
-            .z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onPromoSwitched(it)
             }, {
@@ -150,7 +150,7 @@ class PromoCodesPresenter(
 
     private fun logPromosError(t: Throwable) {
         val msg = Log.getStackTraceString(t)
-        Timber.b(msg)
+        Timber.e(msg)
     }
 
     /**
@@ -160,8 +160,8 @@ class PromoCodesPresenter(
     fun loadPromos() {
         val disposable = getUserPromosUseCase
             .buildUseCaseSingle(GetUserPromosUseCase.Params())
-            .z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ promos ->
                 showPromos(promos)
             }, { throwable ->

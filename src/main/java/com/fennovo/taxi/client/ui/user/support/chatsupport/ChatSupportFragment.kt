@@ -244,7 +244,7 @@ class ChatSupportFragment : BaseFragment(), ChatSupportContract.View, ChatAdapte
     override fun refresh() {
         val messagesList = requireView().findViewById<RecyclerView>(R.id.messages_list)
         val layoutManager = messagesList.layoutManager as LinearLayoutManager
-        val lastPosition = layoutManager.b2()
+        val lastPosition = layoutManager.findLastVisibleItemPosition()
         // With a null adapter the method returns. Scrolling happens only when lastPosition <=
         // itemCount - 2; with 10 items, any lastPosition up to 8 scrolls.
         if ((messagesList.adapter ?: return).itemCount - 2 >= lastPosition) {
@@ -320,7 +320,7 @@ class ChatSupportFragment : BaseFragment(), ChatSupportContract.View, ChatAdapte
         with(context ?: return) {
             Glide.with(this)
                 .load(imageUrl)
-                .Z(R.drawable.no_media)
+                .placeholder(R.drawable.no_media)
                 .into(dialogView.findViewById<ImageView>(R.id.image_view))
         }
     }
@@ -358,7 +358,7 @@ class ChatSupportFragment : BaseFragment(), ChatSupportContract.View, ChatAdapte
 
                 // The 553 result is sent by path, while 222 and 9 go through saveImageFromUri.
                 553 -> image?.let {
-                    it.d()?.let {
+                    it.path?.let {
                         presenter.sendImageByPath(it)
                     }
                 }
@@ -388,7 +388,7 @@ class ChatSupportFragment : BaseFragment(), ChatSupportContract.View, ChatAdapte
             linearLayoutManager = LinearLayoutManager(messagesList.context)
             (messagesList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-            linearLayoutManager.C2(true)
+            linearLayoutManager.setStackFromEnd(true)
             messagesList.layoutManager = linearLayoutManager
             messagesList.adapter = chatAdapter
         }

@@ -38,8 +38,8 @@ class LanguageSettingsPresenter(
     fun loadLanguage() {
         RxUtils.instance.addSubscription(this, getLanguageUseCase
             .buildUseCaseSingle(GetLanguageUseCase.Params())
-            .z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { language -> onLanguageLoaded(language) },
                 { e -> logLoadError(e) }
@@ -53,8 +53,8 @@ class LanguageSettingsPresenter(
     fun saveLanguage(language: String) {
         RxUtils.instance.addSubscription(this, saveLanguageUseCase
             .buildUseCaseCompletable(SaveLanguageUseCase.Params(language))
-            .A(Schedulers.c())
-            .s(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onLanguageSaved() },
                 { e -> logSaveError(e) }
@@ -74,10 +74,10 @@ class LanguageSettingsPresenter(
      * Failures are only logged, and the view keeps its current selection.
      */
     private fun logLoadError(error: Throwable) {
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
     }
 
     private fun logSaveError(error: Throwable) {
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
     }
 }

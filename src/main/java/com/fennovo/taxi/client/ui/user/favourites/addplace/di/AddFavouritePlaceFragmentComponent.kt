@@ -61,8 +61,8 @@ abstract class AddFavouritePlaceFragmentComponent {
             viewModelFactory: ViewModelProvider.Factory,
             fragment: AddFavouritePlacesFragment
         ): AddFavouritePlacesPresenter =
-            ViewModelProviders.c(fragment, viewModelFactory)
-                .a(AddFavouritePlacesPresenter::class.java)
+            ViewModelProviders.of(fragment, viewModelFactory)
+                .get(AddFavouritePlacesPresenter::class.java)
 
     }
 

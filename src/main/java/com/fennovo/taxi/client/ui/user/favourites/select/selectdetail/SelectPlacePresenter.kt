@@ -72,8 +72,8 @@ class SelectPlacePresenter(
                     locationModel
                 )
             )
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ zonePlace -> handleZonePlace(this@SelectPlacePresenter, zonePlace) },
                     { e: Throwable -> handleZoneError(this@SelectPlacePresenter, e) })
 
@@ -85,8 +85,8 @@ class SelectPlacePresenter(
         val disposable = currentPlaceUseCase.getPlaceByCurrentLocation(
             GetPlaceByCurrentLocationUseCase.Params()
         )
-            .z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ currentPlace -> handleCurrentPlace(this@SelectPlacePresenter, currentPlace) },
                 { e: Throwable -> handleCurrentPlaceError(this@SelectPlacePresenter, e) })
 
@@ -97,8 +97,8 @@ class SelectPlacePresenter(
         val disposable = userLocationUseCase.getUserPlace(
             GetUserLocationUseCase.Params()
         )
-            .z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { userPlace -> handleUserLocation(this@SelectPlacePresenter, suppressMarker, userPlace) },
                 { e: Throwable -> handleUserLocationError(this@SelectPlacePresenter, e) }
@@ -153,7 +153,7 @@ class SelectPlacePresenter(
 
     private fun handleZoneError(presenter: SelectPlacePresenter, e: Throwable) {
         val errorStackTrace = Log.getStackTraceString(e)
-        Timber.b(errorStackTrace)
+        Timber.e(errorStackTrace)
         // A detached view ends handling here, after logging, and skipNextUpdate keeps its value.
         val view = presenter.view ?: return
         if (view.isMapReady()) {

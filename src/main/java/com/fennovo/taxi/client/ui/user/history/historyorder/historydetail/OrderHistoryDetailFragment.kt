@@ -172,13 +172,13 @@ class OrderHistoryDetailFragment : BaseFragment(), OrderHistoryDetailContract.Vi
         }
 
         Glide.with(this).load(driverHistory.carPhotoUrl)
-                .Z(R.drawable.ph_car_order_small)
-                .apply(RequestOptions.q0())
+                .placeholder(R.drawable.ph_car_order_small)
+                .apply(RequestOptions.circleCropTransform())
                 .into(requireView().findViewById<AppCompatImageView>(R.id.iv_driver_car))
 
         Glide.with(this).load(driverHistory.driverAvatarUrl)
-                .Z(R.drawable.ph_car_order_small)
-                .apply(RequestOptions.q0())
+                .placeholder(R.drawable.ph_car_order_small)
+                .apply(RequestOptions.circleCropTransform())
                 .into(requireView().findViewById<AppCompatImageView>(R.id.iv_driver_profile))
 
         view?.findViewById<LocaleTextView>(R.id.ltv_order_history_destination_value)?.let {
@@ -187,7 +187,7 @@ class OrderHistoryDetailFragment : BaseFragment(), OrderHistoryDetailContract.Vi
         }
 
         Glide.with(this).load(order.tripPrice.iconUrl)
-                .Z(R.drawable.ph_payment_small_white)
+                .placeholder(R.drawable.ph_payment_small_white)
                 .into(requireView().findViewById<AppCompatImageView>(R.id.iv_order_history_destination_image))
 
         // Address rows are appended to the container and never cleared, so each call to showOrder

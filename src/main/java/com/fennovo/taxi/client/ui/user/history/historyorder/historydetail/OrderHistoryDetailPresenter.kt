@@ -41,7 +41,7 @@ class OrderHistoryDetailPresenter(
     private fun loadCustomer() {
         val subscription = getUserUseCase
             .getUser(GetUserUseCase.Params())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { customer-> onCustomerLoaded(customer) },
@@ -80,7 +80,7 @@ class OrderHistoryDetailPresenter(
 
     private fun onSendBillError(order: OrderHistory, email: String, e: Throwable) {
         // The stack trace string goes to Timber for every bill error, before branching.
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
         when (e) {
             is SharkHttpException -> {
                 // Only a SharkHttpException with status 210 shows the server message, or "" when
@@ -120,7 +120,7 @@ class OrderHistoryDetailPresenter(
     fun removeOrder(order: OrderHistory) {
         val subscription = removeOrderFromHistoryUseCase
             .buildRemoveOrder(RemoveOrderFromHistoryUseCase.Params(order.id))
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onOrderRemoved(order) },
@@ -135,7 +135,7 @@ class OrderHistoryDetailPresenter(
         analyticsApp.logEvent("order_history_send_check")
         val subscription = sendBillUseCase
             .buildSendBill(SendBillUseCase.Params(order.id, email))
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onBillSent(email) },

@@ -60,8 +60,8 @@ class OrderHistoryListPresenter(
                         .buildOrdersHistory(
                                 GetOrdersHistoryUseCase.Params(pagneToLoad)
                         )
-                        .z(Schedulers.io())
-                        .r(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { orders -> onOrdersLoaded(isNextPage, onComplete, orders) },
                                 { error -> onOrdersError(error) }
@@ -84,8 +84,8 @@ class OrderHistoryListPresenter(
         RxUtils.addSubscription(this,
                 getCurrenciesHistoryListUseCase
                         .buildUseCaseSingle(GetCurrenciesHistoryListUseCase.Params())
-                        .z(Schedulers.io())
-                        .r(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { currencies -> onCurrenciesLoaded(currencies) },
                                 { error -> onCurrenciesError(error) }
@@ -103,7 +103,7 @@ class OrderHistoryListPresenter(
      * Connection errors are only logged, not shown.
      */
     private fun onCurrenciesError(error: Throwable) {
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
 
         if (!error.isConnectionError) {
             view?.showInfo(error.message)
@@ -128,7 +128,7 @@ class OrderHistoryListPresenter(
      * Connection errors are only logged. Other errors are also shown to the user.
      */
     private fun onOrdersError(error: Throwable) {
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
 
         if (!error.isConnectionError) {
             view?.showInfo(error.message)
@@ -140,8 +140,8 @@ class OrderHistoryListPresenter(
         RxUtils.addSubscription(this,
                 getUserUseCase
                         .buildUseCaseSingle(GetUserUseCase.Params())
-                        .z(Schedulers.io())
-                        .r(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { customer -> onCustomerLoaded(customer) },
                                 { error -> onCustomerError(error) }
@@ -154,7 +154,7 @@ class OrderHistoryListPresenter(
     }
 
     private fun onCustomerError(error: Throwable) {
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
     }
 
     fun goBack() {
@@ -173,8 +173,8 @@ class OrderHistoryListPresenter(
         RxUtils.addSubscription(this,
                 removeOrderFromHistoryUseCase
                         .buildRemoveOrder(RemoveOrderFromHistoryUseCase.Params(order.id))
-                        .A(Schedulers.io())
-                        .s(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { onOrderRemoved(order) },
                                 { error -> onRemoveOrderError(error) }
@@ -187,7 +187,7 @@ class OrderHistoryListPresenter(
     }
 
     private fun onRemoveOrderError(error: Throwable) {
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
 
         if (!error.isConnectionError) {
             view?.showInfo(error.message)
@@ -202,8 +202,8 @@ class OrderHistoryListPresenter(
                         .buildUseCaseCompletable(
                                 SendBillUseCase.Params(order.id, email)
                         )
-                        .A(Schedulers.io())
-                        .s(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { onBillSentSuccess(email) },
                                 { error -> onSendBillError(order, email, error) }
@@ -220,7 +220,7 @@ class OrderHistoryListPresenter(
      * the order and email back to the view.
      */
     private fun onSendBillError(order: OrderHistory, email: String, error: Throwable) {
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
 
         if (error is SharkHttpException && error.statusCode == 210) {
             view?.showError(error.message ?: "")
