@@ -87,7 +87,7 @@ class MainPresenter(
         RxUtils.addSubscription(
             TAG,
             getLogoutUseCase
-                .buildUseCaseObservable(GetLogoutUseCase.Params())
+                .buildUseCaseFlowable(GetLogoutUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -130,7 +130,7 @@ class MainPresenter(
     private fun observeUser() {
         RxUtils.addSubscription(
             this,
-            getUserUseCase.buildUseCaseObservable(GetUserUseCase.Params())
+            getUserUseCase.buildUseCaseSingle(GetUserUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -199,7 +199,7 @@ class MainPresenter(
         RxUtils.addSubscription(
             this,
             updateGeoTokenUseCase
-                .buildUseCaseObservable(CheckAndUpdateGeoTokenUseCase.Params())
+                .checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen { retryHandler ->
@@ -238,7 +238,7 @@ class MainPresenter(
         RxUtils.addSubscription(
             TAG,
             checkLoginUseCase
-                .buildUseCaseObservable(CheckLoginUseCase.Params())
+                .buildUseCaseSingle(CheckLoginUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -268,7 +268,7 @@ class MainPresenter(
         RxUtils.addSubscription(
             TAG,
             getLoginPhoneNumberUseCase
-                .fetchLoginPhoneNumber(GetLoginPhoneNumberUseCase.Params())
+                .buildUseCaseSingle(GetLoginPhoneNumberUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -318,7 +318,7 @@ class MainPresenter(
             RxUtils.addSubscription(
                 this,
                 getPlaceByLocationWithoutIdUseCase
-                    .fetchPlaceByLocation(
+                    .createSingle(
                         GetPlaceByLocationWithoutIdUseCase.Params(
                             LocationModel(
                                 it.latitude,
@@ -344,7 +344,7 @@ class MainPresenter(
         RxUtils.addSubscription(
             this,
             getInitialLocationUseCase
-                .fetchInitialLocation(GetInitialLocationUseCase.Params())
+                .createSingle(GetInitialLocationUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -367,7 +367,7 @@ class MainPresenter(
         RxUtils.addSubscription(
             this,
             logoutUseCase
-                .buildUseCaseObservable(LogoutUseCase.Params("", false))
+                .buildUseCaseCompletable(LogoutUseCase.Params("", false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -395,7 +395,7 @@ class MainPresenter(
         RxUtils.addSubscription(
             this,
             sendNewPushTokenUseCase
-                .sendNewPushToken(
+                .buildUseCaseCompletable(
                     SendNewPushTokenUseCase.Params()
                 )
                 .subscribeOn(Schedulers.io())

@@ -36,6 +36,9 @@ interface SplashContract {
 
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun attachView(view: SplashContract.View?)
+        fun detachView()
+    }
 
 }

@@ -73,7 +73,7 @@ class SplashPresenter(
     }
 
     fun saveDynamicLinkOpening() {
-        RxUtils.instance.addSubscription(this, saveOpeningFromDynamicLinkUseCase.buildUseCaseCompletable(SaveOpeningFromDynamicLinkUseCase.Params())
+        RxUtils.addSubscription(this, saveOpeningFromDynamicLinkUseCase.buildUseCaseCompletable(SaveOpeningFromDynamicLinkUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onSaveLinkComplete() },
@@ -106,7 +106,7 @@ class SplashPresenter(
     }
 
     fun fetchLocation() {
-        RxUtils.instance.addSubscription(this, getLocationUc.buildUseCaseSingle(GetLocationUc.Params())
+        RxUtils.addSubscription(this, getLocationUc.createSingle(GetLocationUc.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ model ->
@@ -132,7 +132,7 @@ class SplashPresenter(
     fun checkLocationChosen() {
         // Navigation to coordinate selection fires when the subscription starts, before any
         // location arrives. Each location emitted afterwards starts a new initial settings fetch.
-        RxUtils.instance.addSubscription(this, locationChosenUseCase.buildUseCaseFlowable(LocationChosenUseCase.Params())
+        RxUtils.addSubscription(this, locationChosenUseCase.createFlowable(LocationChosenUseCase.Params())
                 .doOnSubscribe { onLocationChosenStart(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -159,7 +159,7 @@ class SplashPresenter(
         // Started without waiting for it. The internet check and everything after it do not depend
         // on this completing.
         resetManualLocationFlag()
-        RxUtils.instance.addSubscription(this, checkInternetUseCase.buildUseCaseSingle(CheckInternetUseCase.Params())
+        RxUtils.addSubscription(this, checkInternetUseCase.createSingle(CheckInternetUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isConnected ->
@@ -184,7 +184,7 @@ class SplashPresenter(
     }
 
     fun checkLocationEnabled() {
-        RxUtils.instance.addSubscription(this, checkLocationEnabledUseCase.buildUseCaseSingle(CheckLocationEnabledUseCase.Params())
+        RxUtils.addSubscription(this, checkLocationEnabledUseCase.createSingle(CheckLocationEnabledUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isEnabled -> onLocationEnabledChecked(isEnabled) },
@@ -218,7 +218,7 @@ class SplashPresenter(
     }
 
     private fun checkLoginStatus() {
-        RxUtils.instance.addSubscription(this, checkLoginUseCase.buildUseCaseSingle(CheckLoginUseCase.Params())
+        RxUtils.addSubscription(this, checkLoginUseCase.buildUseCaseSingle(CheckLoginUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isAuthorizedUser ->
@@ -240,7 +240,7 @@ class SplashPresenter(
     fun checkVersion() {
         // doOnSuccess sits before retryWhen, so only the attempt that succeeds updates the view.
         // Failed attempts go to retryVersionErrors.
-        RxUtils.instance.addSubscription(this, checkVersionUseCase.buildUseCaseSingle(CheckVersionUseCase.Params())
+        RxUtils.addSubscription(this, checkVersionUseCase.buildUseCaseSingle(CheckVersionUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { version -> onVersionChecked(version) }
@@ -297,7 +297,7 @@ class SplashPresenter(
     }
 
     private fun fetchCountries() {
-        RxUtils.instance.addSubscription(this, fetchCountriesUseCase.buildUseCaseCompletable(FetchCountriesUseCase.Params())
+        RxUtils.addSubscription(this, fetchCountriesUseCase.buildUseCaseCompletable(FetchCountriesUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { onCountriesFetched() }
@@ -332,7 +332,7 @@ class SplashPresenter(
     }
 
     private fun fetchInitialSettings(model: LocationModel) {
-        RxUtils.instance.addSubscription(this, fetchInitialSettingsUseCase.buildUseCaseCompletable(FetchInitialSettingsUseCase.Params(model))
+        RxUtils.addSubscription(this, fetchInitialSettingsUseCase.buildUseCaseCompletable(FetchInitialSettingsUseCase.Params(model))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { onInitialSettingsFetched() }
@@ -387,7 +387,7 @@ class SplashPresenter(
     }
 
     private fun fetchLocalizationStrings(locale: String) {
-        RxUtils.instance.addSubscription(this, fetchLocalizationStringsUseCase.buildUseCaseCompletable(FetchLocalizationStringsUseCase.Params(locale))
+        RxUtils.addSubscription(this, fetchLocalizationStringsUseCase.buildUseCaseCompletable(FetchLocalizationStringsUseCase.Params(locale))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onLocalizationStringsFetched() },
@@ -404,13 +404,13 @@ class SplashPresenter(
         Timber.e(Log.getStackTraceString(e))
         if (e is ServerConnectionException) {
             view?.showServerError()
-        } else if (!isConnectionError(e)) {
+        } else if (!e.isConnectionError()) {
             view?.showInfo(e.message)
         }
     }
 
     private fun fetchLanguage() {
-        RxUtils.instance.addSubscription(this, getLanguageUseCase.buildUseCaseSingle(GetLanguageUseCase.Params())
+        RxUtils.addSubscription(this, getLanguageUseCase.buildUseCaseSingle(GetLanguageUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ language ->
@@ -432,11 +432,11 @@ class SplashPresenter(
     override fun detachView() {
         // Disposes everything tagged with this presenter, including chains that are still
         // retrying. The view reference stays set.
-        RxUtils.instance.disposeByTag(this)
+        RxUtils.disposeByTag(this)
     }
 
     private fun resetManualLocationFlag() {
-        RxUtils.instance.addSubscription(this, resetManualLocationSelectedFlagUseCase.buildUseCaseCompletable(ResetManualLocationSelectedFlagUseCase.Params())
+        RxUtils.addSubscription(this, resetManualLocationSelectedFlagUseCase.execute(ResetManualLocationSelectedFlagUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onResetFlagComplete() },

@@ -15,5 +15,8 @@ data class TariffData(
     @SerializedName("zs_taxom_tarif_stay") val taxomTariffStay: Double,
     @SerializedName("zs_drv_withdrawal_order") val drvWithdrawalOrder: Double,
     @SerializedName("cus_bon_sys_app_perc") val cashbackValue: Double,
-    @SerializedName("cus_bonus_limit") val maxCashback: Double
+    @SerializedName("cus_bonus_limit") val maxCashback: Double,
+    // Read by the tariffs screen (paid waiting and the free waiting minutes before it).
+    @SerializedName("zs_waiting_price") val waitingPrice: Double,
+    @SerializedName("zs_free_waiting_time") val freeMinutes: Int
 )

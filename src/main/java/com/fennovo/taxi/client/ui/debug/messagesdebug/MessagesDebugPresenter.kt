@@ -35,7 +35,7 @@ class MessagesDebugPresenter constructor(private val setPushEnabledDebugModeUseC
     fun loadDebugStates() {
         // The two reads are independent, so push and socket may update in either order. An error
         // leaves that flag null and its button unchanged.
-        RxUtils.instance.addSubscription(this,
+        RxUtils.addSubscription(this,
                 checkPushEnabledDebugModeUseCase.buildUseCaseSingle(CheckPushEnabledDebugModeUseCase.Params())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -46,7 +46,7 @@ class MessagesDebugPresenter constructor(private val setPushEnabledDebugModeUseC
                             Timber.e(Log.getStackTraceString(e))
                         }))
 
-        RxUtils.instance.addSubscription(this,
+        RxUtils.addSubscription(this,
                 checkSocketEnabledDebugModeUseCase.buildUseCaseSingle(CheckSocketEnabledDebugModeUseCase.Params())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -67,8 +67,8 @@ class MessagesDebugPresenter constructor(private val setPushEnabledDebugModeUseC
         // `it` is the value at click time. For example, true writes false, and only a successful
         // write sets pushEnabled and the button to false. On error both keep the old value.
         pushEnabled?.let {
-            RxUtils.instance.addSubscription(this,
-                    setPushEnabledDebugModeUseCase.setPushEnabledDebugMode(SetPushEnabledDebugModeUseCase.Params(!it))
+            RxUtils.addSubscription(this,
+                    setPushEnabledDebugModeUseCase.buildUseCaseCompletable(SetPushEnabledDebugModeUseCase.Params(!it))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
@@ -84,8 +84,8 @@ class MessagesDebugPresenter constructor(private val setPushEnabledDebugModeUseC
         // Same rule as togglePush: nothing happens until the socket flag has loaded, and state
         // changes only after a successful write.
         socketEnabled?.let {
-            RxUtils.instance.addSubscription(this,
-                    setSocketEnabledDebugModeUseCase.setSocketEnabledDebugMode(SetSocketEnabledDebugModeUseCase.Params(!it))
+            RxUtils.addSubscription(this,
+                    setSocketEnabledDebugModeUseCase.buildUseCaseCompletable(SetSocketEnabledDebugModeUseCase.Params(!it))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({

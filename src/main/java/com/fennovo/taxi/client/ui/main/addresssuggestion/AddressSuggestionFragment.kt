@@ -185,7 +185,7 @@ class AddressSuggestionFragment : BaseFragment(), AddressSuggestionContract.View
         val atributesHouse_2 = getView()?.findViewById<AppCompatImageView>(R.id.ivBack)
         if (atributesHouse_2 != null) {
             atributesHouse_2.setSafeOnClickListener {
-                hideKeyboard()
+                hideKeyboard2()
                 activity?.onBackPressed()
             }
         }
@@ -222,4 +222,7 @@ class AddressSuggestionFragment : BaseFragment(), AddressSuggestionContract.View
         // 918 must match the request code checked in onActivityResult.
         startActivityForResult(intent, 918)
     }
+
+    override fun showError(info: Any?) = showAlert(info)
+    override fun showInfo(info: Any?) = showToast(info)
 }

@@ -29,5 +29,13 @@ interface UserProfileContract {
     /**
      * The presenter declares nothing beyond BasePresenter bound to this View.
      */
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun onCloseProfileClicked()
+        fun attachView(view: UserProfileContract.View?)
+        fun checkDebugMode()
+        fun openProfileEditor()
+        fun checkEmailStatus()
+        fun unsubscribe()
+        fun loadUserInfo()
+    }
 }

@@ -300,4 +300,5 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
         return viewFromLayout
     }
 
+    override fun showError(info: Any?) = showAlert(info)
 }

@@ -113,7 +113,7 @@ class UserProfilePresenter(
         RxUtils.disposeByTag("email_tag")
         RxUtils
                 .addSubscription("email_tag", checkUserEmailStatusUseCase
-                        .checkUserEmailStatus(
+                        .buildUseCaseSingle(
                                 CheckUserEmailStatusUseCase.Params()
                         )
                         .subscribeOn(Schedulers.io())
@@ -139,7 +139,7 @@ class UserProfilePresenter(
         RxUtils
                 .addSubscription(this,
                         getUserInfiniteUseCase
-                                .getUserInfinite(
+                                .buildUseCaseObservable(
                                         GetUserInfiniteUseCase.Params()
                                 )
                                 .flatMap { profile: Customer ->
@@ -241,7 +241,7 @@ class UserProfilePresenter(
     }
 
     private fun loadSavedZone() {
-        RxUtils.addSubscription(this, getSavedZoneUseCase.getSavedZone(
+        RxUtils.addSubscription(this, getSavedZoneUseCase.buildUseCaseSingle(
                 GetSavedZoneUseCase.Params()
         )
                 .subscribeOn(Schedulers.io())
@@ -268,7 +268,7 @@ class UserProfilePresenter(
 
     private fun checkLoginStatus() {
         RxUtils.addSubscription(this, loginChangesUseCase
-                .observeLoginChanges(
+                .buildUseCaseFlowable(
                         LoginChangesUseCase.Params()
                 )
                 .subscribeOn(Schedulers.io())

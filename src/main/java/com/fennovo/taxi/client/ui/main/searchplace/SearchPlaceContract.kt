@@ -6,7 +6,9 @@ import com.fennovo.taxi.domain.model.Place
 
 interface SearchPlaceContract {
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun setView(view: SearchPlaceContract.View?)
+    }
 
     /**
      * View side of place search, which shows found places and a loading state.

@@ -325,4 +325,6 @@ class SearchPlaceFragment : BaseFragment(), SearchPlaceContract.View, SearchPlac
         activity?.run { showKeyboard(requireView().findViewById<AppCompatEditText>(R.id.etWhereEndPoint)!!) }
     }
 
+    override fun showError(info: Any?) = showAlert(info)
+    override fun showInfo(info: Any?) = showToast(info)
 }

@@ -154,4 +154,7 @@ class SelectCoordinatesFragment : BaseFragment(), SelectCordinatesContract.View 
         }
         return cached
     }
+
+    override fun showError(info: Any?) = showAlert(info)
+    override fun showInfo(info: Any?) = showToast(info)
 }

@@ -28,7 +28,7 @@ class SelectCoordinatesPresenter(private val checkLocationInZoneUseCase: CheckLo
         logEvent("check_city_on_map")
         // Tagged with this presenter, so unsubscribe disposes every pending check and save
         // together.
-        RxUtils.addSubscription(this, checkLocationInZoneUseCase.checkLocationInZone(CheckLocationInZoneUseCase.Params(model))
+        RxUtils.addSubscription(this, checkLocationInZoneUseCase.createSingle(CheckLocationInZoneUseCase.Params(model))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLocationChecked, this::onLocationCheckFailed))

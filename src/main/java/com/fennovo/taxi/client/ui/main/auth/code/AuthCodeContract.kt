@@ -27,5 +27,12 @@ interface AuthCodeContract {
         fun showMessage(message: String)
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun clearSubscriptions()
+        fun fetchPhoneNumber()
+        fun login(code: String)
+        fun sendSmsCode()
+        fun attachView(view: AuthCodeContract.View?)
+        fun navigateBackToPhoneNumber()
+    }
 }

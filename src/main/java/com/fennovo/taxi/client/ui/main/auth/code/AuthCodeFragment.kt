@@ -76,7 +76,7 @@ class AuthCodeFragment : BaseFragment(), AuthCodeContract.View {
     }
 
     override fun onDestroyView() {
-        hideKeyboard()
+        hideKeyboard2()
         (findCachedView(R.id.pinCodeView) as PinCodeView).removeCodeFilledListener()
         presenter.clearSubscriptions()
         // Detaching stops presenter updates from reaching a view that no longer exists.
@@ -109,7 +109,7 @@ class AuthCodeFragment : BaseFragment(), AuthCodeContract.View {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this)
-        presenter.start()
+        presenter.fetchPhoneNumber()
 
         findCachedView(R.id.pinCodeView)?.run {
             (this as PinCodeView).setOnCodeFilledListener { pinCode -> onCodeFilled(this@AuthCodeFragment, pinCode) }
@@ -240,14 +240,14 @@ class AuthCodeFragment : BaseFragment(), AuthCodeContract.View {
 
     private fun onRetryClicked(fragment: AuthCodeFragment, view: View) {
         with(fragment) {
-            presenter.requestNewCode()
+            presenter.sendSmsCode()
             showSmsHint()
             val pinCodeView = findCachedView(R.id.pinCodeView) as PinCodeView
             // The entered code is cleared only after an error, so a correct partial code survives
             // a resend request.
-            if (pinCodeView.hasError()) {
+            if (pinCodeView.isError()) {
                 pinCodeView.code = ""
-                pinCodeView.resetError()
+                pinCodeView.clearError()
             }
         }
     }
@@ -261,4 +261,7 @@ class AuthCodeFragment : BaseFragment(), AuthCodeContract.View {
     fun resendCode() {
         presenter?.navigateBackToPhoneNumber()
     }
+
+    override fun showError(info: Any?) = showAlert(info)
+    override fun showInfo(info: Any?) = showToast(info)
 }

@@ -60,14 +60,14 @@ class AuthCodePresenter(
     }
 
     override fun fetchPhoneNumber() {
-        val sub = getLoginPhoneNumberUseCase.buildUseCase(GetLoginPhoneNumberUseCase.Params())
+        val sub = getLoginPhoneNumberUseCase.buildUseCaseSingle(GetLoginPhoneNumberUseCase.Params())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 phoneNumber = it
             }, {
                 Timber.e(Log.getStackTraceString(it))
-                if (!isConnectionError(it)) {
+                if (!it.isConnectionError()) {
                     view?.showInfo(it.message)
                 }
             })
@@ -80,7 +80,7 @@ class AuthCodePresenter(
         if (code == lastCode) {
             view?.showCodeError(true)
         } else {
-            val sub = loginUseCase.buildUseCase(LoginUseCase.Params(code))
+            val sub = loginUseCase.buildUseCaseCompletable(LoginUseCase.Params(code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -118,13 +118,13 @@ class AuthCodePresenter(
         analyticsApp.logEvent("get_sms_code")
 
         // phoneNumber stays empty until fetchPhoneNumber succeeds.
-        val sub = requestSmsCodeUseCase.buildUseCase(RequestSmsCodeUseCase.Params(phoneNumber))
+        val sub = requestSmsCodeUseCase.buildCompletable(RequestSmsCodeUseCase.Params(phoneNumber))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 //ignore
             }, {
-                if (!isConnectionError(it)) {
+                if (!it.isConnectionError()) {
                     view?.showInfo(it.message)
                 }
                 Timber.e(Log.getStackTraceString(it))
@@ -150,7 +150,7 @@ class AuthCodePresenter(
     }
 
     private fun checkDynamicLink(customer: Customer?) {
-        val sub = checkForDynamicLinkUseCase.buildUseCase(CheckForDynamicLinkUseCase.Params())
+        val sub = checkForDynamicLinkUseCase.buildUseCaseSingle(CheckForDynamicLinkUseCase.Params())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isOpen ->
@@ -168,7 +168,7 @@ class AuthCodePresenter(
      * this screen with an info message.
      */
     private fun requestGeoToken(customer: Customer?, isOpen: Boolean) {
-        val sub = getGeoTokenUseCase.buildUseCase(GetGeoTokenUseCase.Params())
+        val sub = getGeoTokenUseCase.getToken(GetGeoTokenUseCase.Params())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -187,14 +187,14 @@ class AuthCodePresenter(
                 } else {
                     // If the main screen already exists, finishing this activity returns to it
                     // instead of opening a second one.
-                    if (MainActivity.isRunning()) {
+                    if (MainActivity.isStarted()) {
                         appNavigator.finishActivity()
                     } else {
                         view?.openMain()
                     }
                 }
             }, {
-                if (!isConnectionError(it)) {
+                if (!it.isConnectionError()) {
                     view?.showInfo(it.message)
                 }
                 Timber.e(Log.getStackTraceString(it))
@@ -203,7 +203,7 @@ class AuthCodePresenter(
     }
 
     private fun fetchLastCodeSmsTime() {
-        val sub = getLastCodeSmsTimeUseCase.buildUseCase(GetLastCodeSmsTimeUseCase.Params())
+        val sub = getLastCodeSmsTimeUseCase.buildUseCaseSingle(GetLastCodeSmsTimeUseCase.Params())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -215,7 +215,7 @@ class AuthCodePresenter(
     }
 
     private fun fetchUser() {
-        val sub = getUserUseCase.buildUseCase(GetUserUseCase.Params())
+        val sub = getUserUseCase.buildUseCaseSingle(GetUserUseCase.Params())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ user ->
@@ -271,7 +271,7 @@ class AuthCodePresenter(
     }
 
     private fun observeInternetConnection() {
-        val sub = getInternetConnectionSubscriptionUseCase.buildUseCase(GetInternetConnectionSubscriptionUseCase.Params())
+        val sub = getInternetConnectionSubscriptionUseCase.createObservable(GetInternetConnectionSubscriptionUseCase.Params())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

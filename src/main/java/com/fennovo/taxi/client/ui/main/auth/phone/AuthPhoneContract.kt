@@ -17,5 +17,16 @@ interface AuthPhoneContract {
         fun showPolicy(policy: String)
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun loadLoginPhone()
+        fun loadPrivacyPolicy()
+        fun onPrivacyPolicyConfirmed()
+        fun onPrivacyPolicyDeclined()
+        fun submitPhoneNumber(phoneNumber: String)
+        fun loadTermsAndConditions()
+        fun onTermsConfirmed()
+        fun onTermsDeclined()
+        fun clearDisposables()
+        fun attachView(view: AuthPhoneContract.View?)
+    }
 }

@@ -64,7 +64,7 @@ class AuthPhoneFragment() : BaseFragment(), AuthPhoneContract.View, AuthPhoneTex
         // The keyboard is requested 100 ms later through the field's message queue rather than
         // during resume itself.
         activity?.let { act ->
-            phoneEt?.postDelayed({ showKeyboard(act, phoneEt) }, 100)
+            phoneEt?.postDelayed({ act.showKeyboard(phoneEt) }, 100)
         }
     }
 
@@ -150,7 +150,7 @@ class AuthPhoneFragment() : BaseFragment(), AuthPhoneContract.View, AuthPhoneTex
             sheetView.findViewById<WebView>(R.id.webView).webViewClient = WebViewClient()
             // The language code is sent lower-cased and trimmed as the Accept-Language header so
             // the page can choose its language.
-            val language = com.fennovo.taxi.data.utils.StringUtils.getLanguageCode()
+            val language = com.fennovo.taxi.data.utils.StringUtils.getCurrentLocale().language
             val locale = mapOf("Accept-Language" to language.toLowerCase().trim())
             sheetView.findViewById<WebView>(R.id.webView).loadUrl(url, locale)
 
@@ -224,7 +224,7 @@ class AuthPhoneFragment() : BaseFragment(), AuthPhoneContract.View, AuthPhoneTex
         phoneEt?.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
-                    if (phoneTextWatcher.filled) {
+                    if (phoneTextWatcher.isFilled) {
                         val phone = phoneEt?.text?.toString() ?: ""
                         presenter.submitPhoneNumber(phone)
                     }
@@ -270,4 +270,6 @@ class AuthPhoneFragment() : BaseFragment(), AuthPhoneContract.View, AuthPhoneTex
             txtv_error?.text = StringUtils.getLocalizedString(getString(R.string.phone_code_info))
         }
     }
+
+    override fun showError(info: Any?) = showAlert(info)
 }

@@ -57,8 +57,8 @@ class AuthPhonePresenter(
             if(it.id == pair.first.countryId) {
                 selectedCountry = it
 
-                view?.setCountryPhone(
-                        androidPhonePattern = it.androidPhonePattern,
+                view?.showPhoneInput(
+                        phonePattern = it.androidPhonePattern,
                         phonePrefix = it.phonePrefix
                 )
             }
@@ -73,7 +73,7 @@ class AuthPhonePresenter(
     fun loadZoneAndCountries() {
         // Both sources must succeed. If either fails, onCountriesError runs and no country is
         // selected.
-        val disposable: Disposable = Single.zip(getZoneUseCase.getZone(GetZoneUseCase.Params()),
+        val disposable: Disposable = Single.zip(getZoneUseCase.buildUseCaseSingle(GetZoneUseCase.Params()),
         getCountriesUseCase.buildUseCaseSingle(GetCountriesUseCase.Params()),
         BiFunction<Zone, List<Country>, Pair<Zone, List<Country>>> { zone, list -> combineZoneAndCountries(zone, list) })
                 .subscribeOn(Schedulers.io())
@@ -89,7 +89,7 @@ class AuthPhonePresenter(
     }
 
     override fun loadLoginPhone() {
-        val disposable = getLoginPhoneNumberUseCase.fetchLoginPhoneNumber(GetLoginPhoneNumberUseCase.Params())
+        val disposable = getLoginPhoneNumberUseCase.buildUseCaseSingle(GetLoginPhoneNumberUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -107,12 +107,12 @@ class AuthPhonePresenter(
 
     private fun onLoginPhoneLoaded(phoneNumber: String) {
         // A blank stored number leaves the field as it is.
-        if(!phoneNumber.isBlank()) view?.showLoginPhone(phoneNumber)
+        if(!phoneNumber.isBlank()) view?.fillPhone(phoneNumber)
     }
 
     override fun loadPrivacyPolicy() {
         val disposable = getPrivacyPolicyUseCase
-                .buildPrivacyPolicy(GetPrivacyPolicyUseCase.Params())
+                .buildSingle(GetPrivacyPolicyUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -129,7 +129,7 @@ class AuthPhonePresenter(
     }
 
     private fun onPrivacyPolicyLoaded(text: String) {
-        view?.showPrivacyPolicy(text)
+        view?.showPolicy(text)
     }
 
     override fun onPrivacyPolicyConfirmed() {
@@ -148,7 +148,7 @@ class AuthPhonePresenter(
                 analyticsApp.logEvent("get_sms_code")
 
                 val disposable = requestSmsCodeUseCase
-                        .buildRequestSmsCode(RequestSmsCodeUseCase.Params(phoneNumber))
+                        .buildCompletable(RequestSmsCodeUseCase.Params(phoneNumber))
                         .andThen(saveChosenCountryUseCase.saveChosenCountry(SaveChosenCountryUseCase.Params(country)))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -160,7 +160,7 @@ class AuthPhonePresenter(
                 RxUtils.addSubscription(this, disposable)
             }
         } else {
-            view?.showSmsCodeError()
+            view?.showPhoneError()
         }
     }
 
@@ -179,7 +179,7 @@ class AuthPhonePresenter(
         if(!e.isConnectionError()){
             lastPhoneNumber = phoneNumber
             lastSendFailed = true
-            view?.showSmsCodeError()
+            view?.showPhoneError()
             Timber.e(Log.getStackTraceString(e))
         }
         if(e is ApiException) {
@@ -196,10 +196,10 @@ class AuthPhonePresenter(
             requestSmsCode(phoneNumber)
         } else {
             if(lastSendFailed) {
-                view?.showSmsCodeError()
+                view?.showPhoneError()
             } else{
                 val disposable = getLastCodeSmsTimeUseCase
-                        .fetchLastCodeSmsTime(GetLastCodeSmsTimeUseCase.Params())
+                        .buildUseCaseSingle(GetLastCodeSmsTimeUseCase.Params())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -230,7 +230,7 @@ class AuthPhonePresenter(
 
     override fun loadTermsAndConditions() {
         val disposable = getTermsAndConditionsUseCase
-                .buildTermsAndConditions(GetTermsAndConditionsUseCase.Params())
+                .buildSingle(GetTermsAndConditionsUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -247,7 +247,7 @@ class AuthPhonePresenter(
     }
 
     private fun onTermsLoaded(text: String) {
-        view?.showTermsAndConditions(text)
+        view?.showTerms(text)
     }
 
     override fun onTermsConfirmed() {

@@ -134,6 +134,8 @@ class EditPorchFragment : BaseFragment(), EditPorchContract.View {
         requireView().findViewById<LocaleTextView>(R.id.btnSavePorch).isEnabled = enabled
     }
 
-    companion object
+    override fun showError(info: Any?) = showAlert(info)
+    override fun showInfo(info: Any?) = showToast(info)
 
+    companion object
 }

@@ -17,5 +17,7 @@ interface EditProfileContract {
         fun showEmailVerification(newEmail: String)
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun attachView(view: EditProfileContract.View?)
+    }
 }

@@ -63,7 +63,7 @@ class EditProfilePresenter(
         RxUtils.disposeByTag(TAG_LOGIN_EDIT_PROFILE)
         currentCustomer?.let {
             val subscription = logoutUseCase
-                .logout(
+                .buildUseCaseCompletable(
                     LogoutUseCase.Params(
                         customerId = "",
                         needRequestLogout = false
@@ -83,7 +83,7 @@ class EditProfilePresenter(
 
     private fun observeLoginChanges() {
         val subscription = loginChangesUseCase
-            .observeLoginChanges(LoginChangesUseCase.Params())
+            .buildUseCaseFlowable(LoginChangesUseCase.Params())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -102,7 +102,7 @@ class EditProfilePresenter(
 
     private fun updateUser(user: Customer) {
         val subscription = updateUserUseCase
-            .buildUpdateUser(UpdateUserUseCase.Params(user))
+            .buildCompletable(UpdateUserUseCase.Params(user))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -179,7 +179,7 @@ class EditProfilePresenter(
         // Does nothing until a profile has been loaded.
         val disposable = currentCustomer?.let { customer ->
             deleteAccountUseCase
-                .deleteAccount(DeleteAccountUseCase.Params(customer.id))
+                .buildUseCaseCompletable(DeleteAccountUseCase.Params(customer.id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -210,7 +210,7 @@ class EditProfilePresenter(
         currentCustomer?.let {
             analyticsApp.logEvent("logout_profile_edit")
             val subscription = logoutUseCase
-                .logout(
+                .buildUseCaseCompletable(
                     LogoutUseCase.Params(
                         customerId = it.id,
                         needRequestLogout = true
@@ -270,7 +270,7 @@ class EditProfilePresenter(
 
     fun loadProfile() {
         // Pairs every emitted customer with a country.
-        val disposable = getUserInfiniteUseCase.getUserInfinite(GetUserInfiniteUseCase.Params())
+        val disposable = getUserInfiniteUseCase.buildUseCaseObservable(GetUserInfiniteUseCase.Params())
             .flatMap { customer ->
                 getChosenCountryUseCase
                     .buildUseCaseSingle(GetChosenCountryUseCase.Params())

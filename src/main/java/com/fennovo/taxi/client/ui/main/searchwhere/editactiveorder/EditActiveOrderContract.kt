@@ -15,5 +15,13 @@ interface EditActiveOrderContract {
         fun showPointsCount(count: Int)
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun attachView(view: EditActiveOrderContract.View?)
+        fun logEvent(event: String)
+        fun formatAlertMessage(alertMessage: String): String?
+        fun getPlace(): Place?
+        fun saveDestinations(places: List<Place>)
+        fun unsubscribe()
+        fun navigateBack()
+    }
 }

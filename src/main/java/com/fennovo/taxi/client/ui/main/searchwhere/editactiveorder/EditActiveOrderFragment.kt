@@ -297,4 +297,7 @@ class EditActiveOrderFragment : BaseFragment(), EditActiveOrderContract.View, Ed
     override fun showPoints(list: MutableList<Place>) {
         adapter.items = list
     }
+
+    override fun showError(info: Any?) = showAlert(info)
+    override fun showInfo(info: Any?) = showToast(info)
 }

@@ -173,7 +173,7 @@ class EditActiveOrderPresenter(
                 .addSubscription(
                     this,
                     getPriceAndPlacePaymentForOrderUpdateUseCase
-                        .getPriceAndPlacePaymentForOrderUpdate(
+                        .buildUseCase(
                             GetPriceAndPlacePaymentForOrderUpdateUseCase.Params(
                                 order.destinations
                             )
@@ -199,7 +199,7 @@ class EditActiveOrderPresenter(
                 .addSubscription(
                     this,
                     updateActiveOrderByCashOrBonusesUseCase
-                        .updateActiveOrderByCashOrBonuses(
+                        .buildUseCase(
                             UpdateActiveOrderByCashOrBonusesUseCase.Params(
                                 order.destinations
                             )
@@ -228,7 +228,7 @@ class EditActiveOrderPresenter(
                 .addSubscription(
                     this,
                     updateActiveOrderUseCase
-                        .updateActiveOrder(UpdateActiveOrderUseCase.Params(order))
+                        .buildUseCase(UpdateActiveOrderUseCase.Params(order))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -252,7 +252,7 @@ class EditActiveOrderPresenter(
         RxUtils.addSubscription(
             "CHECK_PAYMENT_STATUS_SUBSCRIPTION",
             getPaymentStatusUseCase
-                .getPaymentStatus(
+                .buildUseCaseFlowable(
                     GetPaymentStatusUseCase.Params(
                         paymentCardId,
                         operationId,

@@ -9,7 +9,20 @@ import com.fennovo.taxi.domain.model.Place
  */
 interface SearchPlacesWithTwoPointsContract {
 
-    interface Presenter: BasePresenter<View>
+    interface Presenter: BasePresenter<View> {
+        fun attachView(view: SearchPlacesWithTwoPointsContract.View?)
+        fun dispose()
+        fun loadPlacesWithoutQuery()
+        fun setSearchQuery(query: String?, removablePart: String)
+        fun getSourcePlace(): Place?
+        fun openSearchMap()
+        fun navigateBackToMain()
+        fun navigateToPlacePicker()
+        fun setSourcePoint(place: Place, shouldClose: Boolean, onSuccess: () -> Unit)
+        fun confirmOrder()
+        fun setEndPoint(endPoint: Place)
+        fun setOrderPlace(place: Place)
+    }
 
     interface View: BaseView {
         fun showPlaces(places: List<Place>)

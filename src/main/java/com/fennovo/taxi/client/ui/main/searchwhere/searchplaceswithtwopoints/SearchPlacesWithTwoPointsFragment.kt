@@ -823,4 +823,7 @@ class SearchPlacesWithTwoPointsFragment : BaseFragment(), SearchPlacesWithTwoPoi
         }
 
     }
+
+    override fun showError(info: Any?) = showAlert(info)
+    override fun showInfo(info: Any?) = showToast(info)
 }

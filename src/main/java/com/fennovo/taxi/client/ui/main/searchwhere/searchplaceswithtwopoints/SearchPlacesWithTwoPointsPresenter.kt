@@ -64,7 +64,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     }
     
     private fun checkLogin() {
-        RxUtils.instance.addSubscription(this, checkLoginUseCase.buildUseCaseSingle(CheckLoginUseCase.Params())
+        RxUtils.addSubscription(this, checkLoginUseCase.buildUseCaseSingle(CheckLoginUseCase.Params())
                                              .subscribeOn(Schedulers.io())
                                              .observeOn(AndroidSchedulers.mainThread())
                                              .subscribe({ b ->
@@ -92,7 +92,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     }
     
     private fun loadCarClasses() {
-        RxUtils.instance.addSubscription(this,
+        RxUtils.addSubscription(this,
                 getCarClassesListUseCase.buildUseCaseSingle(GetCarClassesListUseCase.Params())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -106,7 +106,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     private fun loadUnauthOrder() {
         // Registered under a string tag, not under this. The same string must be passed to
         // disposeByTag in onNext for that call to release this subscription.
-        RxUtils.instance.addSubscription("SearchPlacesWithTwoPointsPresenter getOrder()", getOrderUnauthUseCase.buildUseCaseObservable(GetUnauthOrderUseCase.Params())
+        RxUtils.addSubscription("SearchPlacesWithTwoPointsPresenter getOrder()", getOrderUnauthUseCase.getUnauthOrder(GetUnauthOrderUseCase.Params())
                                              .observeOn(AndroidSchedulers.mainThread())
                                              .subscribeOn(Schedulers.io())
                                              .subscribe(
@@ -119,7 +119,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
                                                         // Releases this subscription once the first order
                                                         // has been shown, so later emissions do not replace
                                                         // the order after local edits.
-                                                        RxUtils.instance.disposeByTag("SearchPlacesWithTwoPointsPresenter getOrder()")
+                                                        RxUtils.disposeByTag("SearchPlacesWithTwoPointsPresenter getOrder()")
                                                     },
                                                     { onError ->
                                                         Timber.e(Log.getStackTraceString(onError))
@@ -132,12 +132,12 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     override fun dispose() {
         // Releases only subscriptions registered under this presenter, not the ones registered
         // under string tags.
-        RxUtils.instance.disposeByTag(this)
+        RxUtils.disposeByTag(this)
     }
     
     override fun loadPlacesWithoutQuery() {
-        RxUtils.instance.addSubscription(this,
-                getPlacesListWithoutQueryUseCase.getPlacesListWithoutQuery(GetPlacesListWithoutQueryUseCase.Params())
+        RxUtils.addSubscription(this,
+                getPlacesListWithoutQueryUseCase.buildUseCaseSingle(GetPlacesListWithoutQueryUseCase.Params())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ list ->
@@ -152,7 +152,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     override fun setSearchQuery(query: String?, removablePart: String) {
         val searchSubject = PublishSubject.create<String>()
         
-        RxUtils.instance.addSubscription(this, searchSubject
+        RxUtils.addSubscription(this, searchSubject
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ searchString ->
@@ -165,7 +165,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
                                 // Cancels any text search still running under the tag
                                 // searchPlaces2 uses, so its late results cannot replace the list
                                 // shown for the short query.
-                                RxUtils.instance.disposeByTag("SearchPlacesWithTwoPointsPresenter searchPlaces()")
+                                RxUtils.disposeByTag("SearchPlacesWithTwoPointsPresenter searchPlaces()")
                                 loadPlacesWithoutQuery()
                                 // Cleared so openSearchMap passes no text for short queries. For
                                 // example, "ab" leads to an empty suggestion query.
@@ -210,7 +210,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
             onSuccess()
             return
         }
-        RxUtils.instance.addSubscription(this, updateSourcePointUseCase.buildCompletable(UpdateSourcePointUseCase.Params(place))
+        RxUtils.addSubscription(this, updateSourcePointUseCase.buildCompletable(UpdateSourcePointUseCase.Params(place))
                                                    .subscribeOn(Schedulers.io())
                                                    .observeOn(AndroidSchedulers.mainThread())
                                                    .subscribe({ order?.sourceDestination = place
@@ -235,7 +235,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     }
     
     private fun setPaymentMethod(paymentMethod: PaymentMethod, onSuccess: () -> Unit) {
-        RxUtils.instance.addSubscription(this, setPaymentMethodUseCase.buildUseCaseCompletable(SetPaymentMethodUseCase.Params(paymentMethod))
+        RxUtils.addSubscription(this, setPaymentMethodUseCase.buildUseCaseCompletable(SetPaymentMethodUseCase.Params(paymentMethod))
                                                    .subscribeOn(Schedulers.io())
                                                    .observeOn(AndroidSchedulers.mainThread())
                                                    .subscribe({ order?.paymentMethod = paymentMethod
@@ -276,7 +276,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     private fun saveOrderChanges2() {
         Timber.e("saveOrderChanges()")
         order?.let {
-            RxUtils.instance.addSubscription(this, saveOrderUseCase.buildUseCaseCompletable(SaveOrderUseCase.Params(order = it))
+            RxUtils.addSubscription(this, saveOrderUseCase.buildUseCaseCompletable(SaveOrderUseCase.Params(order = it))
                                                        .subscribeOn(Schedulers.io())
                                                        .observeOn(AndroidSchedulers.mainThread())
                                                        .subscribe({ closeScreen() },
@@ -288,7 +288,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
         order?.let {
             // The current source is sent together with the new end point. Nothing happens while
             // the order is still null.
-            RxUtils.instance.addSubscription(this, updateStartAndEndPointsUseCase.buildCompletable(UpdateStartAndEndPointsUseCase.Params(it.sourceDestination, endPoint))
+            RxUtils.addSubscription(this, updateStartAndEndPointsUseCase.buildCompletable(UpdateStartAndEndPointsUseCase.Params(it.sourceDestination, endPoint))
                                                        .subscribeOn(Schedulers.io())
                                                        .observeOn(AndroidSchedulers.mainThread())
                                                        .subscribe({ closeScreen() },
@@ -302,7 +302,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     }
     
     private fun searchPlaces2(query: String) {
-        RxUtils.instance.addSubscription("SearchPlacesWithTwoPointsPresenter searchPlaces()", searchPlacesByTextUseCase.searchByText(SearchPlacesByTextUseCase.Params(query))
+        RxUtils.addSubscription("SearchPlacesWithTwoPointsPresenter searchPlaces()", searchPlacesByTextUseCase.searchByText(SearchPlacesByTextUseCase.Params(query))
                                              .subscribeOn(Schedulers.io())
                                              .observeOn(AndroidSchedulers.mainThread())
                                              .subscribe({ list ->
@@ -317,7 +317,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     }
     
     private fun loadInfiniteOrder() {
-            RxUtils.instance.addSubscription(this,
+            RxUtils.addSubscription(this,
                     getOrderInfiniteUseCase.buildUseCaseObservable(GetOrderInfiniteUseCase.Params())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())

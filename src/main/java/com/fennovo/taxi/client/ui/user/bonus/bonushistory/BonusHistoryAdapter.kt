@@ -21,7 +21,7 @@ class BonusHistoryAdapter(private val onLastItemShowed: () -> Unit) :
 
     private var transactions: MutableList<BonusTransaction> = mutableListOf()
 
-    private val dateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm", StringUtils.getCachedLanguage())
+    private val dateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm", StringUtils.getCurrentLocale())
     private var currencySymbol = ""
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BonusHistoryAdapter.BonusViewHolder {

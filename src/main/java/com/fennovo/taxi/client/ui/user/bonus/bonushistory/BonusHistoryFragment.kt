@@ -65,7 +65,7 @@ class BonusHistoryFragment : BaseFragment(), BonusHistoryContract.View {
 
         // Collapsed top position of the balance, 67dp in pixels. At progress 100 the balance is
         // translated up to this top.
-        translationRange = DimensionUtils.convertDpToPx(67, context).toFloat()
+        translationRange = DimensionUtils.dpToPx(67, context).toFloat()
     }
 
     private fun setupRecycler() {
@@ -144,4 +144,6 @@ class BonusHistoryFragment : BaseFragment(), BonusHistoryContract.View {
 
     companion object {
     }
+
+    override fun showError(info: Any?) = showAlert(info)
 }

@@ -7,6 +7,7 @@ import com.fennovo.taxi.data.network.DataException
 import com.fennovo.taxi.domain.model.Currency
 import com.fennovo.taxi.domain.model.Message
 import com.fennovo.taxi.domain.model.profile.BonusBalance
+import com.fennovo.taxi.domain.model.profile.BonusTransaction
 import com.fennovo.taxi.domain.usecases.profile.bonuses.GetBonusCurrencyPairUseCase
 import com.fennovo.taxi.domain.usecases.profile.bonuses.GetBonusHistoryUseCase
 import com.fennovo.taxi.domain.usecases.profile.bonuses.ResetBonusPaginationUseCase
@@ -26,7 +27,7 @@ class BonusHistoryPresenter(
     private var view: BonusHistoryContract.View? = null
     private var lastBalance: Double? = null
 
-    fun attachView(view: BonusHistoryContract.View) {
+    fun attachView(view: BonusHistoryContract.View?) {
         this.view = view
     }
 
@@ -36,7 +37,7 @@ class BonusHistoryPresenter(
      */
     override fun getBonusHistory(replace: Boolean) {
 
-        val bonusHistorySubscription = getBonusHistoryUseCase.fetchBonusHistory(GetBonusHistoryUseCase.Params())
+        val bonusHistorySubscription = getBonusHistoryUseCase.buildUseCaseSingle(GetBonusHistoryUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -52,7 +53,7 @@ class BonusHistoryPresenter(
     }
 
     fun loadCurrencyPair() {
-        val bonusSubscription = getBonusCurrencyPairUseCase.observeBonusCurrencyPair(GetBonusCurrencyPairUseCase.Params())
+        val bonusSubscription = getBonusCurrencyPairUseCase.buildUseCaseObservable(GetBonusCurrencyPairUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -70,7 +71,7 @@ class BonusHistoryPresenter(
      */
     fun resetPagination() {
 
-        val resetSubscription = resetBonusPaginationUseCase.resetBonusPagination(ResetBonusPaginationUseCase.Params())
+        val resetSubscription = resetBonusPaginationUseCase.buildUseCaseCompletable(ResetBonusPaginationUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -83,7 +84,7 @@ class BonusHistoryPresenter(
     private fun subscribeToMessages() {
         Timber.e("MessagesSubscription subscribe")
         // No schedulers are set, so onMessage runs on whatever thread the merged stream emits on.
-        val messagesSubscription = messagesUseCase.mergeMessages(MessagesUseCase.Params())
+        val messagesSubscription = messagesUseCase.buildUseCaseFlowable(MessagesUseCase.Params())
                 .subscribe(
                         { onMessage(it) },
                         { onMessageError(it) }
@@ -159,7 +160,7 @@ class BonusHistoryPresenter(
         view?.hideLoading()
     }
 
-    private fun onHistoryLoaded(replace: Boolean, transactions: List<BonusHistoryModel>) {
+    private fun onHistoryLoaded(replace: Boolean, transactions: List<BonusTransaction>) {
         if (replace) {
             view?.showTransactions(transactions.toMutableList())
         } else {

@@ -22,5 +22,7 @@ interface AddFavouritePlacesContract {
 
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun attachView(baseView: AddFavouritePlacesContract.View?)
+    }
 }

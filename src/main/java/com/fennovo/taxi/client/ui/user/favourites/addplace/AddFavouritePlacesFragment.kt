@@ -236,7 +236,7 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
         val ctx = context ?: return
 
         // Hidden first so the keyboard does not stay over the bottom sheet.
-        hideKeyboard()
+        hideKeyboard2()
 
         val dialog = BottomSheetDialog(ctx, R.style.BottomSheetTransparent)
 
@@ -474,7 +474,7 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
      * The keyboard is hidden before leaving so it does not stay on the previous screen.
      */
     override fun closeScreen() {
-        hideKeyboard()
+        hideKeyboard2()
         activity?.onBackPressed()
     }
 
@@ -492,6 +492,8 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
         activity?.setResult(Activity.RESULT_OK, intent)
         activity?.finish()
     }
+
+    override fun showError(info: Any?) = showAlert(info)
 
     companion object
 }

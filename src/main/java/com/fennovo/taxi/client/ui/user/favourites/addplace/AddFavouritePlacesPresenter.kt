@@ -54,7 +54,7 @@ class AddFavouritePlacesPresenter(
 
     fun fetchPlace(placeId: String, doOnSuccess: () -> Unit) {
         val disposable = getPlaceUseCase
-            .getFavouritePlace(GetFavouritePlaceUseCase.Params(placeId))
+            .buildUseCaseSingle(GetFavouritePlaceUseCase.Params(placeId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -80,7 +80,7 @@ class AddFavouritePlacesPresenter(
         analyticsApp.logEvent("Favourite_places_new")
 
         val disposable = createPlaceUseCase
-            .createFavouritePlace(CreateFavouritePlaceUseCase.Params(selectedPlace))
+            .buildUseCaseSingle(CreateFavouritePlaceUseCase.Params(selectedPlace))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -106,7 +106,7 @@ class AddFavouritePlacesPresenter(
         analyticsApp.logEvent("Favourite_places_edit")
 
         val disposable = updatePlaceUseCase
-            .updateFavouritePlace(UpdateFavouritePlaceUseCase.Params(selectedPlace))
+            .buildUseCaseCompletable(UpdateFavouritePlaceUseCase.Params(selectedPlace))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -126,7 +126,7 @@ class AddFavouritePlacesPresenter(
         analyticsApp.logEvent("favourite_places_delete")
 
         val disposable = deletePlaceUseCase
-            .deleteFavouritePlace(DeleteFavouritePlaceUseCase.Params(selectedPlace.id))
+            .buildUseCaseCompletable(DeleteFavouritePlaceUseCase.Params(selectedPlace.id))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

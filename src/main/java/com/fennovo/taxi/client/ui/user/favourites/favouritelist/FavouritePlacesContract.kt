@@ -14,5 +14,7 @@ interface FavouritePlacesContract {
 
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun attachView(view: FavouritePlacesContract.View?)
+    }
 }

@@ -157,5 +157,7 @@ class FavouritePlacesFragment  : BaseFragment(), FavouritePlacesContract.View, F
         };
     }
 
+    override fun showError(info: Any?) = showAlert(info)
+
     companion object
 }

@@ -32,7 +32,7 @@ class FavouritePlacesPresenter constructor(
     }
 
     fun loadFavourites() {
-        RxUtils.addSubscription(this, useCase.getFavouritePlaces(GetFavouritePlacesUseCase.Params())
+        RxUtils.addSubscription(this, useCase.buildUseCaseSingle(GetFavouritePlacesUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

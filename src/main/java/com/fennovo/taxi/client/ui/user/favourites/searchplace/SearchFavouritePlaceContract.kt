@@ -14,5 +14,11 @@ interface SearchFavouritePlaceContract {
         fun showProgress(show: Boolean)
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun setView(view: SearchFavouritePlaceContract.View)
+        fun selectFavouritePlace(place: FavouritePlace, savedPlaceId: String, state: String, isFirstRun: Boolean)
+        fun releaseSubscriptions()
+        fun onQueryChanged(query: String?)
+        fun openSearchOnMap()
+    }
 }

@@ -386,4 +386,6 @@ class SearchFavouritePlaceFragment : BaseFragment(),
         private const val FAVORITE = "favorite"
         private const val VISITED = "visited"
     }
+
+    override fun showError(info: Any?) = showAlert(info)
 }

@@ -32,7 +32,7 @@ class SearchFavouritePlacePresenter(private val placesWithoutQueryUseCase: GetPl
 
     private fun loadPlacesWithoutQuery() {
         val params = GetPlacesListWithoutQueryUseCase.Params()
-        val subscription = placesWithoutQueryUseCase.getPlacesListWithoutQuery(params)
+        val subscription = placesWithoutQueryUseCase.buildUseCaseSingle(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onPlacesLoaded(it) }) { onPlacesLoadError(it) }
@@ -52,7 +52,7 @@ class SearchFavouritePlacePresenter(private val placesWithoutQueryUseCase: GetPl
 
     private fun onPlacesLoadError(throwable: Throwable) {
         // Connection errors are not shown to the user. Any other error shows its message.
-        if (!throwable.isConnectionError) view?.showInfo(throwable.message)
+        if (!throwable.isConnectionError()) view?.showInfo(throwable.message)
     }
 
     private fun searchPlacesByText(query: String) {
@@ -70,7 +70,7 @@ class SearchFavouritePlacePresenter(private val placesWithoutQueryUseCase: GetPl
     }
 
     private fun onSearchError(throwable: Throwable) {
-        if (!throwable.isConnectionError) view?.showInfo(throwable.message)
+        if (!throwable.isConnectionError()) view?.showInfo(throwable.message)
     }
 
     private fun onDebouncedQuery(query: String) {

@@ -36,7 +36,7 @@ class IdeaFragment : BaseFragment(), IdeaContract.View {
      * setting a result.
      */
     override fun onIdeaSent() {
-        hideKeyboard()
+        hideKeyboard2()
         presenter.trackEvent("send_idea")
         activity?.setResult(Activity.RESULT_OK)
         activity?.finish()
@@ -139,4 +139,7 @@ class IdeaFragment : BaseFragment(), IdeaContract.View {
 
         fun newInstance() = IdeaFragment()
     }
+
+    override fun showError(info: Any?) = showAlert(info)
+    override fun showInfo(info: Any?) = showToast(info)
 }

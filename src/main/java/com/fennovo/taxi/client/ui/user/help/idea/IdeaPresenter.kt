@@ -37,7 +37,7 @@ class IdeaPresenter(
      */
     fun sendIdea(message: String) {
         val subscription = sendIdeaUseCase
-            .buildSendIdea(SendIdeaUseCase.Params(message))
+            .buildCompletable(SendIdeaUseCase.Params(message))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

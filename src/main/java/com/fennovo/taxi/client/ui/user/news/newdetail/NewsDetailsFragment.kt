@@ -45,7 +45,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsContract.View {
     /**
      * Month names follow the cached app language, not the device locale. Days are not zero-padded.
      */
-    private val dateFormat = SimpleDateFormat("d MMMM yyyy", com.fennovo.taxi.data.utils.StringUtils.getCachedLanguage())
+    private val dateFormat = SimpleDateFormat("d MMMM yyyy", com.fennovo.taxi.data.utils.StringUtils.getCurrentLocale())
 
     private fun onBackClicked(view: View) {
         analyticsApp.logEvent("back_to_news_list")
@@ -66,8 +66,8 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsContract.View {
         if(elevated) {
             // Scrolled state uses 8dp elevation plus 4dp translationZ. The top state resets both
             // to zero.
-            val dp8 = DimensionUtils.dpToPx(8, context)
-            val dp4 = DimensionUtils.dpToPx(4, context)
+            val dp8 = DimensionUtils.dpToPx(8, context).toFloat()
+            val dp4 = DimensionUtils.dpToPx(4, context).toFloat()
             toolbar.elevation = dp8
             toolbar.setTranslationZ(dp4)
         } else {
@@ -80,7 +80,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsContract.View {
         news_title.text = news.title
         news_description.text = news.description
 
-        val header = StringUtils.formatLabel(getString(R.string.v5_news_published)) + " " +
+        val header = StringUtils.getLocalizedString(getString(R.string.v5_news_published)) + " " +
                 dateFormat.format(news.createdAt)
         news_date.text = header
 

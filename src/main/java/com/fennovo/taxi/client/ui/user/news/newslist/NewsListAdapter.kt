@@ -22,7 +22,7 @@ class NewsListAdapter(
     private val news = mutableListOf<News>()
 
     // The same date form as the article screen, in the cached app language.
-    private val dateFormat = SimpleDateFormat("d MMMM yyyy", com.fennovo.taxi.data.utils.StringUtils.getCachedLanguage())
+    private val dateFormat = SimpleDateFormat("d MMMM yyyy", com.fennovo.taxi.data.utils.StringUtils.getCurrentLocale())
 
     fun setNews(list: List<News>) {
         news.clear()

@@ -61,7 +61,7 @@ class AddPaymentMethodFragment : BaseFragment(), AddPaymentMethodContract.View {
     }
 
     fun closeScreen() {
-        hideKeyboard()
+        hideKeyboard2()
         activity?.onBackPressed()
     }
 
@@ -142,4 +142,6 @@ class AddPaymentMethodFragment : BaseFragment(), AddPaymentMethodContract.View {
         setupCloseButton()
     }
 
+    override fun showError(info: Any?) = showAlert(info)
+    override fun showInfo(info: Any?) = showToast(info)
 }

@@ -12,5 +12,11 @@ interface PaymentCardsContract {
     interface View: BaseView {
         fun showPaymentCards(list: List<PaymentCard>)
     }
-    interface Presenter: BasePresenter<View> {}
+    interface Presenter: BasePresenter<View> {
+        fun attachView(view: PaymentCardsContract.View?)
+        fun deletePaymentCard(id: String, position: Int)
+        fun loadPaymentCards()
+        fun onAddCardClick()
+        fun onPaymentCardClick(paymentCard: PaymentCard)
+    }
 }

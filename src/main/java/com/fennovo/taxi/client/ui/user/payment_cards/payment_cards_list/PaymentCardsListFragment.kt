@@ -152,4 +152,6 @@ class PaymentCardsListFragment: BaseFragment(), PaymentCardsContract.View,
     override fun showInfo(message: Any) {
         showToast(message)
     }
+
+    override fun showError(info: Any?) = showAlert(info)
 }

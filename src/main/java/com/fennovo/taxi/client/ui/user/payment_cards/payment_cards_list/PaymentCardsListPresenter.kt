@@ -58,26 +58,26 @@ constructor(private val deletePaymentItemUseCase: DeletePaymentItemUseCase,
                     }
                     view?.showError(errorCode)
                 }
-        RxUtils.instance.addSubscription(this, disposable)
+        RxUtils.addSubscription(this, disposable)
     }
 
     fun unsubscribeAll() {
-        RxUtils.instance.disposeByTag(this)
+        RxUtils.disposeByTag(this)
     }
 
     // Each call adds another subscription under this tag, and disposeByTag(this) releases them
     // together.
     override fun loadPaymentCards() {
         val disposable = observePaymentItemsUseCase
-                .observePaymentItems(ObservePaymentItemsUseCase.Params())
+                .buildUseCaseObservable(ObservePaymentItemsUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ paymentCards -> view?.showPaymentCards(paymentCards) })
                 { throwable ->
-                    if (!isConnectionError(throwable))
+                    if (!throwable.isConnectionError())
                         view?.showInfo(throwable.message)
                 }
-        RxUtils.instance.addSubscription(this, disposable)
+        RxUtils.addSubscription(this, disposable)
     }
 
     override fun onAddCardClick() {

@@ -13,5 +13,7 @@ interface AddPromoByTextContract {
         fun showError(errorCode: Int)
     }
 
-    interface Presenter : BasePresenter<AddPromoByTextContract.View>
+    interface Presenter : BasePresenter<AddPromoByTextContract.View> {
+        fun attachView(view: AddPromoByTextContract.View?)
+    }
 }

@@ -104,4 +104,6 @@ class AddPromoByTextFragment : BaseFragment(), AddPromoByTextContract.View {
         // resubmitted unchanged.
         btnActivatePromo.isEnabled = false
     }
+
+    override fun showInfo(info: Any?) = showToast(info)
 }

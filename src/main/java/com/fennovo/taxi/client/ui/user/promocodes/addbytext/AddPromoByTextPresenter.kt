@@ -30,7 +30,7 @@ class AddPromoByTextPresenter @Inject constructor(
 
     fun activatePromo(promo: String) {
         logEvent("tap_activate_promocode")
-        val disposable = activateNewPromoUseCase.activatePromo(ActivateNewPromoUseCase.Params(promo))
+        val disposable = activateNewPromoUseCase.createUseCaseSingle(ActivateNewPromoUseCase.Params(promo))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -44,7 +44,7 @@ class AddPromoByTextPresenter @Inject constructor(
                         Timber.e(Log.getStackTraceString(throwable))
                     }
                 }
-        RxUtils.instance.addSubscription(this, disposable)
+        RxUtils.addSubscription(this, disposable)
     }
 
     fun logEvent(event: String) {

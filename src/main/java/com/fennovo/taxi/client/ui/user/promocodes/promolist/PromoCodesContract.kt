@@ -17,5 +17,7 @@ interface PromoCodesContract {
     /**
      * Presenter bound to this View by attachView.
      */
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun attachView(view: PromoCodesContract.View?)
+    }
 }

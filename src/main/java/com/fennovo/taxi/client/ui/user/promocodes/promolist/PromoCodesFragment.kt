@@ -179,5 +179,8 @@ class PromoCodesFragment: BaseFragment(), PromoCodesContract.View {
         view?.findViewById<RecyclerView?>(R.id.rvPromocodes)?.isFocusable = enabled
     }
 
+    override fun showError(info: Any?) = showAlert(info)
+    override fun showInfo(info: Any?) = showToast(info)
+
     companion object
 }

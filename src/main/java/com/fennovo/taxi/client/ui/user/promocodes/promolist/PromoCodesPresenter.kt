@@ -66,7 +66,7 @@ class PromoCodesPresenter(
      */
     private fun subscribeMessages() {
         Timber.e("MessagesSubscription subscribe")
-        val disposable = messagesUseCase.buildUseCaseObservable(MessagesUseCase.Params())
+        val disposable = messagesUseCase.buildUseCaseFlowable(MessagesUseCase.Params())
             .subscribe({
                 onPushMessage(it)
             }, {
@@ -130,7 +130,7 @@ class PromoCodesPresenter(
      */
     fun switchPromoStatus(promoId: String, allowedZones: String) {
         view?.showLoading()
-        val disposable = switchPromoStatusUseCase.switchPromoStatus(
+        val disposable = switchPromoStatusUseCase.createUseCaseSingle(
             SwitchPromoStatusUseCase.Params(promoId)
         )
             .subscribeOn(Schedulers.io())

@@ -6,7 +6,19 @@ import com.fennovo.taxi.domain.model.chat.ChatMessage
 
 interface ChatSupportContract {
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun detach()
+        fun loadPage(page: Int)
+        fun markMessagesAsRead(messageIds: List<String>)
+        fun sendMessage(message: String)
+        fun sendNextPendingFile()
+        fun sendTextMessage(message: String)
+        fun attachView(view: ChatSupportContract.View)
+        fun checkInternetConnection()
+        fun subscribeToMessages()
+        fun sendImageByPath(path: String)
+        fun saveImageFromUri(uri: Uri)
+    }
 
     /**
      * Messages are added one at a time, or shown as a whole list. updateMessage takes the position

@@ -142,7 +142,7 @@ class ChatSupportPresenter(
     }
 
     override fun checkInternetConnection() {
-        val sub = checkInternetUseCase.checkInternet(CheckInternetUseCase.Params())
+        val sub = checkInternetUseCase.createSingle(CheckInternetUseCase.Params())
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe ({
@@ -160,7 +160,7 @@ class ChatSupportPresenter(
             .subscribe ({
                 view?.showInfo(it)
                 view?.showMessage(it)
-            }, { e -> if (!isConnectionError(e)) view?.showInfo(e.message) })
+            }, { e -> if (!e.isConnectionError()) view?.showInfo(e.message) })
 
         RxUtils.addSubscription(this, sub)
     }
@@ -193,7 +193,7 @@ class ChatSupportPresenter(
             }, {
                 Timber.e(Log.getStackTraceString(it))
                 view?.hideEmptyState()
-                if (!isConnectionError(it)) view?.showInfo(it.message)
+                if (!it.isConnectionError()) view?.showInfo(it.message)
             })
 
         RxUtils.addSubscription(this, sub)
@@ -223,7 +223,7 @@ class ChatSupportPresenter(
             }, {
                 Timber.e(Log.getStackTraceString(it))
                 view?.hideEmptyState()
-                if (!isConnectionError(it)) view?.showInfo(it.message)
+                if (!it.isConnectionError()) view?.showInfo(it.message)
             })
 
         RxUtils.addSubscription(UPDATE_PROGRESS, sub)
@@ -257,7 +257,7 @@ class ChatSupportPresenter(
                 savedPending = false
             }, {
                 view?.clearInput()
-                if (!isConnectionError(it)) view?.showInfo(it.message)
+                if (!it.isConnectionError()) view?.showInfo(it.message)
             })
 
         RxUtils.addSubscription(this, sub)

@@ -111,15 +111,15 @@ class TariffsAdapter(private val onButtonClicked: () -> Unit) : RecyclerView.Ada
 
 
             findViewById<LocaleTextView>(R.id.tv_per_km_price)?.run {
-                text = StringUtils.toFormatPattern(context.getString(R.string.label_cost_per_km)).format(tariffs[position].tariffData.pricePerKm)
+                text = StringUtils.getLocalizedString(context.getString(R.string.label_cost_per_km)).format(tariffs[position].tariffData.distancePrice)
             }
             // Prices are rounded up to whole units, so 12.1 is shown as 13.
-            findViewById<AppCompatTextView>(R.id.tv_minimum_price)?.text = ceil(tariffs[position].tariffData.minOrderPrice).toInt().toString()
-            findViewById<AppCompatTextView>(R.id.tv_cost_per_minute_value)?.text = ceil(tariffs[position].tariffData.pricePerMinute).toInt().toString()
+            findViewById<AppCompatTextView>(R.id.tv_minimum_price)?.text = ceil(tariffs[position].tariffData.minDistance).toInt().toString()
+            findViewById<AppCompatTextView>(R.id.tv_cost_per_minute_value)?.text = ceil(tariffs[position].tariffData.taxomTariffStay).toInt().toString()
             findViewById<AppCompatTextView>(R.id.tv_price_of_waiting)?.text = ceil(tariffs[position].tariffData.waitingPrice).toInt().toString()
             findViewById<AppCompatTextView>(R.id.tv_free_waiting_time)?.text = tariffs[position].tariffData.freeMinutes.toString()
             findViewById<AppCompatTextView>(R.id.tv_price_of_landing_value)?.text =
-                ceil(tariffs[position].tariffData.landingPrice).toInt().toString()
+                ceil(tariffs[position].tariffData.boardingPrice).toInt().toString()
             findViewById<AppCompatTextView>(R.id.tv_per_km_currency)?.text =
                 currency?.descrSymbol
             findViewById<AppCompatTextView>(R.id.tv_cost_per_minute)?.text =
@@ -133,7 +133,7 @@ class TariffsAdapter(private val onButtonClicked: () -> Unit) : RecyclerView.Ada
             findViewById<LocaleTextView>(R.id.tv_cashback_price)?.run {
                 // The cashback cap is rounded up and placed into the pattern, then passed through
                 // format() to add the currency. With no currency the text is empty.
-                text = StringUtils.toFormatPattern(holder.itemView.resources.getString(R.string.tariff_cashback_info_text)).format(ceil(tariffs[position].tariffData.cashbackMax).toInt())
+                text = StringUtils.getLocalizedString(holder.itemView.resources.getString(R.string.tariff_cashback_info_text)).format(ceil(tariffs[position].tariffData.maxCashback).toInt())
                     .format()
             }
 

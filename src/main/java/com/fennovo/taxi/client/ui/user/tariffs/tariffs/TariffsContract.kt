@@ -13,5 +13,9 @@ interface TariffsContract {
         fun showTariffs(tariffs: List<Tariff>, currency: Currency?)
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun goBack()
+        fun trackEvent(event: String)
+        fun attachView(view: com.fennovo.taxi.client.ui.user.tariffs.tariffs.TariffsContract.View?)
+    }
 }

@@ -121,5 +121,8 @@ class TariffsFragment : BaseFragment(), TariffsContract.View {
 
     }
 
+    override fun showError(info: Any?) = showAlert(info)
+    override fun showInfo(info: Any?) = showToast(info)
+
     companion object
 }

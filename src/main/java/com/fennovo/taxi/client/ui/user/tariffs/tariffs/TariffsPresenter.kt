@@ -5,6 +5,7 @@ import com.fennovo.taxi.client.analytics.AnalyticsApp
 import com.fennovo.taxi.client.ui.base.AppNavigator
 import com.fennovo.taxi.client.utils.RxUtils
 import com.fennovo.taxi.domain.model.Currency
+import com.fennovo.taxi.domain.model.profile.Tariff
 import com.fennovo.taxi.domain.usecases.GetCurrencyUseCase
 import com.fennovo.taxi.domain.usecases.profile.info.GetTariffsUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -82,4 +82,7 @@ class LanguageSettingsFragment : BaseFragment(), LanguageSettingsContract.View {
             }
         }
     }
+
+    override fun showError(info: Any?) = showAlert(info)
+    override fun showInfo(info: Any?) = showToast(info)
 }

@@ -32,11 +32,11 @@ class LanguageSettingsPresenter(
      * Disposes every subscription added with this presenter as tag, loads and saves alike.
      */
     fun dispose() {
-        RxUtils.instance.disposeByTag(this)
+        RxUtils.disposeByTag(this)
     }
 
     fun loadLanguage() {
-        RxUtils.instance.addSubscription(this, getLanguageUseCase
+        RxUtils.addSubscription(this, getLanguageUseCase
             .buildUseCaseSingle(GetLanguageUseCase.Params())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -51,7 +51,7 @@ class LanguageSettingsPresenter(
      * On success the title is rebuilt so it reads in the newly saved language.
      */
     fun saveLanguage(language: String) {
-        RxUtils.instance.addSubscription(this, saveLanguageUseCase
+        RxUtils.addSubscription(this, saveLanguageUseCase
             .buildUseCaseCompletable(SaveLanguageUseCase.Params(language))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -7,7 +7,14 @@ import com.fennovo.taxi.domain.model.Place
 
 interface SelectPlaceContract {
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun attachView(view: SelectPlaceContract.View?)
+        fun showPlace()
+        fun detach()
+        fun requestZoneCheck(force: Boolean)
+        fun loadCurrentPlace()
+        fun loadUserLocation(suppressMarker: Boolean)
+    }
 
     interface View : BaseView {
         fun showProgress(show: Boolean, enabled: Boolean)

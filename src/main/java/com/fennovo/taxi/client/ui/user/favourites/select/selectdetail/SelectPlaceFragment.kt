@@ -354,4 +354,6 @@ class SelectPlaceFragment : BaseFragment(), SelectPlaceContract.View {
         super.onStop()
         mapContainer.onStop()
     }
+
+    override fun showError(info: Any?) = showAlert(info)
 }

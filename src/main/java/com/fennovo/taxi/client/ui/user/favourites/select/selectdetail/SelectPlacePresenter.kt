@@ -67,7 +67,7 @@ class SelectPlacePresenter(
         if (enabled) {
             // Cleared first, so showPlace hands the view null until a new address arrives.
             place = null
-            val disposable = checkZoneUseCase.checkZoneAndGetAddress(
+            val disposable = checkZoneUseCase.createSingle(
                 CheckZoneAndGetAddressUseCase.Params(
                     locationModel
                 )
@@ -82,7 +82,7 @@ class SelectPlacePresenter(
     }
 
     override fun loadCurrentPlace() {
-        val disposable = currentPlaceUseCase.getPlaceByCurrentLocation(
+        val disposable = currentPlaceUseCase.buildUseCaseSingle(
             GetPlaceByCurrentLocationUseCase.Params()
         )
             .subscribeOn(Schedulers.io())
@@ -94,7 +94,7 @@ class SelectPlacePresenter(
     }
 
     override fun loadUserLocation(suppressMarker: Boolean) {
-        val disposable = userLocationUseCase.getUserPlace(
+        val disposable = userLocationUseCase.buildUseCaseSingle(
             GetUserLocationUseCase.Params()
         )
             .subscribeOn(Schedulers.io())

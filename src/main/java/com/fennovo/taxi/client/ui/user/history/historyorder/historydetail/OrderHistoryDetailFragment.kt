@@ -516,4 +516,6 @@ class OrderHistoryDetailFragment : BaseFragment(), OrderHistoryDetailContract.Vi
             requireView().findViewById<RelativeLayout>(R.id.rl_order_not_scrolled).translationZ = 0f
         }
     }
+
+    override fun showError(info: Any?) = showAlert(info)
 }

@@ -40,7 +40,7 @@ class OrderHistoryDetailPresenter(
      */
     private fun loadCustomer() {
         val subscription = getUserUseCase
-            .getUser(GetUserUseCase.Params())
+            .buildUseCaseSingle(GetUserUseCase.Params())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -119,7 +119,7 @@ class OrderHistoryDetailPresenter(
      */
     fun removeOrder(order: OrderHistory) {
         val subscription = removeOrderFromHistoryUseCase
-            .buildRemoveOrder(RemoveOrderFromHistoryUseCase.Params(order.id))
+            .buildCompletable(RemoveOrderFromHistoryUseCase.Params(order.id))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -134,7 +134,7 @@ class OrderHistoryDetailPresenter(
         // The event is sent before the request, so it counts attempts whether or not they succeed.
         analyticsApp.logEvent("order_history_send_check")
         val subscription = sendBillUseCase
-            .buildSendBill(SendBillUseCase.Params(order.id, email))
+            .buildCompletable(SendBillUseCase.Params(order.id, email))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -302,5 +302,7 @@ class OrderHistoryListFragment : BaseFragment(), OrderHistoryListContract.View, 
         return !TextUtils.isEmpty(email) && EMAIL_REG.matcher(email).matches()
     }
 
+    override fun showError(info: Any?) = showAlert(info)
+
     companion object
 }

@@ -57,7 +57,7 @@ class OrderHistoryListPresenter(
 
         RxUtils.addSubscription(this,
                 getOrdersHistoryUseCase
-                        .buildOrdersHistory(
+                        .createSingle(
                                 GetOrdersHistoryUseCase.Params(pagneToLoad)
                         )
                         .subscribeOn(Schedulers.io())
@@ -105,7 +105,7 @@ class OrderHistoryListPresenter(
     private fun onCurrenciesError(error: Throwable) {
         Timber.e(Log.getStackTraceString(error))
 
-        if (!error.isConnectionError) {
+        if (!error.isConnectionError()) {
             view?.showInfo(error.message)
         }
     }
@@ -130,7 +130,7 @@ class OrderHistoryListPresenter(
     private fun onOrdersError(error: Throwable) {
         Timber.e(Log.getStackTraceString(error))
 
-        if (!error.isConnectionError) {
+        if (!error.isConnectionError()) {
             view?.showInfo(error.message)
         }
     }
@@ -172,7 +172,7 @@ class OrderHistoryListPresenter(
     fun removeOrder(order: OrderHistory) {
         RxUtils.addSubscription(this,
                 removeOrderFromHistoryUseCase
-                        .buildRemoveOrder(RemoveOrderFromHistoryUseCase.Params(order.id))
+                        .buildCompletable(RemoveOrderFromHistoryUseCase.Params(order.id))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -189,7 +189,7 @@ class OrderHistoryListPresenter(
     private fun onRemoveOrderError(error: Throwable) {
         Timber.e(Log.getStackTraceString(error))
 
-        if (!error.isConnectionError) {
+        if (!error.isConnectionError()) {
             view?.showInfo(error.message)
         }
     }
@@ -199,7 +199,7 @@ class OrderHistoryListPresenter(
 
         RxUtils.addSubscription(this,
                 sendBillUseCase
-                        .buildUseCaseCompletable(
+                        .buildCompletable(
                                 SendBillUseCase.Params(order.id, email)
                         )
                         .subscribeOn(Schedulers.io())
