@@ -217,47 +217,47 @@ class CustomBottomSheetDialog : BottomSheetDialogFragment() {
             }
         }
 
-        fun setAcceptAction(acceptAction: (() -> Unit)?) {
+        fun setAcceptAction(acceptAction: (() -> Unit)?) = apply {
             this.acceptAction = acceptAction
         }
 
-        fun setAcceptResource(acceptResource: Int?) {
+        fun setAcceptResource(acceptResource: Int?) = apply {
             this.acceptResource = acceptResource
         }
 
-        fun setDismissOnAccept(dismissOnAccept: Boolean) {
+        fun setDismissOnAccept(dismissOnAccept: Boolean) = apply {
             this.dismissOnAccept = dismissOnAccept
         }
 
-        fun setDenyAction(denyAction: (() -> Unit)?) {
+        fun setDenyAction(denyAction: (() -> Unit)?) = apply {
             this.denyAction = denyAction
         }
 
-        fun setDenyResource(denyResource: Int?) {
+        fun setDenyResource(denyResource: Int?) = apply {
             this.denyResource = denyResource
         }
 
-        fun setCancelable(cancelable: Boolean) {
+        fun setCancelable(cancelable: Boolean) = apply {
             this.cancelable = cancelable
         }
 
-        fun setLayoutType(layoutType: Int?) {
+        fun setLayoutType(layoutType: Int?) = apply {
             this.layoutType = layoutType
         }
 
-        fun setCancelAction(cancelAction: (() -> Unit)?) {
+        fun setCancelAction(cancelAction: (() -> Unit)?) = apply {
             this.cancelAction = cancelAction
         }
 
-        fun setMessageResource(messageResource: Int?) {
+        fun setMessageResource(messageResource: Int?) = apply {
             this.messageResource = messageResource
         }
 
-        fun setMessageText(messageText: String?) {
+        fun setMessageText(messageText: String?) = apply {
             this.messageText = messageText
         }
 
-        fun setTitleResource(titleResource: Int?) {
+        fun setTitleResource(titleResource: Int?) = apply {
             this.titleResource = titleResource
         }
     }
