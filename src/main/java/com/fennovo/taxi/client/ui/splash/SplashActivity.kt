@@ -205,7 +205,7 @@ class SplashActivity : BaseActivity(), SplashContract.View, PermissionCallbacks 
     //endregion
 
     //region SplashContract methods implementation
-    override fun oopstDialog() {
+    override fun showServerError() {
         // Create a view object yourself through inflater
         val dialog = BottomSheetDialog(this, R.style.SheetDialogStyle)
         val sheetView = layoutInflater.inflate(R.layout.bottom_sheet_notify, null)
@@ -236,7 +236,7 @@ class SplashActivity : BaseActivity(), SplashContract.View, PermissionCallbacks 
         startIntentSenderForResult(intentSender, 1000, null, 0, 0, 0, null)
     }
 
-    override fun showVersionOutOfDateDialog() {
+    override fun showAppBlocked() {
         // Create a view object yourself through inflater
         val dialog = BottomSheetDialog(this, R.style.SheetDialogStyle)
         val sheetView = layoutInflater.inflate(R.layout.bottom_sheet_notify_update, null)
@@ -273,7 +273,7 @@ class SplashActivity : BaseActivity(), SplashContract.View, PermissionCallbacks 
         dialog.show()
     }
 
-    override fun showNoInternetDialog() {
+    override fun showNoInternet() {
         CustomBottomSheetDialog.Builder()
                 .setLayoutType(1)
                 .setMessageResource(2131820778)
@@ -306,7 +306,7 @@ class SplashActivity : BaseActivity(), SplashContract.View, PermissionCallbacks 
         this.permissionUtility = permissionUtility
     }
 
-    override fun showVersionLegacyDialog() {
+    override fun showUpdateAvailable() {
         // Create a view object yourself through inflater
         val dialog = BottomSheetDialog(this, R.style.SheetDialogStyle)
         dialog.setCancelable(false)
@@ -344,7 +344,7 @@ class SplashActivity : BaseActivity(), SplashContract.View, PermissionCallbacks 
         dialog.show()
     }
 
-    override fun renderBadLocationDialog() {
+    override fun showDataError() {
         presenter.logEvent("select_on_map_location_unknown")
 
         // Create a view object yourself through inflater
@@ -394,7 +394,7 @@ class SplashActivity : BaseActivity(), SplashContract.View, PermissionCallbacks 
     }
 
     override fun showGenericError() {
-        showNavigationToAppDialog()
+        showNavigationToSolnceApp()
     }
     //endregion
 
@@ -426,13 +426,15 @@ class SplashActivity : BaseActivity(), SplashContract.View, PermissionCallbacks 
         showMessage(data)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    override fun showError(info: Any?) = showMessage(info)
+
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         when (requestCode) {
             129 -> presenter.checkLocationEnabled()
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // The request code is not checked. Only a denial that includes fine location moves the
         // flow on.
         if (perms.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {

@@ -356,7 +356,7 @@ class SplashPresenter(
     private fun shouldRetryInitialSettings(error: Throwable): Publisher<Boolean> {
         // These errors stop retrying immediately so that onInitialSettingsError can react to them.
         // Anything else is retried.
-        return if (error is ApiException || isNotFoundError(error) || isGoneError(error)) {
+        return if (error is ApiException || error.isNotFoundError() || error.isGoneError()) {
             Flowable.error<Boolean>(error)
         } else {
             Flowable.just(true)
@@ -371,9 +371,9 @@ class SplashPresenter(
         // Other errors show nothing.
         if (e is ApiException && e.code == 401) {
             appNavigator.openAuth()
-        } else if (isNotFoundError(e)) {
+        } else if (e.isNotFoundError()) {
             checkLocationChosen()
-        } else if (isGoneError(e)) {
+        } else if (e.isGoneError()) {
             view?.showGenericError()
         }
     }

@@ -53,7 +53,4 @@ class MessagesDebugFragment: BaseFragment(), MessagesDebugContract.View {
         view?.findViewById<Button>(R.id.button_push)?.text = if (enabled) "PUSH ON" else "PUSH OFF"
         view?.findViewById<Button>(R.id.button_push)?.isSelected = enabled
     }
-
-    override fun showError(info: Any?) = showAlert(info)
-    override fun showInfo(info: Any?) = showToast(info)
 }

@@ -285,7 +285,7 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
         }
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 

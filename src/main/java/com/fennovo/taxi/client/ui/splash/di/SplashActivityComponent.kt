@@ -19,17 +19,17 @@ interface SplashActivityComponent : AndroidInjector<SplashActivity> {
     abstract class Builder : AndroidInjector.Builder<SplashActivity>()
 
     @Module
-    internal interface ActivityModule
+    interface ActivityModule
 
     @Module
-    internal abstract class FragmentBindingsModule
+    abstract class FragmentBindingsModule
 
     @Module
-    internal interface SplashBindingsModule {
+    interface SplashBindingsModule {
     }
 
     @Module
-    internal class DataStoreBindingsModule {
+    class DataStoreBindingsModule {
 
         /**
          * Supplies AppVersionDataStore as the remote implementation, which reads through

@@ -88,14 +88,14 @@ class SelectCoordinatesFragment : BaseFragment(), SelectCordinatesContract.View 
     }
 
     private fun initClickListeners() {
-        setSafeOnClickListener(findCachedView(R.id.bConfirmPlace) as LocaleButton) {
+        (findCachedView(R.id.bConfirmPlace) as LocaleButton).setSafeOnClickListener {
             // The last show* call sets this flag. It decides whether a click leaves for the other
             // app or saves the picked location.
             if (navigateToNewApp) {
                 (activity as BaseActivity).run {
                     // Opens the app if it is installed, otherwise its store page.
-                    if (isNewAppInstalled()) openNewApp()
-                    else openNewAppInStore()
+                    if (isSolnceAppInstalled()) openSolnceApp()
+                    else openSolnceAppInStore()
                 }
             } else {
                 presenter.saveLocation()
@@ -116,19 +116,19 @@ class SelectCoordinatesFragment : BaseFragment(), SelectCordinatesContract.View 
     override fun showConfirmButton() {
         navigateToNewApp = false
         (findCachedView(R.id.bConfirmPlace) as LocaleButton).text =
-                StringUtils.localized(getString(R.string.v5_confirm))
+                StringUtils.getLocalized(getString(R.string.v5_confirm))
     }
 
     override fun showNavigateToNewApp() {
         navigateToNewApp = true
         (findCachedView(R.id.bConfirmPlace) as LocaleButton).text =
-                StringUtils.localized(getString(2131821188))
+                StringUtils.getLocalized(getString(2131821188))
     }
 
     override fun showCityNotSupported() {
         navigateToNewApp = false
         (findCachedView(R.id.bConfirmPlace) as LocaleButton).text =
-                StringUtils.localized(getString(R.string.v5_city_not_supported))
+                StringUtils.getLocalized(getString(R.string.v5_city_not_supported))
     }
 
     override fun setConfirmButtonEnabled(enabled: Boolean) {
@@ -139,7 +139,7 @@ class SelectCoordinatesFragment : BaseFragment(), SelectCordinatesContract.View 
      * Views keyed by id, valid only for the current view hierarchy.
      */
     var viewCache13: MutableMap<Int, View?> = mutableMapOf<Int, View?>()
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache13.clear()
     }
 

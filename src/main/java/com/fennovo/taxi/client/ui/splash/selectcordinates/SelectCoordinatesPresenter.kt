@@ -67,7 +67,7 @@ class SelectCoordinatesPresenter(private val checkLocationInZoneUseCase: CheckLo
     }
 
     override fun onCameraMoved(location: LocationModel) {
-        val locationModel = LocationModel(location.lat(), location.lng())
+        val locationModel = LocationModel(location.latitude, location.longitude)
         // Remembered for saveLocation, so saving uses the last position the camera reached.
         this.locationModel = locationModel
         checkLocationInZone(locationModel)

@@ -556,11 +556,11 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
 
     override fun showAccountDeleted() {
         val bottomSheetDialog = CustomBottomSheetDialog.Builder().apply {
-            layoutType = 1
-            titleResource = R.string.account_deleted_title
-            messageResource = R.string.account_deleted
-            acceptResource = R.string.ok
-            acceptAction = {
+            setLayoutType(1)
+            setTitleResource(R.string.account_deleted_title)
+            setMessageResource(R.string.account_deleted)
+            setAcceptResource(R.string.ok)
+            setAcceptAction {
                 presenter.returnToStart()
             }
         }.create()
@@ -572,22 +572,22 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
 
     private fun showConfirmationDialog(type: Int) {
         val bottomSheetDialog = CustomBottomSheetDialog.Builder().apply {
-            layoutType = 4
-            denyResource = R.string.cancel
+            setLayoutType(4)
+            setDenyResource(R.string.cancel)
             when (type) {
                 1 -> {
-                    titleResource = R.string.log_out_title
-                    messageResource = R.string.log_out_question
-                    acceptResource = R.string.log_out
-                    acceptAction = {
+                    setTitleResource(R.string.log_out_title)
+                    setMessageResource(R.string.log_out_question)
+                    setAcceptResource(R.string.log_out)
+                    setAcceptAction {
                         presenter.logout()
                     }
                 }
                 2 -> {
-                    titleResource = R.string.delete_account_question
-                    messageResource = R.string.delete_account_description
-                    acceptResource = R.string.delete_action
-                    acceptAction = {
+                    setTitleResource(R.string.delete_account_question)
+                    setMessageResource(R.string.delete_account_description)
+                    setAcceptResource(R.string.delete_action)
+                    setAcceptAction {
                         presenter.deleteAccount()
                     }
                 }

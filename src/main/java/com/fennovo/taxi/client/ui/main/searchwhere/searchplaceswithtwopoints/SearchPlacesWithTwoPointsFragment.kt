@@ -724,7 +724,7 @@ class SearchPlacesWithTwoPointsFragment : BaseFragment(), SearchPlacesWithTwoPoi
         }
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 

@@ -358,7 +358,7 @@ class SearchFavouritePlaceFragment : BaseFragment(),
         }
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
