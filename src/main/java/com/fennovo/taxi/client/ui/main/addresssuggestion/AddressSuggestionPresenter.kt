@@ -40,7 +40,7 @@ class AddressSuggestionPresenter(
             // and the screen stays open.
             com.fennovo.taxi.client.utils.RxUtils.addSubscription(
                 this,
-                suggestNewQuickPlaceUseCase.suggestNewQuickPlace(
+                suggestNewQuickPlaceUseCase.buildUseCaseCompletable(
                     com.fennovo.taxi.domain.usecases.places.SuggestNewQuickPlaceUseCase.Params(
                         name,
                         address,

@@ -20,7 +20,7 @@ class ProfileActivity : BaseActivity() {
                     .beginTransaction()
                     .replace(
                         R.id.flRoot,
-                        UserProfileFragment.newInstance(),
+                        UserProfileFragment.create(),
                         "UserProfileFragment"
                     )
                     .commit()
@@ -60,7 +60,7 @@ class ProfileActivity : BaseActivity() {
             .setCustomAnimations(R.anim.slide_up_show, android.R.anim.fade_out)
             .replace(
                 R.id.flRoot,
-                UserProfileFragment.newInstance(),
+                UserProfileFragment.create(),
                 "UserProfileFragment"
             )).commit()
 

@@ -72,7 +72,7 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
                 881 -> showAlert(R.string.tariff_saved)
 
                 // Result handling for 999 is left to the navigator.
-                999 -> presenter.appNavigator.handleActivityResult()
+                999 -> presenter.getAppNavigator().goBack()
             }
         }
     }
@@ -89,7 +89,7 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
     override fun onDestroyView() {
         // The presenter is detached before the view goes away, so it cannot call back into views
         // that no longer exist.
-        presenter.setView(null)
+        presenter.attachView(null)
         super.onDestroyView()
         // The cache is cleared after teardown so a recreated layout never gets views from the old
         // one.
@@ -100,7 +100,7 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
         super.onViewCreated(view, savedInstanceState)
         // The view is attached before loading starts so the presenter's results have somewhere to
         // go.
-        presenter.setView(this)
+        presenter.attachView(this)
         presenter.loadUserInfo()
         presenter.checkDebugMode()
         initProfileMenu()
@@ -177,19 +177,19 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
     }
 
     private fun openCartoonsAction() {
-        presenter.linksNavigator.openCartoonsApp()
+        presenter.getLinksNavigator().openCartoonsApp()
     }
 
     private fun openRadioAction() {
-        presenter.linksNavigator.openRadioApp()
+        presenter.getLinksNavigator().openRadioApp()
     }
 
     private fun openRadioAction2() {
-        presenter.linksNavigator.openRadioStore()
+        presenter.getLinksNavigator().openRadioStore()
     }
 
     private fun openCartoonsAction2() {
-        presenter.linksNavigator.openCartoonsStore()
+        presenter.getLinksNavigator().openCartoonsStore()
     }
 
     private fun isCartoonsAppInstalled(): Boolean {
@@ -255,7 +255,7 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
         (getCachedView(R.id.ltPromoMenuItem))?.setVisibility(if(enabled) View.VISIBLE else View.GONE)
     }
 
-    override fun showProfile(customer: Customer?, country: Country, currency: Currency) {
+    override fun showProfile(customer: Customer, country: Country, currency: Currency) {
         // A null customer leaves the avatar, name and balance as they were.
         customer?.let {
             Glide.with(this)
@@ -273,7 +273,7 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
                 currency
             )
             // A null amount leaves the balance text unchanged.
-            it.bonusBalance.amount?.toDouble()?.let { bonusBalance ->
+            it.bonusBalance.balanceAvailable?.let { bonusBalance ->
                 (getCachedView(R.id.tvBonusBalance) as TextView).let {
 
                     // For example, 12.5 becomes "12.50 " followed by the currency string, and a

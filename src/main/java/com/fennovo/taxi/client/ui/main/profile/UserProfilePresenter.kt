@@ -206,9 +206,9 @@ class UserProfilePresenter(
                                     // flag. Every update call re-evaluates the pair, so whichever
                                     // of loadUserInfo or loadSavedZone finishes last decides the
                                     // final state.
-                                    editProfileAllowed = it.first.bonus
+                                    editProfileAllowed = it.first.isBonusSystemEnabled
                                     updateZoneViews()
-                                    phoneEditAllowed = it.first.cardSystem
+                                    phoneEditAllowed = it.first.isCardSystemEnabled
                                     updatePhoneViews()
                                     view?.showProfile(it.first, it.second, it.third)
                                     // An empty email starts a separate status check under its own
@@ -248,10 +248,10 @@ class UserProfilePresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ zone: Zone ->
                     zone.settings?.run {
-                        zoneEditable = cardPaymentEnabled
+                        zoneEditable = isCardPaymentEnabled
                         updatePhoneViews()
-                        zoneEditAllowed = bonusSystemAvaible
-                        this@UserProfilePresenter.showDebugSection = promoCodesSystemAvailable
+                        zoneEditAllowed = isBonusSystemAvaible
+                        this@UserProfilePresenter.showDebugSection = isPromoCodesSystemAvailable
                         updateZoneViews()
                     }
                 }, {

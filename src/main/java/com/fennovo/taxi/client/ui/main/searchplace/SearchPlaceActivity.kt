@@ -14,7 +14,7 @@ class SearchPlaceActivity : BaseActivity() {
 
     private val args = Bundle()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -199,7 +199,9 @@ class SearchPlaceFragment : BaseFragment(), SearchPlaceContract.View, SearchPlac
         requireView().findViewById<ProgressBar>(R.id.pbLoading)!!.visibility = View.GONE
     }
 
-    override fun renderPlaces(list: List<Place>?) {
+    override fun setLoading(loading: Boolean) = if (loading) showProgress() else hideProgress()
+
+    override fun showPlaces(list: List<Place>) {
         hideProgress()
         // Only an empty list shows "nothing found". A null list goes to the adapter as null and
         // the results stay visible.
@@ -223,7 +225,7 @@ class SearchPlaceFragment : BaseFragment(), SearchPlaceContract.View, SearchPlac
                 if (item.address != null) {
                     place = item
 
-                    buildingHint = StringUtils.localizedString(getString(R.string.v5_query_building))
+                    buildingHint = StringUtils.getLocalizedString(getString(R.string.v5_query_building))
                     val address = item.address + " $buildingHint"
 
                     val spannable : Spannable = Spannable.Factory.getInstance().newSpannable(address)
@@ -306,7 +308,7 @@ class SearchPlaceFragment : BaseFragment(), SearchPlaceContract.View, SearchPlac
             savedPlace = Pair(getString("favourite_saved_place_name") ?: "", getString("favourite_saved_place_address") ?: "")
         }
 
-        requireView().findViewById<AppCompatEditText>(R.id.etWhereEndPoint)!!.hint = StringUtils.localizedString(getString(R.string.v5_enter_address))
+        requireView().findViewById<AppCompatEditText>(R.id.etWhereEndPoint)!!.hint = StringUtils.getLocalizedString(getString(R.string.v5_enter_address))
 
         // The unfiltered list loads before any preset text, so setting PRIMARY_PLACE below
         // triggers a query search through the text watcher.

@@ -53,7 +53,7 @@ class SearchPlacePresenter(
 
     fun loadPlacesWithoutQuery() {
         val disposable = getPlacesListWithoutQueryUseCase
-            .getPlacesListWithoutQuery(GetPlacesListWithoutQueryUseCase.Params())
+            .buildUseCaseSingle(GetPlacesListWithoutQueryUseCase.Params())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -34,7 +34,7 @@ internal constructor(private val saveOrderUseCase: SaveOrderUseCase,
         // Stored before updating the view: setPorchAndComment triggers updateSaveButtonState,
         // which does nothing while order is null.
         editPorchPresenter.order = order
-        view?.setPorchAndComment(order.sourceDestination.porch ?: "", order.sourceDestination.comment ?: "")
+        view?.setPorchAndComment(order.sourceDestination.porch ?: "", order.sourceDestination.comments ?: "")
         RxUtils.disposeByTag(GET_ORDER_SUBSCRIPTION)
     }
 
@@ -81,7 +81,7 @@ internal constructor(private val saveOrderUseCase: SaveOrderUseCase,
     fun updatePorchAndComment(porch: String, comment: String) {
         // Edits the loaded order in place, then saves; ignored until the order has loaded.
         order?.let {
-            it.sourceDestination.comment = comment
+            it.sourceDestination.comments = comment
             it.sourceDestination.porch = porch
             saveOrder()
         }
@@ -91,7 +91,7 @@ internal constructor(private val saveOrderUseCase: SaveOrderUseCase,
     // enables it; retyping "2" disables it.
     fun updateSaveButtonState(porch: String, comment: String) {
         order?.let {
-            view?.setSaveButtonEnabled((it.sourceDestination.porch != porch || it.sourceDestination.comment != comment))
+            view?.setSaveButtonEnabled((it.sourceDestination.porch != porch || it.sourceDestination.comments != comment))
         }
     }
 

@@ -401,7 +401,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
         ).matcher(target).matches()
     }
 
-    override fun showProfile(customer: Customer?, country: Country) {
+    override fun showProfile(customer: Customer, country: Country) {
         // A null customer is ignored and the screen keeps its current state.
         if (customer == null) return
         // Assigned before any setText below, so the watchers compare against the new values and
@@ -464,7 +464,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
      * Code 4 is the phone-number notice and 3 the e-bill notice. Any other value shows an empty
      * sheet whose button does nothing.
      */
-    override fun showError(error: Any) {
+    override fun showError(error: Any?) {
         val ctx = context ?: return
         var listener: () -> Unit = {}
         val emailInfoDialog = BottomSheetDialog(ctx, R.style.BottomSheetDialogTransparent)
@@ -528,7 +528,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
         view?.findViewById<View>(R.id.culCustomerLoading)?.visibility = View.GONE
     }
 
-    override fun showInfo(message: Any) {
+    override fun showInfo(message: Any?) {
         showToast(message)
     }
 
@@ -627,9 +627,9 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
     private fun setHeaderElevation(isChanged: Boolean) {
         if (isChanged) {
             view?.findViewById<ConstraintLayout>(R.id.headerContainer)?.elevation =
-                DimensionUtils.dpToPx(8, context)
+                DimensionUtils.dpToPx(8, context).toFloat()
             view?.findViewById<ConstraintLayout>(R.id.headerContainer)?.translationZ =
-                DimensionUtils.dpToPx(4, context)
+                DimensionUtils.dpToPx(4, context).toFloat()
         } else {
             view?.findViewById<ConstraintLayout>(R.id.headerContainer)?.elevation = 0f
             view?.findViewById<ConstraintLayout>(R.id.headerContainer)?.translationZ = 0f

@@ -65,8 +65,8 @@ class EditProfilePresenter(
             val subscription = logoutUseCase
                 .buildUseCaseCompletable(
                     LogoutUseCase.Params(
-                        customerId = "",
-                        needRequestLogout = false
+                        userId = "",
+                        allDevices = false
                     )
                 )
                 .subscribeOn(Schedulers.io())
@@ -212,8 +212,8 @@ class EditProfilePresenter(
             val subscription = logoutUseCase
                 .buildUseCaseCompletable(
                     LogoutUseCase.Params(
-                        customerId = it.id,
-                        needRequestLogout = true
+                        userId = it.id,
+                        allDevices = true
                     )
                 )
                 .subscribeOn(Schedulers.io())

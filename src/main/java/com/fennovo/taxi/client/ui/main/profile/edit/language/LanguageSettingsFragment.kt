@@ -34,7 +34,7 @@ class LanguageSettingsFragment : BaseFragment(), LanguageSettingsContract.View {
         tvTitle?.text = StringUtils.getLocalizedString(getString(R.string.v5_change_language_title))
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return view ?: inflater.inflate(R.layout.fragment_language_settings, container, false)
