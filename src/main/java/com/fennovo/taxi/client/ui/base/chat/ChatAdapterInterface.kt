@@ -8,7 +8,7 @@ interface ChatAdapterInterface {
     fun refresh()
 
     /**
-     * Items are untyped and may contain nulls.
+     * Called with the ids of the messages the adapter marked as read.
      */
-    fun updateItems(items: List<Any?>)
+    fun updateItems(messageIds: List<String>)
 }

@@ -264,7 +264,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
             // success callback, so if the payment update fails nothing is saved and the screen
             // stays open.
             if (it.paymentMethod.paymentSource != PaymentSource.CACHE) {
-                setPaymentMethod(PaymentMethod(title = StringUtils.instance.getString("v5_cache"), isByDefault = true)) {
+                setPaymentMethod(PaymentMethod(title = StringUtils.getLocalizedString("v5_cache"), isByDefault = true)) {
                     saveOrderChanges2()
                 }
             } else {

@@ -2,6 +2,7 @@ package com.fennovo.taxi.client.ui.user.favourites.searchplace
 
 import com.fennovo.taxi.client.ui.base.BasePresenter
 import com.fennovo.taxi.client.ui.base.BaseView
+import com.fennovo.taxi.domain.model.FavouritePlace
 import com.fennovo.taxi.domain.model.Place
 
 interface SearchFavouritePlaceContract {

@@ -44,7 +44,7 @@ class IdeaPresenter(
                 { this.onSendSuccess() },
                 { this.onSendError(it) }
             )
-        RxUtils.addDisposable(this, subscription)
+        RxUtils.addSubscription(this, subscription)
     }
 
     private fun onSendSuccess() {

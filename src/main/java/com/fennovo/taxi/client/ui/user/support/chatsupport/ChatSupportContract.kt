@@ -2,6 +2,7 @@ package com.fennovo.taxi.client.ui.user.support.chatsupport
 
 import com.fennovo.taxi.client.ui.base.BasePresenter
 import com.fennovo.taxi.client.ui.base.BaseView
+import android.net.Uri
 import com.fennovo.taxi.domain.model.chat.ChatMessage
 
 interface ChatSupportContract {
@@ -13,7 +14,7 @@ interface ChatSupportContract {
         fun sendMessage(message: String)
         fun sendNextPendingFile()
         fun sendTextMessage(message: String)
-        fun attachView(view: ChatSupportContract.View)
+        fun attachView(view: ChatSupportContract.View?)
         fun checkInternetConnection()
         fun subscribeToMessages()
         fun sendImageByPath(path: String)
@@ -34,5 +35,11 @@ interface ChatSupportContract {
         fun clearInput()
         fun showMessages(messages: List<ChatMessage>)
         fun setMessageText(sendedText: String)
+        fun showUnreadCount(messagesUnread: Int)
+        fun showProgress()
+        fun hideProgress()
+        fun hideEmptyState()
+        fun showMessage(message: ChatMessage)
+        fun showError(path: String)
     }
 }

@@ -80,7 +80,7 @@ class ChatSupportFragment : BaseFragment(), ChatSupportContract.View, ChatAdapte
             if (cameraIntent.resolveActivity(ctx.packageManager) != null) {
                 // Kept in a field because the capture result is read back from this URI under code
                 // 222, not from the result data.
-                cameraImageUri = ctx.createImageUri()
+                cameraImageUri = createImageUri(ctx)
 
                 // If no URI can be created, the camera is not launched.
                 cameraImageUri?.let { uri ->
@@ -93,7 +93,7 @@ class ChatSupportFragment : BaseFragment(), ChatSupportContract.View, ChatAdapte
 
     private fun requestCameraPermission() {
         val perms = arrayOf(Manifest.permission.CAMERA)
-        val message = StringUtils.localize(getString(R.string.v5_rationale_camera))
+        val message = StringUtils.getLocalizedString(getString(R.string.v5_rationale_camera))
         // If the permission is already held, EasyPermissions calls onPermissionsGranted straight
         // away with code 131, so the camera still opens.
         EasyPermissions.requestPermissions(this, message, 131, *perms)
@@ -102,14 +102,14 @@ class ChatSupportFragment : BaseFragment(), ChatSupportContract.View, ChatAdapte
     private fun requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val perms = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
-            val message = StringUtils.localize(getString(R.string.v5_rationale_storage))
+            val message = StringUtils.getLocalizedString(getString(R.string.v5_rationale_storage))
             // Both branches share request code 46, so onPermissionsGranted routes either
             // permission to the same source chooser. API 33 and up asks for READ_MEDIA_IMAGES,
             // older versions for WRITE_EXTERNAL_STORAGE.
             EasyPermissions.requestPermissions(this, message, 46, *perms)
         } else {
             val perms = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            val message = StringUtils.localize(getString(R.string.v5_rationale_storage))
+            val message = StringUtils.getLocalizedString(getString(R.string.v5_rationale_storage))
             EasyPermissions.requestPermissions(this, message, 46, *perms)
         }
     }
@@ -134,7 +134,7 @@ class ChatSupportFragment : BaseFragment(), ChatSupportContract.View, ChatAdapte
             val inflater = it.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val sheetView = inflater.inflate(R.layout.dialog_pick_image_source, null)
             sheetView.findViewById<LocaleTextView>(R.id.pick_from_gallery_tv).text =
-                StringUtils.localize(getString(R.string.v5_add_photo))
+                StringUtils.getLocalizedString(getString(R.string.v5_add_photo))
 
             dialog.setContentView(sheetView)
 
@@ -190,7 +190,7 @@ class ChatSupportFragment : BaseFragment(), ChatSupportContract.View, ChatAdapte
         presenter.attachView(this)
 
         requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.etChatSupport)
-            .setHint(StringUtils.localize(getString(R.string.v5_write_message)))
+            .setHint(StringUtils.getLocalizedString(getString(R.string.v5_write_message)))
 
         presenter.loadPage(1)
         presenter.checkInternetConnection()
@@ -295,6 +295,8 @@ class ChatSupportFragment : BaseFragment(), ChatSupportContract.View, ChatAdapte
         presenter.markMessagesAsRead(messageIds)
     }
 
+    override fun showError(info: Any?) = showAlert(info)
+
     override fun showInfo(error: Any?) {
         showToast(error)
     }
@@ -378,9 +380,9 @@ class ChatSupportFragment : BaseFragment(), ChatSupportContract.View, ChatAdapte
 
     private fun setupChatList() {
         chatAdapter = ChatAdapter()
-        chatAdapter.setItemClickCallback(this)
+        chatAdapter.itemClickCallback = this
         chatAdapter.setView(this)
-        chatAdapter.setHasMore(false)
+        chatAdapter.hasMore = false
 
         val linearLayoutManager: LinearLayoutManager
         val messagesList = view?.findViewById<RecyclerView>(R.id.messages_list)

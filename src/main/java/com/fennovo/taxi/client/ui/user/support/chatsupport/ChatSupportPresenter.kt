@@ -124,7 +124,7 @@ class ChatSupportPresenter(
         view?.hideProgress()
     }
 
-    override fun attachView(view: ChatSupportContract.View) {
+    override fun attachView(view: ChatSupportContract.View?) {
         this.view = view
         analyticsApp.sendScreen("Chat_with_support")
         checkSavedMessages()

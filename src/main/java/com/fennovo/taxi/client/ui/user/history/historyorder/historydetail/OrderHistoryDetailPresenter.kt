@@ -47,7 +47,7 @@ class OrderHistoryDetailPresenter(
                 { customer-> onCustomerLoaded(customer) },
                 { error -> onCustomerLoadError(error) }
             )
-        RxUtils.addDisposable(this, subscription)
+        RxUtils.addSubscription(this, subscription)
     }
 
     private fun onCustomerLoaded(customer: Customer) {
@@ -127,7 +127,7 @@ class OrderHistoryDetailPresenter(
                 { onRemoveError(it) }
             )
 
-        RxUtils.addDisposable(this, subscription)
+        RxUtils.addSubscription(this, subscription)
     }
 
     fun sendBill(order: OrderHistory, email: String) {
@@ -141,7 +141,7 @@ class OrderHistoryDetailPresenter(
                 { onBillSent(email) },
                 { onSendBillError(order, email, it) }
             )
-        RxUtils.addDisposable(this, subscription)
+        RxUtils.addSubscription(this, subscription)
     }
 
     fun setOrder(order: OrderHistory) {

@@ -6,6 +6,7 @@ import com.fennovo.taxi.client.ui.base.AppNavigator
 import com.fennovo.taxi.client.utils.RxUtils
 import com.fennovo.taxi.client.utils.isConnectionError
 import com.fennovo.taxi.data.network.SharkHttpException
+import com.fennovo.taxi.domain.model.CurrencyHistory
 import com.fennovo.taxi.domain.model.profile.Customer
 import com.fennovo.taxi.domain.model.profile.OrderHistory
 import com.fennovo.taxi.domain.usecases.GetCurrenciesHistoryListUseCase
@@ -93,7 +94,7 @@ class OrderHistoryListPresenter(
         )
     }
 
-    private fun onCurrenciesLoaded(currencies: List<CurrenciesHistory>) {
+    private fun onCurrenciesLoaded(currencies: List<CurrencyHistory>) {
         view?.run {
             showCurrencies(currencies)
         }
