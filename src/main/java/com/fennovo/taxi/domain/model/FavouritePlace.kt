@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName
  * A Place fixed to the "favorite" type. favouriteType travels under the JSON key favourite_forced.
  */
 class FavouritePlace(
-        id: String,
+        id: String?,
         location: LocationModel?,
-        address: String,
-        building: String,
-        city: String,
-        comments: String,
+        address: String?,
+        building: String?,
+        city: String?,
+        comments: String?,
         var typeName: String,
         val typeIconUrl: String,
         val typePlaceholderName: String,

@@ -268,7 +268,7 @@ class SearchPlacesWithTwoPointsFragment : BaseFragment(), SearchPlacesWithTwoPoi
         setupRecycler()
         initClickListener()
         // The host activity must be a BaseActivity; this cast throws otherwise.
-        addressSentReceiver.activity = activity as BaseActivity
+        addressSentReceiver.setActivity(activity as BaseActivity)
         activity?.registerReceiver(
             addressSentReceiver,
             IntentFilter("ADDRESS_SENT_SUCCESSFULLY")

@@ -87,7 +87,7 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The clear icon is only managed for types above 2, matching the lock in
                 // renderData. Null text counts as empty because of the "!= false" test.
-                presenter.getSelectedPlaceOrNull()?.let { place ->
+                presenter.selectedPlaceOrNull?.let { place ->
                     if (place.favouriteType > 2) {
                         (view?.findViewById<AppCompatImageView>(R.id.ivClearName))?.apply {
                             visibility =
@@ -118,7 +118,7 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
             val state = arguments?.getString("state")
             val templateType = arguments?.getInt("favourite_template_type")
 
-            val orderId = presenter.getSelectedPlaceOrNull()?.id ?: preselectedFavouritePlace.id
+            val orderId = presenter.selectedPlaceOrNull?.id ?: preselectedFavouritePlace.id
 
             presenter.navigateToPlaceSearch(
                 state,
@@ -149,7 +149,7 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Edits to the entrance re-evaluate the same name-based clear icon and the Save
                 // state as edits to the name do.
-                presenter.getSelectedPlaceOrNull()?.let { place ->
+                presenter.selectedPlaceOrNull?.let { place ->
                     if (place.favouriteType > 2) {
                         (view?.findViewById<AppCompatImageView>(R.id.ivClearName))?.apply {
                             visibility =
@@ -195,15 +195,15 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
             if (isNotBlank()) {
                 (view?.findViewById<LocaleEditTextView>(R.id.etFavoriteName))?.text?.apply {
                     if (isNotBlank()) {
-                        if (presenter.getSelectedPlaceOrNull()?.name != ((view?.findViewById<LocaleEditTextView>(R.id.etFavoriteName))?.text.toString())) {
+                        if (presenter.selectedPlaceOrNull?.name != ((view?.findViewById<LocaleEditTextView>(R.id.etFavoriteName))?.text.toString())) {
                             return true
                         }
 
-                        if (presenter.getSelectedPlaceOrNull()?.address != ((view?.findViewById<LocaleTextView>(R.id.tvAddress))?.text.toString())) {
+                        if (presenter.selectedPlaceOrNull?.address != ((view?.findViewById<LocaleTextView>(R.id.tvAddress))?.text.toString())) {
                             return true
                         }
 
-                        if (presenter.getSelectedPlaceOrNull()?.porch != ((view?.findViewById<LocaleEditTextView>(R.id.etEntrance))?.text.toString())) {
+                        if (presenter.selectedPlaceOrNull?.porch != ((view?.findViewById<LocaleEditTextView>(R.id.etEntrance))?.text.toString())) {
                             return true
                         }
                     }
@@ -219,13 +219,13 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
      * returns true, so the save calls that depend on it always run.
      */
     private fun updatePlaceFromFields(): Boolean {
-        presenter.getSelectedPlace().also {
+        presenter.selectedPlace.also {
             it.address = (view?.findViewById<LocaleTextView>(R.id.tvAddress))?.text.toString()
         }
-        presenter.getSelectedPlace().also {
+        presenter.selectedPlace.also {
             it.porch = (view?.findViewById<LocaleEditTextView>(R.id.etEntrance))?.text.toString()
         }
-        presenter.getSelectedPlace().also {
+        presenter.selectedPlace.also {
             it.name = (view?.findViewById<LocaleEditTextView>(R.id.etFavoriteName))?.text.toString()
         }
 
@@ -245,7 +245,7 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
         val dialogView = inflater.inflate(R.layout.dialog_add_order_delete_confirmation, null)
         dialog.setContentView(dialogView)
 
-        val question = StringUtils.formatText(getString(R.string.v5_delete_address)) + " " + "\"" + presenter.getSelectedPlaceOrNull()?.name + "\"?"
+        val question = StringUtils.getLocalizedString(getString(R.string.v5_delete_address)) + " " + "\"" + presenter.selectedPlaceOrNull?.name + "\"?"
 
         dialogView.findViewById<TextView>(R.id.tvQuestion).text = question
 
@@ -292,7 +292,7 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
                     "new_favourite" -> {
                         // A new place is selected at once and Save starts enabled. Delete and its
                         // divider are hidden because there is nothing stored to delete yet.
-                        presenter.setSelectedPlace(preselectedFavouritePlace)
+                        presenter.selectedPlace = preselectedFavouritePlace
                         (view?.findViewById<LocaleTextView>(R.id.tvSave))?.apply { isEnabled = true }
                         (view?.findViewById<LocaleTextView>(R.id.tvDelete))?.apply {
                             visibility = View.GONE
@@ -351,7 +351,7 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
                                 }
                             }
 
-                            presenter.setSelectedPlace(preselectedFavouritePlace)
+                            presenter.selectedPlace = preselectedFavouritePlace
                         }
                     }
                 }
@@ -400,7 +400,7 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
             ) {
                 (view?.findViewById<LocaleTextView>(R.id.tvToolbarTitle))?.text =
                     buildString {
-                        append(StringUtils.formatText(getString(R.string.v5_edit)))
+                        append(StringUtils.getLocalizedString(getString(R.string.v5_edit)))
                         append(" ")
                         append(
                             editablePlace.name ?: editablePlace.typeName
@@ -416,7 +416,7 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
                 if (editablePlace.name.isNullOrEmpty().not()) {
                     editablePlace.name
                 } else {
-                    presenter.getSelectedPlaceOrNull()?.name
+                    presenter.selectedPlaceOrNull?.name
                 }
             } else {
                 editablePlace.typeName
@@ -427,10 +427,10 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
 
         (view?.findViewById<LocaleEditTextView>(R.id.etEntrance))?.apply {
             setText(
-                if (editablePlace.address != presenter.getSelectedPlaceOrNull()?.address) {
+                if (editablePlace.address != presenter.selectedPlaceOrNull?.address) {
                     editablePlace.porch
                 } else {
-                    presenter.getSelectedPlaceOrNull()?.porch
+                    presenter.selectedPlaceOrNull?.porch
                 }
             )
         }
@@ -448,7 +448,7 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
      * An information sheet whose only button closes it. The form stays as it was so the user can
      * change it.
      */
-    override fun renderDuplicatedPlaceError() {
+    override fun showPlaceLimitError() {
         val ctx = context ?: return
 
         val dialog = BottomSheetDialog(ctx, R.style.BottomSheetTransparent)
@@ -457,11 +457,11 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
         dialog.setContentView(dialogView)
 
         dialogView.findViewById<TextView>(R.id.tvTitle).text =
-            StringUtils.formatText(getString(R.string.v5_error_oops_title))
+            StringUtils.getLocalizedString(getString(R.string.v5_error_oops_title))
         dialogView.findViewById<TextView>(R.id.tvMessage).text =
-            StringUtils.formatText(getString(R.string.v5_this_place_is_already_in_the_list))
+            StringUtils.getLocalizedString(getString(R.string.v5_this_place_is_already_in_the_list))
         dialogView.findViewById<LocaleButton>(R.id.btDialogInfo).text =
-            StringUtils.formatText(getString(R.string.v5_continue))
+            StringUtils.getLocalizedString(getString(R.string.v5_continue))
 
         dialogView.findViewById<View>(R.id.btDialogInfo).setOnClickListener {
             dialog.dismiss()

@@ -44,8 +44,8 @@ class FavouritePlacesFragment  : BaseFragment(), FavouritePlacesContract.View, F
 
     private fun setFooterElevation(enabled: Boolean) {
         if (enabled) {
-            (getCachedView(R.id.ll_footer) as LinearLayout).elevation = DimensionUtils.dpToPx(8, context)
-            (getCachedView(R.id.ll_footer) as LinearLayout).translationZ = DimensionUtils.dpToPx(4, context)
+            (getCachedView(R.id.ll_footer) as LinearLayout).elevation = DimensionUtils.dpToPx(8, context).toFloat()
+            (getCachedView(R.id.ll_footer) as LinearLayout).translationZ = DimensionUtils.dpToPx(4, context).toFloat()
 
         } else {
             (getCachedView(R.id.ll_footer) as LinearLayout).elevation = 0f
@@ -57,7 +57,7 @@ class FavouritePlacesFragment  : BaseFragment(), FavouritePlacesContract.View, F
     override fun showPlaces(placesList: MutableList<FavouritePlace>) {
         // The footer is appended after the presenter's sort, so it always stays last even though
         // -1 would sort first. Its empty strings and type -1 select the add-place layout.
-        adapter.updatePlaces(placesList.toMutableList().apply { add(FavouritePlace(null, null, null, null, null, null, "", "", "", -1)) }, this, false)
+        adapter.updatePlaces(placesList.toMutableList().apply { add(FavouritePlace("", null, "", "", "", "", "", "", "", -1)) }, this, false)
     }
 
     override fun showInfo(error: Any?) {

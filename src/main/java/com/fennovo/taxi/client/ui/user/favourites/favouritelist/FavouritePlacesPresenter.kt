@@ -78,7 +78,7 @@ class FavouritePlacesPresenter constructor(
         navigator.openSearchFavouritePlace("new_favourite", favouriteType, place, savedPlaceId, editEnabled)
     }
 
-    private fun onPlacesLoaded(places: MutableList<FavouritePlace>) {
+    private fun onPlacesLoaded(places: List<FavouritePlace>) {
         // Sorted ascending by favouriteType, for example types 2, 1, 0 are shown as 0, 1, 2.
         view?.showPlaces(places.sortedBy { it.favouriteType }.toMutableList())
     }

@@ -16,7 +16,7 @@ interface SearchFavouritePlaceContract {
     }
 
     interface Presenter : BasePresenter<View> {
-        fun setView(view: SearchFavouritePlaceContract.View)
+        fun setView(view: SearchFavouritePlaceContract.View?)
         fun selectFavouritePlace(place: FavouritePlace, savedPlaceId: String, state: String, isFirstRun: Boolean)
         fun releaseSubscriptions()
         fun onQueryChanged(query: String?)

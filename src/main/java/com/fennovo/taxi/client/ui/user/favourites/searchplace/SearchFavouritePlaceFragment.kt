@@ -53,7 +53,7 @@ class SearchFavouritePlaceFragment : BaseFragment(),
 
     private fun initClickListeners() {
         findChildView<View>(R.id.selectOnMapView)?.let { view ->
-            setSafeOnClickListener(view) {
+            view.setSafeOnClickListener {
                 startActivityForResult(
                     Intent(activity, SelectPlaceActivity::class.java).apply {
                         putExtra("search_place", favouritePlace)
@@ -65,7 +65,7 @@ class SearchFavouritePlaceFragment : BaseFragment(),
             }
         }
         findChildView<AppCompatImageView>(R.id.ivBack)?.let { view ->
-            setSafeOnClickListener(view) {
+            view.setSafeOnClickListener {
                 // Coming from main or editing just closes the screen; otherwise the current
                 // favourite, or the empty one, is submitted.
                 if (fromMain || editEnabled) {
@@ -80,7 +80,7 @@ class SearchFavouritePlaceFragment : BaseFragment(),
             }
         }
         findChildView<View>(R.id.searchOnMapView)?.let { view ->
-            setSafeOnClickListener(view) {
+            view.setSafeOnClickListener {
                 presenter.openSearchOnMap()
             }
         }
@@ -189,7 +189,7 @@ class SearchFavouritePlaceFragment : BaseFragment(),
             setPlacesVisible(false)
         } else {
             // sortedBy returns a new list in ascending sortRank order.
-            places?.sortedBy { it.sortRank() }.also { adapter.places = it }
+            places?.sortedBy { it.sortRank() }.also { adapter.setPlaces(it) }
             setPlacesVisible(true)
             findChildView<RecyclerView>(R.id.rvPlaces)!!.smoothScrollToPosition(0)
         }
@@ -243,7 +243,7 @@ class SearchFavouritePlaceFragment : BaseFragment(),
         // Pairs with the registration in onViewCreated.
         activity?.unregisterReceiver(addressSentReceiver)
         presenter.releaseSubscriptions()
-        presenter.view = null
+        presenter.setView(null)
         super.onDestroyView()
         // Dropped so views of a destroyed layout are not returned from the cache.
         clearViewCache()
@@ -268,14 +268,14 @@ class SearchFavouritePlaceFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.view = this
+        presenter.setView(this)
 
         searchEditText = findChildView<SearchView>(R.id.searchView)!!.findViewById(R.id.search_src_text)
 
         initRecyclerView()
         initClickListeners()
         // Throws if the host activity is not a BaseActivity.
-        addressSentReceiver.activity = (activity as BaseActivity)
+        addressSentReceiver.setActivity((activity as BaseActivity))
         val addressSentFilter = IntentFilter("ADDRESS_SENT_SUCCESSFULLY")
         activity?.registerReceiver(addressSentReceiver, addressSentFilter)
 

@@ -88,7 +88,7 @@ class SearchFavouritePlacePresenter(private val placesWithoutQueryUseCase: GetPl
         Timber.e(Log.getStackTraceString(throwable))
     }
 
-    override fun setView(view: SearchFavouritePlaceContract.View) {
+    override fun setView(view: SearchFavouritePlaceContract.View?) {
         this.view = view
     }
 

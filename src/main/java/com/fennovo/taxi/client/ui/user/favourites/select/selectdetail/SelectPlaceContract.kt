@@ -17,11 +17,11 @@ interface SelectPlaceContract {
     }
 
     interface View : BaseView {
-        fun showProgress(show: Boolean, enabled: Boolean)
-        fun showLocationOnMap(location: LocationModel, animate: Boolean)
+        fun showProgress(show: Boolean, enabled: Boolean = false)
+        fun showLocationOnMap(location: LocationModel?, animate: Boolean)
         fun showLocation(location: LocationModel)
         fun isMapReady(): Boolean
-        fun showPlaceDetails(place: Place, location: LocationModel)
+        fun showPlaceDetails(place: Place?, location: LocationModel?)
         fun showPlace(place: Place)
         /**
          * isVisible defaults to false, so a call that passes only isEnabled also hides the button.

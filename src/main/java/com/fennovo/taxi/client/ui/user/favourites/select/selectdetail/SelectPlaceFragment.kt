@@ -37,7 +37,7 @@ import pub.devrel.easypermissions.EasyPermissions
 
 class SelectPlaceFragment : BaseFragment(), SelectPlaceContract.View {
 
-    companion object
+    companion object {}
 
     lateinit var mapContainer: MapContainer
 
@@ -109,10 +109,10 @@ class SelectPlaceFragment : BaseFragment(), SelectPlaceContract.View {
     private fun onChooseButtonClick(view: View) {
         if (chooseAddressMode) {
             with(activity as BaseActivity) {
-                if (isPartnerAppInstalled()) {
-                    openPartnerApp()
+                if (isSolnceAppInstalled()) {
+                    openSolnceApp()
                 } else {
-                    openPartnerAppInStore()
+                    openSolnceAppInStore()
                 }
             }
         } else {
@@ -162,7 +162,7 @@ class SelectPlaceFragment : BaseFragment(), SelectPlaceContract.View {
 
         mapContainer.setCameraInitPosition(locationModel, 17.1f)
 
-        presenter.setInitialLocation(locationModel)
+        presenter.locationModel = locationModel
         // The current-location button is offered only with fine-location permission; without it
         // the map is cleared instead of showing loading.
         if (hasPermission) {
@@ -210,7 +210,7 @@ class SelectPlaceFragment : BaseFragment(), SelectPlaceContract.View {
         }
     }
 
-    override fun setLocation(location: LocationModel) {
+    override fun showLocation(location: LocationModel) {
         this.location = location
     }
 
@@ -316,8 +316,8 @@ class SelectPlaceFragment : BaseFragment(), SelectPlaceContract.View {
             val fragmentContext = this@SelectPlaceFragment.context ?: return
             view.setBackgroundColor(ContextCompat.getColor(fragmentContext, R.color.yellow_selected))
             view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).setTextColor(Color.WHITE)
-            L(1)
-            Q()
+            setAnimationMode(1)
+            show()
         }
     }
 

@@ -114,7 +114,7 @@ class SelectPlacePresenter(
     private fun handleUserLocation(presenter: SelectPlacePresenter, suppressMarker: Boolean, userPlace: Place) {
         val model = userPlace.location
         if (model != null) {
-            presenter.view?.centerOn(model)
+            presenter.view?.showLocation(model)
             if (!suppressMarker) {
                 presenter.view?.showMarker(model)
             }
