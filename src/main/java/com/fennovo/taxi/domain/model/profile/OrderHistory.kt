@@ -11,7 +11,7 @@ import java.util.Date
  */
 data class OrderHistory(
     val id: String,
-    val addressPoints: List<*>,
+    val addressPoints: List<String>,
     val date: Date,
     val tripPrice: PriceHistory,
     val isOrderByCity: Boolean,

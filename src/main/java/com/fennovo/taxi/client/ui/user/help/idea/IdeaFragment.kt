@@ -62,10 +62,10 @@ class IdeaFragment : BaseFragment(), IdeaContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val ideaLayout = view as IdeaLayout
-        ideaLayout.setIdeaActivity(activity)
+        ideaLayout.ideaActivity = activity
         // Blank text leaves at once; any other text asks for confirmation first. The ivBack
         // listener below keeps the same rule, so change both together.
-        ideaLayout.setActionOnBackPressed {
+        ideaLayout.actionOnBackPressed = {
             if (requireView().findViewById<AppCompatEditText>(R.id.etIdea).text.isNullOrBlank()) {
                 presenter.trackEvent("back_from_idea_to_profile")
                 activity?.onBackPressed()
@@ -74,7 +74,7 @@ class IdeaFragment : BaseFragment(), IdeaContract.View {
             }
         }
         super.onViewCreated(view, savedInstanceState)
-        presenter.setView(this@IdeaFragment)
+        presenter.attachView(this@IdeaFragment)
         requireView().findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener {
             if (requireView().findViewById<AppCompatEditText>(R.id.etIdea).text.isNullOrBlank()) {
                 presenter.trackEvent("back_from_idea_to_profile")
@@ -107,13 +107,13 @@ class IdeaFragment : BaseFragment(), IdeaContract.View {
             // No parent root is passed, because the dialog takes this view as its content.
             val view = (c.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.dialog_question, null)
             dialog.setContentView(view)
-            view.findViewById<TextView>(R.id.tvTitle).text = StringUtils.localized(getString(R.string.v5_idea_exit_without_sending))
-            view.findViewById<TextView>(R.id.tvDescription).text = StringUtils.localized(getString(R.string.v5_idea_alert_subtitle))
+            view.findViewById<TextView>(R.id.tvTitle).text = StringUtils.getLocalizedString(getString(R.string.v5_idea_exit_without_sending))
+            view.findViewById<TextView>(R.id.tvDescription).text = StringUtils.getLocalizedString(getString(R.string.v5_idea_alert_subtitle))
             view.findViewById<LocaleButton>(R.id.btnInfoDialogDeny).setOnClickListener {
                 dialog.dismiss()
                 activity?.let { showKeyboard(it, requireView().findViewById<AppCompatEditText>(R.id.etIdea)) }
             }
-            view.findViewById<LocaleButton>(R.id.btnInfoDialogAccept).text = StringUtils.localized(getString(R.string.v5_idea_alert_exit))
+            view.findViewById<LocaleButton>(R.id.btnInfoDialogAccept).text = StringUtils.getLocalizedString(getString(R.string.v5_idea_alert_exit))
             view.findViewById<LocaleButton>(R.id.btnInfoDialogAccept).setOnClickListener {
                 presenter.trackEvent("back_from_idea_to_profile")
                 dialog.dismiss()
@@ -139,7 +139,4 @@ class IdeaFragment : BaseFragment(), IdeaContract.View {
 
         fun newInstance() = IdeaFragment()
     }
-
-    override fun showError(info: Any?) = showAlert(info)
-    override fun showInfo(info: Any?) = showToast(info)
 }

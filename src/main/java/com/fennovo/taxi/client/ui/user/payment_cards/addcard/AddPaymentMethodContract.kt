@@ -12,6 +12,7 @@ interface AddPaymentMethodContract {
         fun initWebView(url: String, callbackUrl: String, headers: Map<String, String>)
 
         fun showLoading()
+        fun renderAlert(data: Any?)
     }
 
     interface Presenter : BasePresenter<View>

@@ -54,7 +54,7 @@ class AddPaymentMethodPresenter constructor(
             this,
             getTransactionStatusByIdUseCase
                 .getTransactionStatus(
-                    GetTransactionStatusByIdUseCase.Params(addCardMeta?.addCardId)
+                    GetTransactionStatusByIdUseCase.Params(addCardMeta?.id)
                 )
                 .flatMap {
                     // On success the card list is refreshed before the result is emitted. A failed
@@ -120,7 +120,7 @@ class AddPaymentMethodPresenter constructor(
                     // the later steps.
                     this@AddPaymentMethodPresenter.addCardMeta = it
 
-                    getWebViewUrlForAdditionUseCase.getWebViewUrl(GetWebViewUrlForAdditionUseCase.Params(it.addCardId))
+                    getWebViewUrlForAdditionUseCase.getWebViewUrl(GetWebViewUrlForAdditionUseCase.Params(it.id))
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

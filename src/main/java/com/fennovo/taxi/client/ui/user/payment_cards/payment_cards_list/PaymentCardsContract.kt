@@ -11,6 +11,7 @@ import com.fennovo.taxi.domain.model.PaymentCard
 interface PaymentCardsContract {
     interface View: BaseView {
         fun showPaymentCards(list: List<PaymentCard>)
+        fun renderAlert(error: Any)
     }
     interface Presenter: BasePresenter<View> {
         fun attachView(view: PaymentCardsContract.View?)

@@ -149,7 +149,7 @@ class PaymentCardsListFragment: BaseFragment(), PaymentCardsContract.View,
         }
     }
 
-    override fun showInfo(message: Any) {
+    override fun showInfo(message: Any?) {
         showToast(message)
     }
 

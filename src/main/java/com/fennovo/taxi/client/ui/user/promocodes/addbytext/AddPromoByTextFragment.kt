@@ -31,7 +31,7 @@ class AddPromoByTextFragment : BaseFragment(), AddPromoByTextContract.View {
         if (show) {
             inputMethodManager ?: return
         } else {
-            if (activity == null || !isKeyboardOpen(activity!!) || inputMethodManager == null) return
+            if (activity == null || !activity!!.isKeyboardOpen() || inputMethodManager == null) return
         }
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
     }
@@ -105,5 +105,6 @@ class AddPromoByTextFragment : BaseFragment(), AddPromoByTextContract.View {
         btnActivatePromo.isEnabled = false
     }
 
+    override fun showError(info: Any?) = showAlert(info)
     override fun showInfo(info: Any?) = showToast(info)
 }

@@ -73,11 +73,11 @@ class PromoAdapter(
             findViewById<LocaleTextView>(R.id.tvPromoTitle)?.text = promo.title
 
             // Дата окончания
-            val df = SimpleDateFormat("dd.MM.yyyy", StringUtils.cachedLanguage)
-            findViewById<LocaleTextView>(R.id.tvPromoEndDate)?.text = df.format(promo.promoData.endDate)
+            val df = SimpleDateFormat("dd.MM.yyyy", StringUtils.getCurrentLocale())
+            findViewById<LocaleTextView>(R.id.tvPromoEndDate)?.text = df.format(promo.promoData.endTime)
 
             // Бонус
-            findViewById<LocaleTextView>(R.id.tvPromoDiscount)?.text = promo.promoData.discount.toString()
+            findViewById<LocaleTextView>(R.id.tvPromoDiscount)?.text = promo.promoData.amountValue.toString()
 
             // Зона действия
             val zonePrefix = com.fennovo.taxi.client.utils.StringUtils.getLocalizedString(
@@ -108,7 +108,7 @@ class PromoAdapter(
                         promo.allowedUses
                     )
                     val localized = com.fennovo.taxi.client.utils.StringUtils.getLocalizedString(rawString)
-                    text = String.format(localized, promo.allowedUses)
+                    this.text = String.format(localized, promo.allowedUses)
                 }
             } else {
                 findViewById<Group>(R.id.groupAllowedUses)?.visibility = View.GONE

@@ -12,6 +12,7 @@ interface PromoCodesContract {
         fun showLoading()
         fun hideLoading()
         fun showPromos(promos: List<Promo>)
+        fun renderAlert(error: Any?)
     }
 
     /**

@@ -142,7 +142,7 @@ class PromoCodesFragment: BaseFragment(), PromoCodesContract.View {
         presenter.attachView(this)
 
         view.findViewById<AppCompatImageView>(R.id.ivBack)?.setOnClickListener {
-            presenter.trackEvent("back_to_profile_from_promocodes")
+            presenter.logAnalyticsEvent("back_to_profile_from_promocodes")
             @Suppress("DEPRECATION")
             activity?.onBackPressed()
         }
@@ -163,7 +163,7 @@ class PromoCodesFragment: BaseFragment(), PromoCodesContract.View {
 
     private fun initAdapter() {
         adapter = PromoAdapter { selectedPromo, isChecked ->
-            presenter.trackEvent(if(isChecked) "deactivate_promocode_by_user" else "activate_promocode")
+            presenter.logAnalyticsEvent(if(isChecked) "deactivate_promocode_by_user" else "activate_promocode")
             presenter.switchPromoStatus(selectedPromo.id, selectedPromo.promoData.allowedZones)
         }
         view?.findViewById<RecyclerView?>(R.id.rvPromocodes)?.layoutManager = LinearLayoutManager(context)

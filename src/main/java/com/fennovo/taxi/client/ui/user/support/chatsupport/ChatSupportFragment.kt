@@ -295,6 +295,22 @@ class ChatSupportFragment : BaseFragment(), ChatSupportContract.View, ChatAdapte
         presenter.markMessagesAsRead(messageIds)
     }
 
+    override fun addMessage(message: ChatMessage) = showMessage(message)
+
+    override fun updateMessage(index: Int) = chatAdapter.notifyItemChanged(index)
+
+    override fun showChatLoading() {
+        view?.findViewById<ProgressBar>(R.id.loading_svl)?.visibility = View.VISIBLE
+    }
+
+    override fun hideChatLoading() = hideEmptyState()
+
+    override fun showChatError() = showAlert(R.string.v5_error_oops_title)
+
+    override fun setMessageText(sendedText: String) {
+        requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.etChatSupport).setText(sendedText)
+    }
+
     override fun showError(info: Any?) = showAlert(info)
 
     override fun showInfo(error: Any?) {

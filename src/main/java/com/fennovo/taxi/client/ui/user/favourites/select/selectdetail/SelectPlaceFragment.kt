@@ -84,7 +84,7 @@ class SelectPlaceFragment : BaseFragment(), SelectPlaceContract.View {
                 // Subtracting the status-bar height can make the margin negative: at 3x density,
                 // 20dp is 60px, so a 72px status bar gives -12px.
                 topMargin = DimensionUtils.dpToPx(20, this@SelectPlaceFragment.context)
-                        .minus(activity?.let { getStatusBarHeight(it) } ?: 0)
+                        .minus(activity?.let { it.getStatusBarHeight() } ?: 0)
             }
             requestLayout()
             setOnClickListener { activity?.onBackPressed() }

@@ -131,7 +131,7 @@ class OrderHistoryDetailFragment : BaseFragment(), OrderHistoryDetailContract.Vi
         view?.findViewById<LocaleTextView>(R.id.ltv_order_history_trip_price)?.let {
             // The price is rounded up to a whole unit before formatting, so 12.01 shows as "13"
             // and 12.00 as "12". The currency symbol goes in a separate view.
-            it.text = String.format("%.0f", Math.ceil(order.tripPrice.amount.toDouble()))
+            it.text = String.format("%.0f", Math.ceil(order.tripPrice.totalPrice.toDouble()))
         }
 
         view?.findViewById<LocaleTextView>(R.id.ltv_order_history_currency_symbol)?.let {
@@ -183,10 +183,10 @@ class OrderHistoryDetailFragment : BaseFragment(), OrderHistoryDetailContract.Vi
 
         view?.findViewById<LocaleTextView>(R.id.ltv_order_history_destination_value)?.let {
             // Falls back to name when displayName is empty.
-            it.text = if (order.tripPrice.displayName.isEmpty()) order.tripPrice.name else order.tripPrice.displayName
+            it.text = if (order.tripPrice.paymentTitle.isEmpty()) order.tripPrice.paymentSourceName else order.tripPrice.paymentTitle
         }
 
-        Glide.with(this).load(order.tripPrice.iconUrl)
+        Glide.with(this).load(order.tripPrice.paymentSourceIcon)
                 .placeholder(R.drawable.ph_payment_small_white)
                 .into(requireView().findViewById<AppCompatImageView>(R.id.iv_order_history_destination_image))
 
@@ -270,12 +270,12 @@ class OrderHistoryDetailFragment : BaseFragment(), OrderHistoryDetailContract.Vi
 
     override fun onOrderRemoved(order: OrderHistory) {
         activity?.let {
-            (it as OrderHistoryActivity).onOrderRemoved(order)
+            (it as OrderHistoryActivity).showOrderDetail(order)
             it.onBackPressed()
         }
     }
 
-    override fun showEmailDialog(order: OrderHistory, email: String) {
+    override fun showOrderWithEmail(order: OrderHistory, email: String) {
 
         context?.let {
 
@@ -317,7 +317,7 @@ class OrderHistoryDetailFragment : BaseFragment(), OrderHistoryDetailContract.Vi
         }
     }
 
-    override fun renderCheckAlreadyRequestedDialog(message: String) {
+    override fun showSendBillError(message: String) {
         context?.let {
 
             val bottomSheetDialog = BottomSheetDialog(it, R.style.CustomWideBottomSheetDialogTheme)
@@ -345,7 +345,7 @@ class OrderHistoryDetailFragment : BaseFragment(), OrderHistoryDetailContract.Vi
         }
     }
 
-    override fun renderEmailSendDialog(email: String) {
+    override fun showBillSent(email: String) {
         context?.let {
 
             val bottomSheetDialog = BottomSheetDialog(it, R.style.CustomWideBottomSheetDialogTheme)
@@ -372,7 +372,7 @@ class OrderHistoryDetailFragment : BaseFragment(), OrderHistoryDetailContract.Vi
         }
     }
 
-    override fun renderEmailErrorDialog(order: OrderHistory, email: String) {
+    override fun showSendBillFailure(order: OrderHistory, email: String) {
 
         context?.let {
 

@@ -178,7 +178,7 @@ class OrderHistoryAdapter(
                 val currensiesList = mutableListOf<CurrencyHistory>()
 
                 for (currency in currencies) {
-                    if (currency.historyId == order.tripPrice.currencyId) {
+                    if (currency.id == order.tripPrice.currencyId) {
                         currensiesList.add(currency)
                     }
                 }
@@ -188,7 +188,7 @@ class OrderHistoryAdapter(
                     it.setSafeOnClickListener {
                         // The symbol is written onto the order on click, so the callback receives
                         // it.
-                        order.currencySymbol = if (currensiesList.isEmpty()) "" else currensiesList[0].historyDescrSymbol
+                        order.currencySymbol = if (currensiesList.isEmpty()) "" else currensiesList[0].descrSymbol
                         itemClickCallback.onOrderDetailsClicked(order)
                     }
                 }
@@ -196,15 +196,15 @@ class OrderHistoryAdapter(
 
                 view.findViewById<LocaleTextView>(R.id.tv_sum)?.let {
                     // Rounds up to a whole amount: 12.3 shows as "13".
-                    it.text = "%.0f".format(Math.ceil(order.tripPrice.amount))
+                    it.text = "%.0f".format(Math.ceil(order.tripPrice.totalPrice))
                 }
 
                 view.findViewById<LocaleTextView>(R.id.tv_currency)?.let {
-                    it.text = if (currensiesList.isEmpty()) "" else currensiesList[0].historyDescrSymbol
+                    it.text = if (currensiesList.isEmpty()) "" else currensiesList[0].descrSymbol
                 }
 
                 view.findViewById<AppCompatImageButton>(R.id.ibItemOrderHistory).setOnClickListener {
-                    order.currencySymbol = if (currensiesList.isEmpty()) "" else currensiesList[0].historyDescrSymbol
+                    order.currencySymbol = if (currensiesList.isEmpty()) "" else currensiesList[0].descrSymbol
                     itemClickCallback.onOrderActionClicked(order)
                 }
             }

@@ -21,6 +21,7 @@ import com.fennovo.taxi.client.ui.custom.LocaleButton
 import com.fennovo.taxi.client.ui.user.history.historyorder.historydetail.OrderHistoryDetailFragment
 import com.fennovo.taxi.client.utils.DimensionUtils
 import com.fennovo.taxi.client.utils.StringUtils
+import com.fennovo.taxi.domain.model.CurrencyHistory
 import com.fennovo.taxi.domain.model.profile.OrderHistory
 import kotlinx.android.synthetic.main.order_history_list_fragment.*
 import java.util.regex.Pattern
@@ -84,7 +85,7 @@ class OrderHistoryListFragment : BaseFragment(), OrderHistoryListContract.View, 
         activity?.onBackPressed()
     }
 
-    override fun renderCheckAlreadyRequestedDialog(message: String) {
+    override fun showError(message: String) {
         // If the fragment has no context, no dialog is shown.
         context?.let { context ->
             val bottomSheetDialog = BottomSheetDialog(context, R.style.TransparentBackgroundDialog)
@@ -103,7 +104,7 @@ class OrderHistoryListFragment : BaseFragment(), OrderHistoryListContract.View, 
         }
     }
 
-    override fun renderEmailSendDialog(email: String) {
+    override fun showMessage(email: String) {
         context?.let { context ->
             val bottomSheetDialog = BottomSheetDialog(context, R.style.TransparentBackgroundDialog)
             val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -132,7 +133,7 @@ class OrderHistoryListFragment : BaseFragment(), OrderHistoryListContract.View, 
         }
     }
 
-    override fun onThreeDotsClick(order: OrderHistory) {
+    override fun onOrderActionClicked(order: OrderHistory) {
         context?.let { context ->
             val bottomSheetDialog = BottomSheetDialog(context, R.style.TransparentBackgroundDialog)
             val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -173,7 +174,7 @@ class OrderHistoryListFragment : BaseFragment(), OrderHistoryListContract.View, 
         }
     }
 
-    override fun renderEmailErrorDialog(order: OrderHistory, email: String) {
+    override fun showOrderUpdate(order: OrderHistory, email: String) {
         context?.let { context ->
             val bottomSheetDialog = BottomSheetDialog(context, R.style.TransparentBackgroundDialog)
             val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -195,7 +196,7 @@ class OrderHistoryListFragment : BaseFragment(), OrderHistoryListContract.View, 
         }
     }
 
-    override fun renderEmailDialog(order: OrderHistory, email: String) {
+    override fun showOrderNote(order: OrderHistory, email: String) {
         context?.let { context ->
             val bottomSheetDialog = BottomSheetDialog(context, R.style.TransparentBackgroundDialog)
             val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -227,7 +228,7 @@ class OrderHistoryListFragment : BaseFragment(), OrderHistoryListContract.View, 
         }
     }
 
-    override fun showCurrencies(currenciesList: List<Currency>) {
+    override fun showCurrencies(currenciesList: List<CurrencyHistory>) {
         historyAdapter.addCurrencies(currenciesList)
     }
 
@@ -254,7 +255,7 @@ class OrderHistoryListFragment : BaseFragment(), OrderHistoryListContract.View, 
         }
     }
 
-    override fun hideOrder(order: OrderHistory) {
+    override fun showOrderDetails(order: OrderHistory) {
         // An item animator is set so the removal below animates. showProgress(false) clears it
         // again.
         ordersList.itemAnimator = DefaultItemAnimator()
@@ -277,8 +278,8 @@ class OrderHistoryListFragment : BaseFragment(), OrderHistoryListContract.View, 
         if (canScrollUp) {
             // Elevation and translationZ add together, giving the toolbar a resting Z of 8 + 4 =
             // 12 dp while the list is scrolled.
-            toolBar.elevation = DimensionUtils.dpToPx(8, context)
-            toolBar.translationZ = DimensionUtils.dpToPx(4, context)
+            toolBar.elevation = DimensionUtils.dpToPx(8, context).toFloat()
+            toolBar.translationZ = DimensionUtils.dpToPx(4, context).toFloat()
         } else {
             toolBar.elevation = 0F
             toolBar.translationZ = 0F
