@@ -199,8 +199,6 @@ class SearchPlaceFragment : BaseFragment(), SearchPlaceContract.View, SearchPlac
         requireView().findViewById<ProgressBar>(R.id.pbLoading)!!.visibility = View.GONE
     }
 
-    override fun setLoading(loading: Boolean) = if (loading) showProgress() else hideProgress()
-
     override fun showPlaces(list: List<Place>) {
         hideProgress()
         // Only an empty list shows "nothing found". A null list goes to the adapter as null and

@@ -51,13 +51,13 @@ class SearchWhereActivity : BaseActivity() {
     override fun onBackPressed() {
         when (sourceOfNavigation) {
             "SEARCH_PLACES_FROM_ORDER_SETTINGS_POINT_B" -> {
-                activityNavigator.activity.finish()
+                activityNavigator.getActivity().finish()
             }
             "SEARCH_PLACES_FROM_ORDER_SETTINGS_POINT_A" -> {
-                activityNavigator.activity.finish()
+                activityNavigator.getActivity().finish()
             }
             "SEARCH_PLACES_FROM_ACTIVE_ORDER" -> {
-                activityNavigator.activity.finish()
+                activityNavigator.getActivity().finish()
             }
             else -> {
                 super.onBackPressed()

@@ -89,7 +89,7 @@ class EditActiveOrderAdapter(onItemClicked: ItemClickCallback) : RecyclerView.Ad
                     }
                     1, 2 -> {
                         if (place == null) {
-                            findViewById<LocaleTextView>(R.id.tvAddress).text = StringUtils.formatText(resources.getString(R.string.v5_add_stop))
+                            findViewById<LocaleTextView>(R.id.tvAddress).text = StringUtils.getLocalizedString(resources.getString(R.string.v5_add_stop))
                             findViewById<LocaleTextView>(R.id.tvAddress)?.let {
                                 it.setTextColor(ContextCompat.getColor(context ?: return, R.color.DCDCDC))
                             }

@@ -10,7 +10,7 @@ import com.fennovo.taxi.domain.model.Place
 interface EditActiveOrderContract {
 
     interface View : BaseView {
-        fun showLoading()
+        fun hideLoading()
         fun showPoints(points: List<Place>)
         fun showPointsCount(count: Int)
     }

@@ -82,13 +82,13 @@ class EditActiveOrderFragment : BaseFragment(), EditActiveOrderContract.View, Ed
                     // The toolbar is raised only while the list can still scroll up, meaning
                     // content sits under it. At the top its elevation is 0.
                     requireView().findViewById<View>(R.id.viewToolbar).elevation =
-                        if (v.canScrollVertically(-1)) DimensionUtils.convertDpToPixel(resources.getDimension(2131099892).toInt(), context).toFloat() else 0f
+                        if (v.canScrollVertically(-1)) DimensionUtils.dpToPx(resources.getDimension(2131099892).toInt(), context).toFloat() else 0f
                 }
             }
         }
 
         // The list starts empty until the presenter supplies points through showPoints.
-        adapter.items = mutableListOf()
+        adapter.setItems(mutableListOf())
     }
 
     override fun onItemCountChanged(count: Int) {
@@ -112,7 +112,7 @@ class EditActiveOrderFragment : BaseFragment(), EditActiveOrderContract.View, Ed
             view.findViewById<View>(R.id.btDialogTwoButtonTop).setOnClickListener {
                 showLoading()
                 // Passes a copy, so later edits in the adapter do not change the list being saved.
-                presenter.saveDestinations(adapter.items.toMutableList())
+                presenter.saveDestinations(adapter.getItems().toMutableList())
                 bottomSheetDialog?.dismiss()
             }
 
@@ -191,7 +191,7 @@ class EditActiveOrderFragment : BaseFragment(), EditActiveOrderContract.View, Ed
             requireView().findViewById<NestedScrollView>(R.id.scrollDestinations).smoothScrollBy(0, scrollUntil)
     }
 
-    override fun renderCashlessPaymentFailedAlert(errorCode: Int) {
+    override fun showPointsCount(errorCode: Int) {
 
         val builder = CustomBottomSheetDialog.Builder()
             .apply {
@@ -204,7 +204,7 @@ class EditActiveOrderFragment : BaseFragment(), EditActiveOrderContract.View, Ed
                     setAcceptResource(R.string.v5_cancel)
                 } else {
                     setLayoutType(3)
-                    setMessageText(presenter.formatCashlessMessage(StringUtils.getLocalizedString(getString(2131820972))))
+                    setMessageText(presenter.formatAlertMessage(StringUtils.getLocalizedString(getString(2131820972))))
                     setAcceptResource(2131821057)
                     setDenyResource(2131821056)
                 }
@@ -225,7 +225,7 @@ class EditActiveOrderFragment : BaseFragment(), EditActiveOrderContract.View, Ed
                     presenter.navigateBack()
                 }
 
-                setCancelable3(false)
+                setCancelable(false)
             }
 
         val dialog = builder.create()
@@ -246,7 +246,7 @@ class EditActiveOrderFragment : BaseFragment(), EditActiveOrderContract.View, Ed
         super.onDestroyView()
     }
 
-    override fun renderAlert(errorCode: Any?) {
+    override fun showError(errorCode: Any?) {
 
         // Codes 2121 and 36004 share one message. Unknown codes get no message and the default
         // title.
@@ -261,7 +261,7 @@ class EditActiveOrderFragment : BaseFragment(), EditActiveOrderContract.View, Ed
         val builder = CustomBottomSheetDialog.Builder()
             .apply {
                 setLayoutType(1)
-                setCancelable3(false)
+                setCancelable(false)
                 setTitleResource(if (errorCode == 36012) 2131820968 else 2131821010)
                 setMessageResource(messageRes)
                 setAcceptResource(R.string.v5_continue)
@@ -294,10 +294,9 @@ class EditActiveOrderFragment : BaseFragment(), EditActiveOrderContract.View, Ed
         view?.findViewById<AVLoadingIndicatorView>(R.id.loadingIndicator)?.show()
     }
 
-    override fun showPoints(list: MutableList<Place>) {
-        adapter.items = list
+    override fun showPoints(list: List<Place>) {
+        adapter.setItems(list)
     }
 
-    override fun showError(info: Any?) = showAlert(info)
     override fun showInfo(info: Any?) = showToast(info)
 }

@@ -108,7 +108,7 @@ class EditActiveOrderPresenter(
 
                                 // Branches on the order captured before the call. A payment source
                                 // other than these three leaves the order unsent.
-                                when (order.paymentMethod.source) {
+                                when (order.paymentMethod.paymentSource) {
                                     PaymentSource.CACHE, PaymentSource.BONUS -> updateCashOrBonuses()
                                     PaymentSource.CASHLESS -> loadPriceAndPlacePayment()
                                     else -> {}
@@ -297,10 +297,10 @@ class EditActiveOrderPresenter(
          */
         private fun onOrderLoaded(presenter: EditActiveOrderPresenter, order: Order) {
             presenter.order = order
-            presenter.price = order.price.amount
+            presenter.price = order.price.price
 
             presenter.view?.let { view ->
-                val points = ArrayList<Place?>()
+                val points = ArrayList<Place>()
                 // The pickup point goes first so that saveDestinations can strip it again.
                 points.add(order.sourceDestination)
                 points.addAll(order.destinations)
@@ -350,7 +350,7 @@ class EditActiveOrderPresenter(
         }
 
         private fun onCashOrBonusesUpdated(presenter: EditActiveOrderPresenter) {
-            presenter.view?.showLoading()
+            presenter.view?.hideLoading()
             presenter.navigateBack()
         }
 
@@ -358,7 +358,7 @@ class EditActiveOrderPresenter(
             presenter: EditActiveOrderPresenter,
             throwable: Throwable
         ) {
-            presenter.view?.showLoading()
+            presenter.view?.hideLoading()
 
             if (throwable is SharkHttpException) {
                 presenter.view?.showError(throwable.statusCode)
@@ -368,7 +368,7 @@ class EditActiveOrderPresenter(
         }
 
         private fun onActiveOrderUpdated(presenter: EditActiveOrderPresenter) {
-            presenter.view?.showLoading()
+            presenter.view?.hideLoading()
             presenter.navigateBack()
         }
 
@@ -376,7 +376,7 @@ class EditActiveOrderPresenter(
             presenter: EditActiveOrderPresenter,
             throwable: Throwable
         ) {
-            presenter.view?.showLoading()
+            presenter.view?.hideLoading()
 
             if (throwable is SharkHttpException) {
                 presenter.view?.showError(throwable.statusCode)
@@ -399,15 +399,15 @@ class EditActiveOrderPresenter(
 
                     // The first matching flag wins, in this order. The free-text message is shown
                     // only when no flag is set and the text is not empty.
-                    if (paymentStatus.isInsufficientFunds) {
+                    if (paymentStatus.isCardInsufficientFunds) {
                         view?.showPointsCount(PAYMENT_ERROR_INSUFFICIENT_FUNDS)
-                    } else if (paymentStatus.isCardBlocked) {
+                    } else if (paymentStatus.isCardExpired) {
                         view?.showPointsCount(PAYMENT_ERROR_CARD_BLOCK)
-                    } else if (paymentStatus.isCardDeclined) {
+                    } else if (paymentStatus.isDeclinedToCardIssuer) {
                         view?.showPointsCount(PAYMENT_ERROR_CARD_DECLINED)
-                    } else if (paymentStatus.isCvcFailure) {
+                    } else if (paymentStatus.isCardExceedWithdrawalFrequency) {
                         view?.showPointsCount(PAYMENT_ERROR_CVC_FAILURE)
-                    } else if (paymentStatus.isHoldFailure) {
+                    } else if (paymentStatus.isCardPaymentLimitExceeded) {
                         view?.showPointsCount(PAYMENT_ERROR_HOLD_FAILURE)
                     } else if (paymentStatus.errorMessage.isNotEmpty()) {
                         view?.showError(paymentStatus.errorMessage)
@@ -422,7 +422,7 @@ class EditActiveOrderPresenter(
             }
 
             // Stop polling once the payment reaches a final state
-            if (paymentStatus.isCompleted) {
+            if (paymentStatus.lastCall) {
                 RxUtils.disposeByTag("CHECK_PAYMENT_STATUS_SUBSCRIPTION")
             }
         }

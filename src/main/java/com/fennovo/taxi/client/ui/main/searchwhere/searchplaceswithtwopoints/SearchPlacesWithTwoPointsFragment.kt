@@ -142,7 +142,7 @@ class SearchPlacesWithTwoPointsFragment : BaseFragment(), SearchPlacesWithTwoPoi
             findCachedViewById<AppCompatEditText>(R.id.etWhereSourcePoint)!!
                 .removeTextChangedListener(sourcePointTextWatcher)
             findCachedViewById<AppCompatEditText>(R.id.etWhereSourcePoint)!!.setText(
-                presenter.sourcePlace?.displayTitle()
+                presenter.getSourcePlace()?.displayTitle()
             )
         }
         updateTextPadding()
@@ -207,9 +207,9 @@ class SearchPlacesWithTwoPointsFragment : BaseFragment(), SearchPlacesWithTwoPoi
                 // point.
                 if (place != null && !checkForStartPointSelection(place)) {
                     destinationPlace.address = place.address
-                    destinationPlace.gps = place.gps
-                    destinationPlace.number = place.number
-                    destinationPlace.base = place.base
+                    destinationPlace.location = place.location
+                    destinationPlace.porch = place.porch
+                    destinationPlace.building = place.building
                     presenter.setEndPoint(place)
                 }
             } else {
@@ -293,9 +293,9 @@ class SearchPlacesWithTwoPointsFragment : BaseFragment(), SearchPlacesWithTwoPoi
             setSafeOnClickListener {
                 val intent = Intent(activity, SelectPlaceActivity::class.java)
                 // No source place yields a null extra for SelectPlaceActivity.
-                val place = presenter.sourcePlace?.run {
+                val place = presenter.getSourcePlace()?.run {
                     FavouritePlace(
-                        address, gps, number, base, entrance, name, type, "", "", 999
+                        address, location, porch, building, name, city, type, "", "", 999
                     )
                 }
 
@@ -553,7 +553,7 @@ class SearchPlacesWithTwoPointsFragment : BaseFragment(), SearchPlacesWithTwoPoi
 
             // A source with a non-empty base counts as chosen, so its title is shown and later
             // picks go to the destination.
-            if (!sourcePlace.base.isNullOrEmpty()) {
+            if (!sourcePlace.building.isNullOrEmpty()) {
                 sourceFocused = false
                 findCachedViewById<AppCompatEditText>(R.id.etWhereSourcePoint)?.setText(
                     sourcePlace.displayTitle()
@@ -599,7 +599,7 @@ class SearchPlacesWithTwoPointsFragment : BaseFragment(), SearchPlacesWithTwoPoi
 
     override fun onPlaceClick(item: Place) {
         if (!checkForStartPointSelection(item)) {
-            if (item.base.isNullOrEmpty()) {
+            if (item.building.isNullOrEmpty()) {
                 destinationPlace = item
                 // The same types that isPlaceComplete accepts go straight to the presenter. Other
                 // places without a base need a building number first.
@@ -709,7 +709,7 @@ class SearchPlacesWithTwoPointsFragment : BaseFragment(), SearchPlacesWithTwoPoi
         updateTextPadding()
     }
 
-    override fun renderPlaces(list: List<Place>?) {
+    override fun showSearchResults(list: List<Place>) {
         showEmptyMessage()
         // Only an empty list shows the empty texts. A null list still goes to the adapter and
         // shows the results view.
@@ -728,7 +728,7 @@ class SearchPlacesWithTwoPointsFragment : BaseFragment(), SearchPlacesWithTwoPoi
         viewCache.clear()
     }
 
-    override fun renderEmptySourceDestinationAlert() {
+    override fun clearInput() {
         val context = context ?: return
         val bottomSheet = BottomSheetDialog(context, R.style.CustomBottomSheetDialog)
         val sheetView = this.layoutInflater.inflate(R.layout.view_io_input_closed, null)
@@ -791,7 +791,7 @@ class SearchPlacesWithTwoPointsFragment : BaseFragment(), SearchPlacesWithTwoPoi
     private fun isPlaceComplete(place: Place): Boolean =
         place.type == "favorite" || place.type == "quick" ||
                 place.type == "popular" || place.type == "visited" ||
-                !place.base.isNullOrEmpty()
+                !place.building.isNullOrEmpty()
 
     private fun setFieldBackground(editText: EditText?, isFocused: Boolean) {
         editText?.background =

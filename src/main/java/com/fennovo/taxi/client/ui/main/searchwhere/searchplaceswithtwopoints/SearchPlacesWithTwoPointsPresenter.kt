@@ -123,8 +123,8 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
                                                     },
                                                     { onError ->
                                                         Timber.e(Log.getStackTraceString(onError))
-                                                        // When the order fails to load, the input is
-                                                        // cleared.
+                                                        // When the order fails to load, the view says
+                                                        // that the route is empty.
                                                         view?.clearInput()
                                                     }))
     }
