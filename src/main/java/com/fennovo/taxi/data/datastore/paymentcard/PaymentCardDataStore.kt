@@ -2,8 +2,8 @@ package com.fennovo.taxi.data.datastore.paymentcard
 
 import com.fennovo.taxi.domain.model.AddCardMetaInfo
 import com.fennovo.taxi.domain.model.AddCardStatus
-import com.fennovo.taxi.data.network.response.TransactionStatusDTO
-import com.fennovo.taxi.data.network.response.payments.PaymentCardRequestInfo
+import com.fennovo.taxi.data.network.response.places.PlaceTransactionStatusResponse
+import com.fennovo.taxi.domain.model.PaymentCardRequestInfo
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -23,13 +23,13 @@ interface PaymentCardDataStore {
     /**
      * The status may be null when the server response carries none.
      */
-    fun getAddCardStatus(requestId: String?): Single<AddCardStatus?>
+    fun getAddCardStatus(requestId: String?): Single<AddCardStatus>
 
     fun deleteCard(id: String): Completable
 
     fun cancelOperation(operationId: String): Completable
 
-    fun observeOperation(operationId: String): Flowable<TransactionStatusDTO>
+    fun observeOperation(operationId: String): Flowable<PlaceTransactionStatusResponse>
 
-    fun getAddCardMeta(): Single<AddCardMetaInfo?>
+    fun getAddCardMeta(): Single<AddCardMetaInfo>
 }

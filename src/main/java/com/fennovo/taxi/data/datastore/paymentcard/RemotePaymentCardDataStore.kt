@@ -3,8 +3,8 @@ package com.fennovo.taxi.data.datastore.paymentcard
 import com.fennovo.taxi.data.mappers.toAddCardMetaInfo
 import com.fennovo.taxi.data.mappers.toAddCardStatus
 import com.fennovo.taxi.data.network.request.PaymentForCashlessOrderRequest
-import com.fennovo.taxi.data.network.response.TransactionStatusDTO
-import com.fennovo.taxi.data.network.response.payments.PaymentCardRequestInfo
+import com.fennovo.taxi.data.network.response.places.PlaceTransactionStatusResponse
+import com.fennovo.taxi.domain.model.PaymentCardRequestInfo
 import com.fennovo.taxi.data.network.service.V5RetrofitService
 import com.fennovo.taxi.domain.model.AddCardMetaInfo
 import com.fennovo.taxi.domain.model.AddCardStatus
@@ -22,12 +22,12 @@ class RemotePaymentCardDataStore(
         return v5RetrofitService.deletePaymentCard(id).ignoreElement()
     }
 
-    override fun getAddCardStatus(requestId: String?): Single<AddCardStatus?> {
-        // A response without a status gives a null item rather than an error.
+    override fun getAddCardStatus(requestId: String?): Single<AddCardStatus> {
+        // A response without a status fails with a NullPointerException.
         return v5RetrofitService.getCardRequestStatus(requestId)
             .flatMap { response ->
                 val addedCardData = response.addCardStatusDTO?.toAddCardStatus()
-                Single.just(addedCardData)
+                Single.just(addedCardData!!)
             }
     }
 
@@ -36,17 +36,17 @@ class RemotePaymentCardDataStore(
         return v5RetrofitService.cancelHold(operationId).ignoreElement()
     }
 
-    override fun observeOperation(operationId: String): Flowable<TransactionStatusDTO> {
+    override fun observeOperation(operationId: String): Flowable<PlaceTransactionStatusResponse> {
         return v5RetrofitService.getPaymentOperationStatus(operationId)
     }
 
-    override fun getAddCardMeta(): Single<AddCardMetaInfo?> {
-        // This starts a new card request on the server. Missing meta info in the response gives
-        // null, not an error.
+    override fun getAddCardMeta(): Single<AddCardMetaInfo> {
+        // This starts a new card request on the server. Missing meta info in the response fails
+        // with a NullPointerException.
         return v5RetrofitService.createCardRequest()
             .flatMap { response ->
                 val info = response.addCardMetaInfoDTO?.toAddCardMetaInfo()
-                Single.just(info)
+                Single.just(info!!)
             }
     }
 

@@ -8,6 +8,7 @@ import com.neovisionaries.ws.client.WebSocketAdapter
 import com.neovisionaries.ws.client.WebSocketException
 import com.neovisionaries.ws.client.WebSocketFactory
 import com.neovisionaries.ws.client.WebSocketFrame
+import com.fennovo.taxi.data.network.Backend
 import com.fennovo.taxi.data.network.DataException
 import com.fennovo.taxi.data.network.service.V5RetrofitService
 import com.fennovo.taxi.domain.model.Message
@@ -59,7 +60,8 @@ class SocketService(
                 // Completes at once; the connection is made asynchronously and its errors are only
                 // logged.
                 it.onComplete()
-                val url = "wss://ride-app.example:13342/${customer.socketToken}"
+                val url = Backend.root?.let { it.replaceFirst("http", "ws") + "cable/${customer.socketToken}" }
+                        ?: "wss://ride-app.example:13342/${customer.socketToken}"
 
                 val factory = WebSocketFactory()
                 factory.connectionTimeout = 10000
@@ -125,9 +127,9 @@ class SocketService(
                                     // Handshake: after "welcome" the client subscribes to
                                     // EventsChannel, and reporting starts only after
                                     // "confirm_subscription".
-                                    if (message.type.startsWith("welcome")) {
+                                    if (message.type?.startsWith("welcome") == true) {
                                         socket!!.sendText("{\"command\":\"subscribe\",\"identifier\":\"{\\\"channel\\\":\\\"EventsChannel\\\"}\"}")
-                                    } else if (message.type.startsWith("confirm_subscription")) {
+                                    } else if (message.type?.startsWith("confirm_subscription") == true) {
                                         isSubscribed = true
                                         startReportTimer()
                                     }

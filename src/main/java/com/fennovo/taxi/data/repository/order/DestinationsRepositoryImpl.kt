@@ -33,7 +33,7 @@ class DestinationsRepositoryImpl(
 
     override fun observeDestination(position: Int, place: Place) =
         localOrderDataStore.loadOrder().flatMapObservable { order ->
-            val selectedItem = place.placeToRoom()
+            val selectedItem = placeToRoom(place)
             // Position 0 is the pickup, compared with sourceDestination. Position n ≥ 1 maps to
             // destinations[n-1], e.g. position 2 checks destinations[1]. A position past the last
             // index, or any position ≥ 1 with no destinations, counts as new. Negative positions
@@ -48,8 +48,8 @@ class DestinationsRepositoryImpl(
             // status. The throw happens inside the mapper, so subscribers receive it as onError.
             when {
                 position == 0 && isNewPosition -> localDestinationsDataStore.updateDestination(
-                    position = position,
-                    newDestination = place,
+                    index = position,
+                    place = place,
                     order = order
                 )
                 //Если не новый адрес то никуда не сохраняем
@@ -61,13 +61,13 @@ class DestinationsRepositoryImpl(
                     OrderStatus.CAR_ARRIVED,
                     OrderStatus.IN_PROGRESS,
                     OrderStatus.ACCEPTED -> editDestinationsDataStore.updateDestination(
-                        position = position,
-                        newDestination = place,
+                        index = position,
+                        place = place,
                         order = order
                     )
                     else -> localDestinationsDataStore.updateDestination(
-                        position = position,
-                        newDestination = place,
+                        index = position,
+                        place = place,
                         order = order
                     )
                 }

@@ -3,9 +3,12 @@ package com.fennovo.taxi.data.repository.profile
 import com.fennovo.taxi.data.datastore.paymentcard.PaymentCardDataStore
 import com.fennovo.taxi.data.datastore.paymentcards.PaymentCardsDataStore
 import com.fennovo.taxi.data.datastore.user.UserDataStore
+import com.fennovo.taxi.data.network.Backend
 import com.fennovo.taxi.data.mappers.toTransactionStatus
 import com.fennovo.taxi.data.network.response.places.PlaceTransactionStatusResponse
 import com.fennovo.taxi.data.network.response.profile.CustomerDTO
+import com.fennovo.taxi.domain.model.AddCardMetaInfo
+import com.fennovo.taxi.domain.model.AddCardStatus
 import com.fennovo.taxi.domain.model.PaymentCard
 import com.fennovo.taxi.domain.model.PaymentMethod
 import com.fennovo.taxi.domain.model.TransactionStatus
@@ -40,7 +43,7 @@ class PaymentCardsRepositoryImpl(
      * auth token is read from the local user store.
      */
     override fun addPaymentMethod(requestId: String): Single<Pair<String, Map<String, String>>> =
-        localUserDataStore.getToken().flatMap {
+        localUserDataStore.getCurrentUser().flatMap {
             buildProcessRequest(requestId, it)
         }
 
@@ -49,7 +52,7 @@ class PaymentCardsRepositoryImpl(
      * with them.
      */
     override fun clearPaymentMethods(): Completable =
-            localUserDataStore.getUser(localUserDataStore.getAuthToken(), null).flatMapCompletable {
+            localUserDataStore.getCustomer(localUserDataStore.getAuthToken(), null).flatMapCompletable {
                 syncCardsForCustomer(it)
             }
 
@@ -59,7 +62,7 @@ class PaymentCardsRepositoryImpl(
      */
     override fun refreshPaymentMethods(): Completable =
         remotePaymentCardsDataStore.observePaymentCards().zipWith(
-            localUserDataStore.getUser(localUserDataStore.getAuthToken(), null).flatMapObservable {
+            localUserDataStore.getCustomer(localUserDataStore.getAuthToken(), null).flatMapObservable {
                 loadRemoteCards(it)
             },
             BiFunction<List<PaymentCard>, List<PaymentMethod>, Pair<List<PaymentCard>, List<PaymentMethod>>>
@@ -97,7 +100,7 @@ class PaymentCardsRepositoryImpl(
      */
     override fun deletePaymentCard(cardId: String): Completable =
         remotePaymentCardDataStore.deleteCard(cardId).andThen(
-            localPaymentCardsDataStore.deletePaymentCard(cardId)
+            localPaymentCardsDataStore.deleteCard(cardId)
         )
 
 
@@ -175,7 +178,7 @@ class PaymentCardsRepositoryImpl(
             response.transactionStatusDTO.takeUnless { it == null }?.toTransactionStatus()?.apply {
                 // Only the 11th tick marks the status finished. If the count in intervalRange
                 // changes, this constant must change with it.
-                setFinished(currentStep == 11L)
+                lastCall = currentStep == 11L
             }
         Timber.tag("OperationStatus")
             .d("getPaymentOperationStatus currentStep $currentStep transactionStatus ${status?.status}")
@@ -183,7 +186,8 @@ class PaymentCardsRepositoryImpl(
     }
 
     companion object {
-        private const val API_BASE_URL = "https://api.example"
+        private val API_BASE_URL: String
+            get() = Backend.root?.removeSuffix("/") ?: "https://api.example"
         private const val API_PREFIX = "api/v4"
         private const val CATEGORY_CUSTOMER_REQUESTS = "cus/payment_card_requests"
         private const val FIELD_APP_OS = "appos"
