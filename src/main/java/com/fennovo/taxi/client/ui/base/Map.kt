@@ -2,6 +2,7 @@ package com.fennovo.taxi.client.ui.base
 
 import com.fennovo.taxi.client.ui.custom.MapContainer
 import com.fennovo.taxi.domain.model.LocationModel
+import com.fennovo.taxi.domain.model.Place
 
 /**
  * No map SDK types appear in these signatures except MapContainer's listener, so callers stay
@@ -9,7 +10,7 @@ import com.fennovo.taxi.domain.model.LocationModel
  */
 interface Map {
 
-    fun setCameraChangeListener(listener: MapContainer.CameraChangeListener)
+    fun setCameraChangeListener(listener: MapContainer.CameraChangeListener?)
 
     fun isMapReady(): Boolean
 
@@ -21,13 +22,13 @@ interface Map {
     fun resetCamera()
     fun clearMarkers()
     fun setMarkerVisible(id: Int, visible: Boolean)
-    fun showMarker(type: Any?)
-    fun showDrivers(drivers: List<*>)
-    fun showRoutePoints(result: List<Any>)
+    fun showMarker(type: Any)
+    fun showDrivers(drivers: List<LocationModel>)
+    fun showRoutePoints(result: List<Place>)
     fun showMessage(message: String)
     fun showPickup(location: LocationModel)
-    fun showAddresses(addresses: List<*>)
-    fun drawRoute(points: Any?, pickup: LocationModel, dropoff: LocationModel)
+    fun showAddresses(addresses: List<LocationModel>)
+    fun drawRoute(points: Any, pickup: LocationModel, dropoff: LocationModel)
     fun centerOn(location: LocationModel)
     fun showLoader()
     fun startTracking()

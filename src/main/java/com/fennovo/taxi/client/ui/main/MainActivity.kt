@@ -32,6 +32,7 @@ import com.fennovo.taxi.client.utils.isFragmentVisible
 import com.fennovo.taxi.client.utils.setSafeOnClickListener
 import com.fennovo.taxi.data.utils.StringUtils
 import com.fennovo.taxi.domain.model.LocationModel
+import com.fennovo.taxi.domain.model.Place
 
 import java.util.Locale
 
@@ -72,7 +73,7 @@ class MainActivity : BaseActivity(), MainContract.View, Map {
         mapContainer.showLocation(location)
     }
 
-    override fun showRoutePoints(points: List<LocationModel>) {
+    override fun showRoutePoints(points: List<Place>) {
         mapContainer.showRoutePoints(points)
     }
 
@@ -226,8 +227,10 @@ class MainActivity : BaseActivity(), MainContract.View, Map {
     }
 
     override fun showInfo(message: Any?) {
-        displayInfo(message)
+        showMessage(message)
     }
+
+    override fun showError(info: Any?) = showMessage(info)
 
     override fun clearRoute() {
         mapContainer.resetCamera()
@@ -246,7 +249,7 @@ class MainActivity : BaseActivity(), MainContract.View, Map {
 
         // The locale is applied to the base context before setContentView, so the layout inflates
         // with strings for the app language.
-        val locale = Locale(StringUtils.getLanguage())
+        val locale = StringUtils.getCurrentLocale()
         Locale.setDefault(locale)
         val configuration = Configuration()
         configuration.locale = locale
@@ -254,7 +257,7 @@ class MainActivity : BaseActivity(), MainContract.View, Map {
 
         setContentView(R.layout.activity_main)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AndroidBug5497Workaround.assistActivity(this)
+            AndroidBug5497Workaround.install(this)
         }
 
         presenter.attachView(this)
@@ -273,10 +276,10 @@ class MainActivity : BaseActivity(), MainContract.View, Map {
             // may be null.
             when (pushType) {
                 "broadcast" -> {
-                    showPushMessage(alert, imageUrl)
+                    renderAlertWithImageAndButton(alert, imageUrl)
                 }
                 "cus_person_promo_discount", "cus_person_promo_cashback" -> {
-                    showActionPushMessage(alert, imageUrl) {
+                    renderAlertWithImageAndButton(alert, imageUrl) {
                             // The promo screen opens only if PromoCodesFragment isn't already
                             // visible, so the user doesn't get a second copy.
                             if (!isFragmentVisible(this, "PromoCodesFragment")) {
@@ -285,7 +288,7 @@ class MainActivity : BaseActivity(), MainContract.View, Map {
                         }
                 }
                 "cus_person_promo_bonus" -> {
-                    showActionPushMessage(alert, imageUrl) {
+                    renderAlertWithImageAndButton(alert, imageUrl) {
                             if (!isFragmentVisible(this, "BonusFragment")) {
                                 startActivity<BonusActivity>()
                             }
@@ -293,13 +296,13 @@ class MainActivity : BaseActivity(), MainContract.View, Map {
                 }
                 "add_to_balance_after_order" -> {
                     // Balance pushes show only the text, and any image_url is ignored.
-                    showPushMessage(alert, null)
+                    renderAlertWithImageAndButton(alert, null)
                 }
                 "chat_with_cus_new_msg_from_alert", "chat_with_cus_new_msg" -> {
                     // While ChatSupportFragment is visible, nothing is shown at all. In the promo
                     // cases, by contrast, the message still appears.
                     if (!isFragmentVisible(this, "ChatSupportFragment")) {
-                        showActionPushMessage(alert, imageUrl) { startActivity<ChatSupportActivity>() }
+                        renderAlertWithImageAndButton(alert, imageUrl) { startActivity<ChatSupportActivity>() }
                     }
                 }
                 else -> showInfo(bundle.getString("alert"))
@@ -334,14 +337,14 @@ class MainActivity : BaseActivity(), MainContract.View, Map {
         presenter.attachView(null)
         started = false
         super.onDestroy()
-        if (mapContainer.getMapView() != null) {
+        if (mapContainer.mapView != null) {
             mapContainer.onDestroy()
         }
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        if (mapContainer.getMapView() != null) {
+        if (mapContainer.mapView != null) {
             mapContainer.onLowMemory()
         }
     }
@@ -360,7 +363,7 @@ class MainActivity : BaseActivity(), MainContract.View, Map {
     override fun onRestart() {
         super.onRestart()
         // The login state is not reloaded while AuthActivity reports that it is started.
-        if (!AuthActivity.isStarted()) {
+        if (!AuthActivity.isAuthActive) {
             presenter.loadLoginState(false)
         }
     }
@@ -373,7 +376,7 @@ class MainActivity : BaseActivity(), MainContract.View, Map {
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
-        if (mapContainer.getMapView() != null) {
+        if (mapContainer.mapView != null) {
             // Makes sure a "MapViewBundleKey" bundle exists in outState before the map saves into
             // it. The map is given the whole outState, and all of this happens only when a map
             // view exists.

@@ -473,7 +473,7 @@ class MainPresenter(
     fun ensureOrderFragment() {
         // This opens the order screen only if no fragment tagged "OrderFragment" exists, so
         // repeated status successes don't stack copies.
-        if (view?.supportFragmentManager?.findFragmentByTag("OrderFragment") == null) {
+        if (view?.getSupportFragmentManager()?.findFragmentByTag("OrderFragment") == null) {
             view?.hideAddressPanel()
             openOrderScreen()
         }

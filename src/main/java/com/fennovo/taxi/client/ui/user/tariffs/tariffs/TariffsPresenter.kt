@@ -48,7 +48,7 @@ class TariffsPresenter(
      * The error is only printed. The view is not told, so no tariffs appear.
      */
     private fun onCurrencyError(t: Throwable) {
-        t.printStackTrace()
+        (t as java.lang.Throwable).printStackTrace()
     }
 
     private fun loadTariffs() {
