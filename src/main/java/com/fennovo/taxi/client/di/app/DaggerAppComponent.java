@@ -2754,7 +2754,7 @@ public final class DaggerAppComponent implements AppComponent {
             // The argument 23 equals the number of entries chained below: 21 activities, the push
             // service and SearchPlaceFragment. Adding an injectable screen means adding a provider
             // field and a line here, and keeping this number equal to the entry count.
-            return MapBuilder.newMapBuilder(23).c(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider)
+            return MapBuilder.newMapBuilder(23).put(SplashActivity.class, DaggerAppComponent.this.splashActivityComponentBuilderProvider)
                     .put(TariffsActivity.class, DaggerAppComponent.this.tariffActivityComponentBuilderProvider)
                     .put(OrderHistoryActivity.class, DaggerAppComponent.this.orderHistoryActivityComponentBuilderProvider)
                     .put(IdeaActivity.class, DaggerAppComponent.this.ideaActivityComponentBuilderProvider)

@@ -10,6 +10,11 @@ import dagger.MembersInjector;
  * order, and each overwrites an earlier value.
  */
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+  @Override
+  public void injectMembers(SplashActivity instance) {
+    // Members are set through the static inject methods below.
+  }
+
   public static void injectCrashlytics(SplashActivity instance, CrashlyticsApp crashlytics) {
     instance.crashlytics = crashlytics;
   }

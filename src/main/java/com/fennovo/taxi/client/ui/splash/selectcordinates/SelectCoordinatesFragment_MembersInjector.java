@@ -8,6 +8,11 @@ import dagger.MembersInjector;
  * Assigns the fragment's fields directly, so mapContainer and presenter must not be private.
  */
 public final class SelectCoordinatesFragment_MembersInjector implements MembersInjector<SelectCoordinatesFragment> {
+    @Override
+    public void injectMembers(SelectCoordinatesFragment instance) {
+        // Members are set through the static inject methods below.
+    }
+
 
     public static void injectMapContainer(SelectCoordinatesFragment instance, MapContainer mapContainer) {
         instance.mapContainer = mapContainer;

@@ -16,6 +16,6 @@ public final class OrderHistoryActivity_MembersInjector implements MembersInject
      * the activity's field.
      */
     public static void injectNavigator(OrderHistoryActivity instance, AppNavigator navigator) {
-        instance.navigator = navigator;
+        instance.appNavigator = navigator;
     }
 }

@@ -9,6 +9,11 @@ import dagger.MembersInjector;
  * Each method writes one field directly with no null check, so those fields must stay non-private.
  */
 public final class AuthCodeFragment_MembersInjector implements MembersInjector<AuthCodeFragment> {
+    @Override
+    public void injectMembers(AuthCodeFragment instance) {
+        // Members are set through the static inject methods below.
+    }
+
     public static void injectPresenter(AuthCodeFragment instance, AuthCodePresenter presenter) {
         instance.presenter = presenter;
     }
@@ -18,6 +23,6 @@ public final class AuthCodeFragment_MembersInjector implements MembersInjector<A
     }
 
     public static void injectSmsReceiver(AuthCodeFragment instance, SmsReceiver smsReceiver) {
-        instance.smsReceiver = smsReceiver;
+        instance.smsBroadcast = smsReceiver;
     }
 }

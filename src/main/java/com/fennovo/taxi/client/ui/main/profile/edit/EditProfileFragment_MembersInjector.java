@@ -3,6 +3,11 @@ package com.fennovo.taxi.client.ui.main.profile.edit;
 import dagger.MembersInjector;
 
 public final class EditProfileFragment_MembersInjector implements MembersInjector<EditProfileFragment> {
+  @Override
+  public void injectMembers(EditProfileFragment instance) {
+    // Members are set through the static inject methods below.
+  }
+
   /**
    * Writes the field directly with no null check, replacing any presenter already set.
    */

@@ -20,6 +20,6 @@ public final class OrderHistoryListFragment_MembersInjector implements MembersIn
   }
 
   public static void injectNavigator(OrderHistoryListFragment instance, ActivityNavigator navigator) {
-    instance.navigator = navigator;
+    instance.activityNavigator = navigator;
   }
 }
