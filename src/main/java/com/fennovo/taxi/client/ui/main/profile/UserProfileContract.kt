@@ -27,7 +27,7 @@ interface UserProfileContract {
     }
 
     /**
-     * The presenter declares nothing beyond BasePresenter bound to this View.
+     * The members UserProfilePresenter implements for the fragment, bound to this View.
      */
     interface Presenter : BasePresenter<View> {
         fun onCloseProfileClicked()
