@@ -73,7 +73,7 @@ class SplashPresenter(
     }
 
     fun saveDynamicLinkOpening() {
-        RxUtils.instance.addSubscription(this, saveOpeningFromDynamicLinkUseCase.buildUseCaseCompletable(SaveOpeningFromDynamicLinkUseCase.Params())
+        RxUtils.addSubscription(this, saveOpeningFromDynamicLinkUseCase.buildUseCaseCompletable(SaveOpeningFromDynamicLinkUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onSaveLinkComplete() },
@@ -85,7 +85,7 @@ class SplashPresenter(
     }
 
     private fun logSaveLinkError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     fun logEvent(event: String) {
@@ -106,7 +106,7 @@ class SplashPresenter(
     }
 
     fun fetchLocation() {
-        RxUtils.instance.addSubscription(this, getLocationUc.buildUseCaseSingle(GetLocationUc.Params())
+        RxUtils.addSubscription(this, getLocationUc.createSingle(GetLocationUc.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ model ->
@@ -121,7 +121,7 @@ class SplashPresenter(
     }
 
     private fun onLocationFetchError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
         // Only a DataException reaches the view. Any other failure is logged and nothing further
         // happens.
         if (e is DataException) {
@@ -132,7 +132,7 @@ class SplashPresenter(
     fun checkLocationChosen() {
         // Navigation to coordinate selection fires when the subscription starts, before any
         // location arrives. Each location emitted afterwards starts a new initial settings fetch.
-        RxUtils.instance.addSubscription(this, locationChosenUseCase.buildUseCaseFlowable(LocationChosenUseCase.Params())
+        RxUtils.addSubscription(this, locationChosenUseCase.createFlowable(LocationChosenUseCase.Params())
                 .doOnSubscribe { onLocationChosenStart(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,14 +152,14 @@ class SplashPresenter(
     }
 
     private fun logLocationChosenError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     fun checkInternet() {
         // Started without waiting for it. The internet check and everything after it do not depend
         // on this completing.
         resetManualLocationFlag()
-        RxUtils.instance.addSubscription(this, checkInternetUseCase.buildUseCaseSingle(CheckInternetUseCase.Params())
+        RxUtils.addSubscription(this, checkInternetUseCase.createSingle(CheckInternetUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isConnected ->
@@ -180,11 +180,11 @@ class SplashPresenter(
     private fun onInternetCheckError(e: Throwable) {
         // An error in the check is treated the same as having no connection.
         view?.showNoInternet()
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     fun checkLocationEnabled() {
-        RxUtils.instance.addSubscription(this, checkLocationEnabledUseCase.buildUseCaseSingle(CheckLocationEnabledUseCase.Params())
+        RxUtils.addSubscription(this, checkLocationEnabledUseCase.createSingle(CheckLocationEnabledUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isEnabled -> onLocationEnabledChecked(isEnabled) },
@@ -205,7 +205,7 @@ class SplashPresenter(
      * A failed check is handled the same as location being disabled.
      */
     private fun onLocationEnabledError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
         checkLocationSettings()
     }
 
@@ -218,7 +218,7 @@ class SplashPresenter(
     }
 
     private fun checkLoginStatus() {
-        RxUtils.instance.addSubscription(this, checkLoginUseCase.buildUseCaseSingle(CheckLoginUseCase.Params())
+        RxUtils.addSubscription(this, checkLoginUseCase.buildUseCaseSingle(CheckLoginUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isAuthorizedUser ->
@@ -229,7 +229,7 @@ class SplashPresenter(
     }
 
     private fun logLoginError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     private fun onLoginChecked(isAuthorizedUser: Boolean) {
@@ -240,7 +240,7 @@ class SplashPresenter(
     fun checkVersion() {
         // doOnSuccess sits before retryWhen, so only the attempt that succeeds updates the view.
         // Failed attempts go to retryVersionErrors.
-        RxUtils.instance.addSubscription(this, checkVersionUseCase.buildUseCaseSingle(CheckVersionUseCase.Params())
+        RxUtils.addSubscription(this, checkVersionUseCase.buildUseCaseSingle(CheckVersionUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { version -> onVersionChecked(version) }
@@ -272,8 +272,8 @@ class SplashPresenter(
         // A ServerConnectionException ends retrying at once and reaches onVersionError. Every
         // other error becomes a retry signal.
         return errors.flatMap { ex -> shouldRetryOnServerError(ex) }
-                .c0(RETRIES_COUNT)
-                .f(5, TimeUnit.SECONDS)
+                .take(RETRIES_COUNT)
+                .delay(5, TimeUnit.SECONDS)
     }
 
     private fun shouldRetryOnServerError(ex: Throwable): Publisher<Boolean> =
@@ -288,7 +288,7 @@ class SplashPresenter(
     }
 
     private fun onVersionError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
         if (e is IllegalStateException) {
             view?.showServerError()
         } else {
@@ -297,7 +297,7 @@ class SplashPresenter(
     }
 
     private fun fetchCountries() {
-        RxUtils.instance.addSubscription(this, fetchCountriesUseCase.buildUseCaseCompletable(FetchCountriesUseCase.Params())
+        RxUtils.addSubscription(this, fetchCountriesUseCase.buildUseCaseCompletable(FetchCountriesUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { onCountriesFetched() }
@@ -313,14 +313,14 @@ class SplashPresenter(
     }
 
     private fun logCountriesError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     private fun retryCountriesErrors(retryHandler: Flowable<Throwable>): Publisher<*> {
         // There is no filtering here, so every error type is passed on to retry handling.
         return retryHandler
-                .c0(RETRIES_COUNT)
-                .f(5, TimeUnit.SECONDS)
+                .take(RETRIES_COUNT)
+                .delay(5, TimeUnit.SECONDS)
     }
 
     private fun onCountriesComplete() {
@@ -328,11 +328,11 @@ class SplashPresenter(
     }
 
     private fun logSettingsError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     private fun fetchInitialSettings(model: LocationModel) {
-        RxUtils.instance.addSubscription(this, fetchInitialSettingsUseCase.buildUseCaseCompletable(FetchInitialSettingsUseCase.Params(model))
+        RxUtils.addSubscription(this, fetchInitialSettingsUseCase.buildUseCaseCompletable(FetchInitialSettingsUseCase.Params(model))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { onInitialSettingsFetched() }
@@ -349,14 +349,14 @@ class SplashPresenter(
 
     private fun retryInitialSettingsErrors(errors: Flowable<Throwable>): Publisher<*> {
         return errors.flatMap { error -> shouldRetryInitialSettings(error) }
-                .c0(RETRIES_COUNT)
-                .f(5, TimeUnit.SECONDS)
+                .take(RETRIES_COUNT)
+                .delay(5, TimeUnit.SECONDS)
     }
 
     private fun shouldRetryInitialSettings(error: Throwable): Publisher<Boolean> {
         // These errors stop retrying immediately so that onInitialSettingsError can react to them.
         // Anything else is retried.
-        return if (error is ApiException || isNotFoundError(error) || isGoneError(error)) {
+        return if (error is ApiException || error.isNotFoundError() || error.isGoneError()) {
             Flowable.error<Boolean>(error)
         } else {
             Flowable.just(true)
@@ -371,9 +371,9 @@ class SplashPresenter(
         // Other errors show nothing.
         if (e is ApiException && e.code == 401) {
             appNavigator.openAuth()
-        } else if (isNotFoundError(e)) {
+        } else if (e.isNotFoundError()) {
             checkLocationChosen()
-        } else if (isGoneError(e)) {
+        } else if (e.isGoneError()) {
             view?.showGenericError()
         }
     }
@@ -383,11 +383,11 @@ class SplashPresenter(
     }
 
     private fun logInitialSettingsError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     private fun fetchLocalizationStrings(locale: String) {
-        RxUtils.instance.addSubscription(this, fetchLocalizationStringsUseCase.buildUseCaseCompletable(FetchLocalizationStringsUseCase.Params(locale))
+        RxUtils.addSubscription(this, fetchLocalizationStringsUseCase.buildUseCaseCompletable(FetchLocalizationStringsUseCase.Params(locale))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onLocalizationStringsFetched() },
@@ -401,16 +401,16 @@ class SplashPresenter(
     }
 
     private fun onLocalizationError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
         if (e is ServerConnectionException) {
             view?.showServerError()
-        } else if (!isConnectionError(e)) {
+        } else if (!e.isConnectionError()) {
             view?.showInfo(e.message)
         }
     }
 
     private fun fetchLanguage() {
-        RxUtils.instance.addSubscription(this, getLanguageUseCase.buildUseCaseSingle(GetLanguageUseCase.Params())
+        RxUtils.addSubscription(this, getLanguageUseCase.buildUseCaseSingle(GetLanguageUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ language ->
@@ -426,17 +426,17 @@ class SplashPresenter(
     }
 
     private fun logLanguageError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     override fun detachView() {
         // Disposes everything tagged with this presenter, including chains that are still
         // retrying. The view reference stays set.
-        RxUtils.instance.disposeByTag(this)
+        RxUtils.disposeByTag(this)
     }
 
     private fun resetManualLocationFlag() {
-        RxUtils.instance.addSubscription(this, resetManualLocationSelectedFlagUseCase.buildUseCaseCompletable(ResetManualLocationSelectedFlagUseCase.Params())
+        RxUtils.addSubscription(this, resetManualLocationSelectedFlagUseCase.execute(ResetManualLocationSelectedFlagUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onResetFlagComplete() },
@@ -448,7 +448,7 @@ class SplashPresenter(
     }
 
     private fun logResetFlagError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     companion object {

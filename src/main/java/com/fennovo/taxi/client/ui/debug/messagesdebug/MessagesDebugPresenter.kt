@@ -35,26 +35,26 @@ class MessagesDebugPresenter constructor(private val setPushEnabledDebugModeUseC
     fun loadDebugStates() {
         // The two reads are independent, so push and socket may update in either order. An error
         // leaves that flag null and its button unchanged.
-        RxUtils.instance.addSubscription(this,
+        RxUtils.addSubscription(this,
                 checkPushEnabledDebugModeUseCase.buildUseCaseSingle(CheckPushEnabledDebugModeUseCase.Params())
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ enabled ->
                             this.pushEnabled = enabled
                             view?.setPushEnabled(enabled)
                         }, { e ->
-                            Timber.b(Log.getStackTraceString(e))
+                            Timber.e(Log.getStackTraceString(e))
                         }))
 
-        RxUtils.instance.addSubscription(this,
+        RxUtils.addSubscription(this,
                 checkSocketEnabledDebugModeUseCase.buildUseCaseSingle(CheckSocketEnabledDebugModeUseCase.Params())
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ enabled ->
                             this.socketEnabled = enabled
                             view?.setSocketEnabled(enabled)
                         }, { e ->
-                            Timber.b(Log.getStackTraceString(e))
+                            Timber.e(Log.getStackTraceString(e))
                         }))
     }
 
@@ -67,15 +67,15 @@ class MessagesDebugPresenter constructor(private val setPushEnabledDebugModeUseC
         // `it` is the value at click time. For example, true writes false, and only a successful
         // write sets pushEnabled and the button to false. On error both keep the old value.
         pushEnabled?.let {
-            RxUtils.instance.addSubscription(this,
-                    setPushEnabledDebugModeUseCase.setPushEnabledDebugMode(SetPushEnabledDebugModeUseCase.Params(!it))
-                            .subscribeOn(Schedulers.c())
+            RxUtils.addSubscription(this,
+                    setPushEnabledDebugModeUseCase.buildUseCaseCompletable(SetPushEnabledDebugModeUseCase.Params(!it))
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 pushEnabled = !it
                                 view?.setPushEnabled(!it)
                             }, { e ->
-                                Timber.b(Log.getStackTraceString(e))
+                                Timber.e(Log.getStackTraceString(e))
                             }))
         }
     }
@@ -84,15 +84,15 @@ class MessagesDebugPresenter constructor(private val setPushEnabledDebugModeUseC
         // Same rule as togglePush: nothing happens until the socket flag has loaded, and state
         // changes only after a successful write.
         socketEnabled?.let {
-            RxUtils.instance.addSubscription(this,
-                    setSocketEnabledDebugModeUseCase.setSocketEnabledDebugMode(SetSocketEnabledDebugModeUseCase.Params(!it))
-                            .subscribeOn(Schedulers.c())
+            RxUtils.addSubscription(this,
+                    setSocketEnabledDebugModeUseCase.buildUseCaseCompletable(SetSocketEnabledDebugModeUseCase.Params(!it))
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 socketEnabled = !it
                                 view?.setSocketEnabled(!it)
                             }, { e ->
-                                Timber.b(Log.getStackTraceString(e))
+                                Timber.e(Log.getStackTraceString(e))
                             }))
         }
     }

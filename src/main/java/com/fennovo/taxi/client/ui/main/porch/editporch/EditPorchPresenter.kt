@@ -23,8 +23,8 @@ internal constructor(private val saveOrderUseCase: SaveOrderUseCase,
     // later emissions cannot overwrite the user's edits.
     private fun subscribeToUnauthOrder() {
         val disposable = getOrderUnauthUseCase.getUnauthOrder(GetUnauthOrderUseCase.Params())
-                .J(AndroidSchedulers.mainThread())
-                .W(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ order -> onOrderLoaded(this@EditPorchPresenter, order) }
                 ) { this.onOrderLoadError(it) }
         RxUtils.addSubscription(GET_ORDER_SUBSCRIPTION, disposable)
@@ -34,19 +34,19 @@ internal constructor(private val saveOrderUseCase: SaveOrderUseCase,
         // Stored before updating the view: setPorchAndComment triggers updateSaveButtonState,
         // which does nothing while order is null.
         editPorchPresenter.order = order
-        view?.setPorchAndComment(order.sourceDestination.porch ?: "", order.sourceDestination.comment ?: "")
+        view?.setPorchAndComment(order.sourceDestination.porch ?: "", order.sourceDestination.comments ?: "")
         RxUtils.disposeByTag(GET_ORDER_SUBSCRIPTION)
     }
 
     private fun onOrderLoadError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     private fun saveOrder() {
         order?.let {
             val disposable = saveOrderUseCase.buildUseCaseCompletable(SaveOrderUseCase.Params(it))
-                    .A(Schedulers.c())
-                    .s(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ onSaveComplete(this@EditPorchPresenter) }
                     ) { this.onSaveError(it) }
             RxUtils.addSubscription(this, disposable)
@@ -60,7 +60,7 @@ internal constructor(private val saveOrderUseCase: SaveOrderUseCase,
     // A failed save is only logged; the screen stays open with the edits already written into
     // order.
     private fun onSaveError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     fun navigateBack() {
@@ -81,7 +81,7 @@ internal constructor(private val saveOrderUseCase: SaveOrderUseCase,
     fun updatePorchAndComment(porch: String, comment: String) {
         // Edits the loaded order in place, then saves; ignored until the order has loaded.
         order?.let {
-            it.sourceDestination.comment = comment
+            it.sourceDestination.comments = comment
             it.sourceDestination.porch = porch
             saveOrder()
         }
@@ -91,7 +91,7 @@ internal constructor(private val saveOrderUseCase: SaveOrderUseCase,
     // enables it; retyping "2" disables it.
     fun updateSaveButtonState(porch: String, comment: String) {
         order?.let {
-            view?.setSaveButtonEnabled((it.sourceDestination.porch != porch || it.sourceDestination.comment != comment))
+            view?.setSaveButtonEnabled((it.sourceDestination.porch != porch || it.sourceDestination.comments != comment))
         }
     }
 

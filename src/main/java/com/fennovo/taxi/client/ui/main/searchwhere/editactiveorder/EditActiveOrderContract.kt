@@ -10,10 +10,18 @@ import com.fennovo.taxi.domain.model.Place
 interface EditActiveOrderContract {
 
     interface View : BaseView {
-        fun showLoading()
+        fun hideLoading()
         fun showPoints(points: List<Place>)
         fun showPointsCount(count: Int)
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun attachView(view: EditActiveOrderContract.View?)
+        fun logEvent(event: String)
+        fun formatAlertMessage(alertMessage: String): String?
+        fun getPlace(): Place?
+        fun saveDestinations(places: List<Place>)
+        fun unsubscribe()
+        fun navigateBack()
+    }
 }

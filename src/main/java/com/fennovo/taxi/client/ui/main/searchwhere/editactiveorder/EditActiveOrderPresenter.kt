@@ -99,8 +99,8 @@ class EditActiveOrderPresenter(
                 .addSubscription(
                     this,
                     saveDestinationsToCacheUseCase.buildCompletable(SaveDestinationsToCacheUseCase.Params(places))
-                        .A(Schedulers.c())
-                        .s(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
                                 // The first place is the pickup point, the rest are destinations
@@ -108,13 +108,13 @@ class EditActiveOrderPresenter(
 
                                 // Branches on the order captured before the call. A payment source
                                 // other than these three leaves the order unsent.
-                                when (order.paymentMethod.source) {
+                                when (order.paymentMethod.paymentSource) {
                                     PaymentSource.CACHE, PaymentSource.BONUS -> updateCashOrBonuses()
                                     PaymentSource.CASHLESS -> loadPriceAndPlacePayment()
                                     else -> {}
                                 }
                             },
-                            { Timber.b(Log.getStackTraceString(it)) })
+                            { Timber.e(Log.getStackTraceString(it)) })
                 )
         }
     }
@@ -132,8 +132,8 @@ class EditActiveOrderPresenter(
             this,
             getCurrencyUseCase
                 .buildUseCaseSingle(GetCurrencyUseCase.Params())
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         applyCurrency(this, it)
@@ -153,8 +153,8 @@ class EditActiveOrderPresenter(
         RxUtils.addSubscription(
             "EditActiveOrderPresenter getOrder()",
             getOrderUnauthUseCase.getUnauthOrder(GetUnauthOrderUseCase.Params())
-                .J(AndroidSchedulers.mainThread())
-                .W(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { order -> onOrderLoaded(this, order) },
                     { throwable -> onOrderLoadError(this, throwable) }
@@ -173,13 +173,13 @@ class EditActiveOrderPresenter(
                 .addSubscription(
                     this,
                     getPriceAndPlacePaymentForOrderUpdateUseCase
-                        .getPriceAndPlacePaymentForOrderUpdate(
+                        .buildUseCase(
                             GetPriceAndPlacePaymentForOrderUpdateUseCase.Params(
                                 order.destinations
                             )
                         )
-                        .z(Schedulers.c())
-                        .r(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
                                 onPriceLoaded(this, order, it)
@@ -199,13 +199,13 @@ class EditActiveOrderPresenter(
                 .addSubscription(
                     this,
                     updateActiveOrderByCashOrBonusesUseCase
-                        .updateActiveOrderByCashOrBonuses(
+                        .buildUseCase(
                             UpdateActiveOrderByCashOrBonusesUseCase.Params(
                                 order.destinations
                             )
                         )
-                        .A(Schedulers.c())
-                        .s(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
                                 onCashOrBonusesUpdated(this)
@@ -228,9 +228,9 @@ class EditActiveOrderPresenter(
                 .addSubscription(
                     this,
                     updateActiveOrderUseCase
-                        .updateActiveOrder(UpdateActiveOrderUseCase.Params(order))
-                        .A(Schedulers.c())
-                        .s(AndroidSchedulers.mainThread())
+                        .buildUseCase(UpdateActiveOrderUseCase.Params(order))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
                                 onActiveOrderUpdated(this)
@@ -252,7 +252,7 @@ class EditActiveOrderPresenter(
         RxUtils.addSubscription(
             "CHECK_PAYMENT_STATUS_SUBSCRIPTION",
             getPaymentStatusUseCase
-                .getPaymentStatus(
+                .buildUseCaseFlowable(
                     GetPaymentStatusUseCase.Params(
                         paymentCardId,
                         operationId,
@@ -289,7 +289,7 @@ class EditActiveOrderPresenter(
         }
 
         private fun logError(error: Throwable) {
-            Timber.b(Log.getStackTraceString(error))
+            Timber.e(Log.getStackTraceString(error))
         }
 
         /**
@@ -297,10 +297,10 @@ class EditActiveOrderPresenter(
          */
         private fun onOrderLoaded(presenter: EditActiveOrderPresenter, order: Order) {
             presenter.order = order
-            presenter.price = order.price.amount
+            presenter.price = order.price.price
 
             presenter.view?.let { view ->
-                val points = ArrayList<Place?>()
+                val points = ArrayList<Place>()
                 // The pickup point goes first so that saveDestinations can strip it again.
                 points.add(order.sourceDestination)
                 points.addAll(order.destinations)
@@ -312,7 +312,7 @@ class EditActiveOrderPresenter(
         }
 
         private fun onOrderLoadError(presenter: EditActiveOrderPresenter, throwable: Throwable) {
-            Timber.b(Log.getStackTraceString(throwable))
+            Timber.e(Log.getStackTraceString(throwable))
             presenter.view?.showError(REQUEST_OPERATION_ERROR)
         }
 
@@ -350,7 +350,7 @@ class EditActiveOrderPresenter(
         }
 
         private fun onCashOrBonusesUpdated(presenter: EditActiveOrderPresenter) {
-            presenter.view?.showLoading()
+            presenter.view?.hideLoading()
             presenter.navigateBack()
         }
 
@@ -358,17 +358,17 @@ class EditActiveOrderPresenter(
             presenter: EditActiveOrderPresenter,
             throwable: Throwable
         ) {
-            presenter.view?.showLoading()
+            presenter.view?.hideLoading()
 
             if (throwable is SharkHttpException) {
                 presenter.view?.showError(throwable.statusCode)
             }
 
-            Timber.b(Log.getStackTraceString(throwable))
+            Timber.e(Log.getStackTraceString(throwable))
         }
 
         private fun onActiveOrderUpdated(presenter: EditActiveOrderPresenter) {
-            presenter.view?.showLoading()
+            presenter.view?.hideLoading()
             presenter.navigateBack()
         }
 
@@ -376,13 +376,13 @@ class EditActiveOrderPresenter(
             presenter: EditActiveOrderPresenter,
             throwable: Throwable
         ) {
-            presenter.view?.showLoading()
+            presenter.view?.hideLoading()
 
             if (throwable is SharkHttpException) {
                 presenter.view?.showError(throwable.statusCode)
             }
 
-            Timber.b(Log.getStackTraceString(throwable))
+            Timber.e(Log.getStackTraceString(throwable))
         }
 
         private fun onPaymentStatus(
@@ -399,15 +399,15 @@ class EditActiveOrderPresenter(
 
                     // The first matching flag wins, in this order. The free-text message is shown
                     // only when no flag is set and the text is not empty.
-                    if (paymentStatus.isInsufficientFunds) {
+                    if (paymentStatus.isCardInsufficientFunds) {
                         view?.showPointsCount(PAYMENT_ERROR_INSUFFICIENT_FUNDS)
-                    } else if (paymentStatus.isCardBlocked) {
+                    } else if (paymentStatus.isCardExpired) {
                         view?.showPointsCount(PAYMENT_ERROR_CARD_BLOCK)
-                    } else if (paymentStatus.isCardDeclined) {
+                    } else if (paymentStatus.isDeclinedToCardIssuer) {
                         view?.showPointsCount(PAYMENT_ERROR_CARD_DECLINED)
-                    } else if (paymentStatus.isCvcFailure) {
+                    } else if (paymentStatus.isCardExceedWithdrawalFrequency) {
                         view?.showPointsCount(PAYMENT_ERROR_CVC_FAILURE)
-                    } else if (paymentStatus.isHoldFailure) {
+                    } else if (paymentStatus.isCardPaymentLimitExceeded) {
                         view?.showPointsCount(PAYMENT_ERROR_HOLD_FAILURE)
                     } else if (paymentStatus.errorMessage.isNotEmpty()) {
                         view?.showError(paymentStatus.errorMessage)
@@ -422,7 +422,7 @@ class EditActiveOrderPresenter(
             }
 
             // Stop polling once the payment reaches a final state
-            if (paymentStatus.isCompleted) {
+            if (paymentStatus.lastCall) {
                 RxUtils.disposeByTag("CHECK_PAYMENT_STATUS_SUBSCRIPTION")
             }
         }

@@ -54,7 +54,7 @@ class AddFavouritePlacesPresenter(
 
     fun fetchPlace(placeId: String, doOnSuccess: () -> Unit) {
         val disposable = getPlaceUseCase
-            .getFavouritePlace(GetFavouritePlaceUseCase.Params(placeId))
+            .buildUseCaseSingle(GetFavouritePlaceUseCase.Params(placeId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -80,7 +80,7 @@ class AddFavouritePlacesPresenter(
         analyticsApp.logEvent("Favourite_places_new")
 
         val disposable = createPlaceUseCase
-            .createFavouritePlace(CreateFavouritePlaceUseCase.Params(selectedPlace))
+            .buildUseCaseSingle(CreateFavouritePlaceUseCase.Params(selectedPlace))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -92,7 +92,7 @@ class AddFavouritePlacesPresenter(
                     view?.closeScreen()
             }, {
                 // Every failure is logged before it is checked for the place limit.
-                Timber.b(Log.getStackTraceString(it))
+                Timber.e(Log.getStackTraceString(it))
 
                 // 26: the favourite places limit has been reached
                 if (it is SharkHttpException && it.statusCode == 26)
@@ -106,13 +106,13 @@ class AddFavouritePlacesPresenter(
         analyticsApp.logEvent("Favourite_places_edit")
 
         val disposable = updatePlaceUseCase
-            .updateFavouritePlace(UpdateFavouritePlaceUseCase.Params(selectedPlace))
+            .buildUseCaseCompletable(UpdateFavouritePlaceUseCase.Params(selectedPlace))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view?.closeScreen()
             }, {
-                Timber.b(Log.getStackTraceString(it))
+                Timber.e(Log.getStackTraceString(it))
 
                 // Same limit code as in createPlace; other update errors show nothing to the user.
                 if (it is SharkHttpException && it.statusCode == 26)
@@ -126,7 +126,7 @@ class AddFavouritePlacesPresenter(
         analyticsApp.logEvent("favourite_places_delete")
 
         val disposable = deletePlaceUseCase
-            .deleteFavouritePlace(DeleteFavouritePlaceUseCase.Params(selectedPlace.id))
+            .buildUseCaseCompletable(DeleteFavouritePlaceUseCase.Params(selectedPlace.id))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -2,6 +2,7 @@ package com.fennovo.taxi.client.ui.user.favourites.searchplace
 
 import com.fennovo.taxi.client.ui.base.BasePresenter
 import com.fennovo.taxi.client.ui.base.BaseView
+import com.fennovo.taxi.domain.model.FavouritePlace
 import com.fennovo.taxi.domain.model.Place
 
 interface SearchFavouritePlaceContract {
@@ -14,5 +15,11 @@ interface SearchFavouritePlaceContract {
         fun showProgress(show: Boolean)
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun setView(view: SearchFavouritePlaceContract.View?)
+        fun selectFavouritePlace(place: FavouritePlace, savedPlaceId: String, state: String, isFirstRun: Boolean)
+        fun releaseSubscriptions()
+        fun onQueryChanged(query: String?)
+        fun openSearchOnMap()
+    }
 }

@@ -149,7 +149,9 @@ class PaymentCardsListFragment: BaseFragment(), PaymentCardsContract.View,
         }
     }
 
-    override fun showInfo(message: Any) {
+    override fun showInfo(message: Any?) {
         showToast(message)
     }
+
+    override fun showError(info: Any?) = showAlert(info)
 }

@@ -12,10 +12,13 @@ interface PromoCodesContract {
         fun showLoading()
         fun hideLoading()
         fun showPromos(promos: List<Promo>)
+        fun renderAlert(error: Any?)
     }
 
     /**
      * Presenter bound to this View by attachView.
      */
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun attachView(view: PromoCodesContract.View?)
+    }
 }

@@ -5,6 +5,7 @@ import com.fennovo.taxi.client.analytics.AnalyticsApp
 import com.fennovo.taxi.client.ui.base.AppNavigator
 import com.fennovo.taxi.client.utils.RxUtils
 import com.fennovo.taxi.domain.model.Currency
+import com.fennovo.taxi.domain.model.profile.Tariff
 import com.fennovo.taxi.domain.usecases.GetCurrencyUseCase
 import com.fennovo.taxi.domain.usecases.profile.info.GetTariffsUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -47,7 +48,7 @@ class TariffsPresenter(
      * The error is only printed. The view is not told, so no tariffs appear.
      */
     private fun onCurrencyError(t: Throwable) {
-        t.printStackTrace()
+        (t as java.lang.Throwable).printStackTrace()
     }
 
     private fun loadTariffs() {

@@ -32,14 +32,14 @@ class LanguageSettingsPresenter(
      * Disposes every subscription added with this presenter as tag, loads and saves alike.
      */
     fun dispose() {
-        RxUtils.instance.disposeByTag(this)
+        RxUtils.disposeByTag(this)
     }
 
     fun loadLanguage() {
-        RxUtils.instance.addSubscription(this, getLanguageUseCase
+        RxUtils.addSubscription(this, getLanguageUseCase
             .buildUseCaseSingle(GetLanguageUseCase.Params())
-            .z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { language -> onLanguageLoaded(language) },
                 { e -> logLoadError(e) }
@@ -51,10 +51,10 @@ class LanguageSettingsPresenter(
      * On success the title is rebuilt so it reads in the newly saved language.
      */
     fun saveLanguage(language: String) {
-        RxUtils.instance.addSubscription(this, saveLanguageUseCase
+        RxUtils.addSubscription(this, saveLanguageUseCase
             .buildUseCaseCompletable(SaveLanguageUseCase.Params(language))
-            .A(Schedulers.c())
-            .s(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onLanguageSaved() },
                 { e -> logSaveError(e) }
@@ -74,10 +74,10 @@ class LanguageSettingsPresenter(
      * Failures are only logged, and the view keeps its current selection.
      */
     private fun logLoadError(error: Throwable) {
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
     }
 
     private fun logSaveError(error: Throwable) {
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
     }
 }
