@@ -14,7 +14,7 @@ class AddressSuggestionRepositoryImpl(
     override fun saveAddressSuggestions(
         name: String,
         address: String,
-        location: List<LocationModel>
+        location: List<Double>
     ): Completable {
         // With no saved zone the error propagates and no suggestion is sent, because the zone's
         // search language is needed before the language can be picked.
@@ -24,11 +24,11 @@ class AddressSuggestionRepositoryImpl(
                 val language = StringUtils.pickByScript(
                     name, zone.settings?.searchLanguage
                 )
-                // Each location is sent as its latitude and longitude, so an empty list reaches the
-                // store as is.
+                // The location list is forwarded unchanged, so an empty list reaches the store as
+                // is.
                 addressSuggestionDataStore
                     .suggestQuickPlace(
-                        name, address, location.flatMap { listOf(it.latitude, it.longitude) }, language ?: ""
+                        name, address, location, language ?: ""
                     )
             }
     }

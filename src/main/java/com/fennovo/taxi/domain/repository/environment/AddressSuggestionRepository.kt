@@ -1,12 +1,11 @@
 package com.fennovo.taxi.domain.repository.environment
 
-import com.fennovo.taxi.domain.model.LocationModel
 import io.reactivex.Completable
 
 interface AddressSuggestionRepository {
 
     /**
-     * The query and locale travel with the list, whose element type is unchecked.
+     * The query and locale travel with the list of coordinates.
      */
-    fun saveAddressSuggestions(query: String, locale: String, suggestions: List<LocationModel>): Completable
+    fun saveAddressSuggestions(query: String, locale: String, suggestions: List<Double>): Completable
 }

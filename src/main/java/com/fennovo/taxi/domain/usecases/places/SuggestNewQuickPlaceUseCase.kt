@@ -1,6 +1,5 @@
 package com.fennovo.taxi.domain.usecases.places
 
-import com.fennovo.taxi.domain.model.LocationModel
 import com.fennovo.taxi.domain.repository.environment.AddressSuggestionRepository
 import com.fennovo.taxi.domain.usecases.abs.AbsUseCaseCompl
 import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread
@@ -27,5 +26,5 @@ class SuggestNewQuickPlaceUseCase(
      * location is List<*>, so its element type and size are not checked here. It is passed on
      * unchanged.
      */
-    class Params(val name: String, val address: String, val location: List<LocationModel>)
+    class Params(val name: String, val address: String, val location: List<Double>)
 }
