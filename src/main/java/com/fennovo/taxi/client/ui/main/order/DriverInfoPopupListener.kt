@@ -13,7 +13,7 @@ import com.fennovo.taxi.client.helper.WatchedView
 import com.fennovo.taxi.client.utils.DimensionUtils
 import com.fennovo.taxi.domain.model.enums.OrderStatus
 import com.fennovo.taxi.domain.model.order.Order
-import org.jetbrains.anko.CustomViewPropertiesKt
+import org.jetbrains.anko.bottomPadding
 
 /**
  * When the popup becomes visible, sizes it to its content, with the scroll view capped at 90% of
@@ -64,7 +64,7 @@ internal class DriverInfoPopupListener(private val order: Order) : WatchedView.L
             // CoordinatorLayout params.
             view.layoutParams = (view.layoutParams as CoordinatorLayout.LayoutParams).apply {
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
-                CustomViewPropertiesKt.b(view, DimensionUtils.dpToPx(40, view.context))
+                view.bottomPadding = DimensionUtils.dpToPx(40, view.context)
             }
             view.requestLayout()
         }

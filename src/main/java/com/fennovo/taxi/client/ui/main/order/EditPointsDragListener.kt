@@ -9,9 +9,8 @@ internal class EditPointsDragListener(
     private val fragment: OrderFragment
 ) : OnStartDragListener {
 
-    override fun onStartDrag(holder: RecyclerView.ViewHolder?) {
-        // A null holder returns early, so no drag starts and no event is tracked.
-        helper.startDrag(holder ?: return)
+    override fun onStartDrag(holder: RecyclerView.ViewHolder) {
+        helper.startDrag(holder)
         fragment.presenter.trackEvent("drag_and_drop_point")
     }
 }

@@ -123,7 +123,7 @@ class OrderDestinationsAdapter : RecyclerView.Adapter<OrderDestinationsAdapter.D
                         findViewById<ImageView>(R.id.ivDestinationIcon).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_finish_point))
                         // Shown in place of the empty placeholder address when only one
                         // destination exists.
-                        findViewById<TextView>(R.id.tvAddress).text = StringUtils.localize(context.resources.getString(R.string.v5_without_destination))
+                        findViewById<TextView>(R.id.tvAddress).text = StringUtils.getLocalizedString(context.resources.getString(R.string.v5_without_destination))
                     }
                 }
             }

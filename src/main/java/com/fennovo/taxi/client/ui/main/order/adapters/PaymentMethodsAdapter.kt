@@ -95,7 +95,7 @@ class PaymentMethodsAdapter() :
 
             Glide.with(itemView.context)
                 .load(paymentMethod.iconUrl)
-                .Z(placeholderDrawableRes)
+                .placeholder(placeholderDrawableRes)
                 .into(itemView.ivPaymentMethodIcon)
 
 

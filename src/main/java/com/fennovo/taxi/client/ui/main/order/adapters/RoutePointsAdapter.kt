@@ -145,7 +145,7 @@ class RoutePointsAdapter(private val onItemClicked: (Place?, Int) -> Unit) :
                 notifyDataSetChanged()
                 onItemsCountUpdated.invoke(-1, position + 1)
             }
-            itemView.tvPointTitle.text = point.displayTitle
+            itemView.tvPointTitle.text = point.displayTitle()
             // The divider is hidden on the last row only, so this depends on the current list
             // size.
             itemView.vPointDivider.isVisible = position != points.size - 1

@@ -50,7 +50,7 @@ class TariffInfoAdapter :
                         } else {
                             Glide.with(itemView.context)
                         .load(it)
-                        .k(R.drawable.ic_shark_car)
+                        .error(R.drawable.ic_shark_car)
                         .into(itemView.findViewById<AppCompatImageView>(R.id.iv_car_icon))
                         }
                     }
@@ -141,7 +141,7 @@ class TariffInfoAdapter :
                         R.drawable.ic_shark_car
                     );
                 } else {
-                    Glide.with(itemView.context).load(it).k(R.drawable.ic_shark_car).into(
+                    Glide.with(itemView.context).load(it).error(R.drawable.ic_shark_car).into(
                         itemView.findViewById<AppCompatImageView>(R.id.iv_car_icon)
                     );
                 }
@@ -184,7 +184,7 @@ class TariffInfoAdapter :
                     );
                 } else {
                     Glide.with(itemView.context).load(tariff.popupInfoData.iconUrl)
-                    .k(R.drawable.ic_shark_car).into(
+                    .error(R.drawable.ic_shark_car).into(
                     itemView.findViewById<AppCompatImageView>(R.id.iv_carIcon)
                 );
                 }
@@ -210,13 +210,13 @@ class TariffInfoAdapter :
         }
 
         fun scrollCommentIntoView(editText: EditText, scrollView: NestedScrollView) {
-            val cursorPoint = getCursorPoint(editText)
+            val cursorPoint = editText.getCursorPoint()
             // Cursor offset inside the field plus the field's top in its parent. The scroll is
             // posted so it runs after the pending layout pass.
             val targetScrollY = cursorPoint.y + editText.top
 
             scrollView.post {
-                scrollView.O(0, targetScrollY)
+                scrollView.smoothScrollTo(0, targetScrollY)
             }
         }
 
@@ -225,7 +225,7 @@ class TariffInfoAdapter :
             val tmpScreenPoint = Point()
 
             commentTextField.getGlobalVisibleRect(r, tmpScreenPoint)
-            val cursorPoint = getCursorPoint(commentTextField)
+            val cursorPoint = commentTextField.getCursorPoint()
 
             // On-screen y of the cursor line: the field's visible top on screen plus the cursor
             // offset inside the field.
@@ -311,9 +311,9 @@ class TariffInfoAdapter :
     /**
      * Both fields are lateinit, so these reads throw until a cargo group has been bound.
      */
-    fun readCargoBodyId() = cargoBodiesAdapter.getSelectedItem()
+    fun readCargoBodyId() = cargoBodiesAdapter.selectedItem as String
 
-    fun readPortersCount() = portersAdapter.getSelectedItem()
+    fun readPortersCount() = portersAdapter.selectedItem as Int
 
     fun findGroupIndex(id: String): Int {
         val itemIndex = tariffGroups.indexOfFirst { groupList ->

@@ -106,7 +106,7 @@ class DeliverySettingsFragment : BaseFragment(), DeliverySettingsContract.View {
             comment.getGlobalVisibleRect(btnRect, btnPoint)
             // Screen y of the cursor. The comment is scrolled when the cursor lies below the
             // visible area, which is screen height minus status bar minus keyboard.
-            yPos = btnPoint.y + getCursorPoint(comment).y
+            yPos = btnPoint.y + comment.getCursorPoint().y
             val rect = DimensionUtils.getScreenHeight(comment.context)
             val status = DimensionUtils.getStatusBarHeight(requireActivity())
             val comparator = rect - status - keyboardHeight
@@ -622,11 +622,11 @@ class DeliverySettingsFragment : BaseFragment(), DeliverySettingsContract.View {
     // so that a spacer height change from the keyboard listener is laid out first.
     private fun scrollToComment(){
         etComment?.also {
-            val point = getCursorPoint(it)
+            val point = it.getCursorPoint()
             val top = it.top
             scrollView?.post {
                 scrollView
-                    .O(0, top + point.y)
+                    .smoothScrollTo(0, top + point.y)
             }
         }
     }

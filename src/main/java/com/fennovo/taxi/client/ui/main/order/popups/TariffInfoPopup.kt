@@ -114,8 +114,8 @@ class TariffInfoPopup(private var callback: TariffInfoCallback? = null, private 
 
             onPageChangedCallback =
                     object : ViewPager2.OnPageChangeCallback() {
-                        override fun c(position: Int) {
-                            super.c(position)
+                        override fun onPageSelected(position: Int) {
+                            super.onPageSelected(position)
 
                             // Posted so the page state updates after the current callback returns.
                             view?.findViewById<AppCompatTextView>(R.id.tv_th_cost)?.post {
@@ -179,14 +179,14 @@ class TariffInfoPopup(private var callback: TariffInfoCallback? = null, private 
 
         this.cargoTariffs = cargoTariffs
 
-        // onCommentEnter returns screen height minus status bar minus keyboard. Example: 2000 - 60
+        // onCommentChanged returns screen height minus status bar minus keyboard. Example: 2000 - 60
         // - 800 = 1140.
         adapter.setItems(
-            tariffs = tariffsData,
-            cargoTariffs = cargoTariffs,
+            items = tariffsData,
+            cargoTariffList = cargoTariffs,
             position = position,
             // The adapter reports either a new cargo class id (String) or a new porters count (Int)
-            onCarClassChanged = { changedProperty: Any ->
+            onSettingsChanged = { changedProperty: Any ->
                 val carClassId = if (changedProperty is String) changedProperty else adapter.readCargoBodyId()
                 val portersCount = if (changedProperty is Int) changedProperty else adapter.readPortersCount()
 
@@ -203,12 +203,12 @@ class TariffInfoPopup(private var callback: TariffInfoCallback? = null, private 
                 callback?.onCarClassChanged(selectedCarClassId, portersCount)
             },
             // Stores the entered comment and returns the height available above the keyboard
-            onCommentEnter = { commentForCargo: String ->
+            onCommentChanged = { commentForCargo: String ->
                 cargoComment = commentForCargo
                 DimensionUtils.getScreenHeight(requireActivity().baseContext) - DimensionUtils.getStatusBarHeight(requireActivity()) - keyboardHeight
             },
-            cargoBodyId = cargoBodyId,
-            porters = porters
+            selectedCargoId = cargoBodyId,
+            selectedPorterCount = porters
         )
     }
 
@@ -226,7 +226,7 @@ class TariffInfoPopup(private var callback: TariffInfoCallback? = null, private 
         manager: FragmentManager,
         tag: String?,
         selectedCarClassId: String,
-        lastCargoSettings: Triple<Int, Int, String?>
+        lastCargoSettings: Triple<String, Int, String?>
     ) {
         this.selectedCarClassId = selectedCarClassId
         cargoComment = lastCargoSettings.third
@@ -332,8 +332,8 @@ class TariffInfoPopup(private var callback: TariffInfoCallback? = null, private 
 
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.h0(true)
-            behavior.e0((DimensionUtils.getScreenHeight(context ?: return) * 0.9).toInt())
+            behavior.skipCollapsed = true
+            behavior.peekHeight = (DimensionUtils.getScreenHeight(context ?: return) * 0.9).toInt()
         }
     }
 
@@ -368,7 +368,7 @@ class TariffInfoPopup(private var callback: TariffInfoCallback? = null, private 
 
         val ft: FragmentTransaction = manager.beginTransaction()
         ft.add(this, tag)
-        ft.j()
+        ft.commitAllowingStateLoss()
     }
 
     companion object

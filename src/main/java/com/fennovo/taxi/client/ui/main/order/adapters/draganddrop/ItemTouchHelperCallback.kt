@@ -12,19 +12,19 @@ class ItemTouchHelperCallback(private val adapter: ItemTouchHelperAdapter) : Ite
     private var dragFromPosition = -1
     private var dragToPosition = -1
 
-    override fun q(): Boolean {
+    override fun isItemViewSwipeEnabled(): Boolean {
         return false
     }
 
-    override fun r(): Boolean = false
+    override fun isLongPressDragEnabled(): Boolean = false
 
-    override fun k(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // Only up and down are flagged for dragging.
         val dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN
-        return ItemTouchHelper.Callback.t(dragFlags, 0)
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, 0)
     }
 
-    override fun y(
+    override fun onMove(
             recyclerView: RecyclerView,
             viewHolder: RecyclerView.ViewHolder,
             target: RecyclerView.ViewHolder
@@ -35,8 +35,8 @@ class ItemTouchHelperCallback(private val adapter: ItemTouchHelperAdapter) : Ite
         return true
     }
 
-    override fun c(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-        super.c(recyclerView, viewHolder)
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
         // Reports the finish only if a move step happened, then resets for the next drag.
         if (dragFromPosition != -1 || dragToPosition != -1) {
             adapter.onItemMoveFinished(dragFromPosition, dragToPosition)
@@ -45,7 +45,7 @@ class ItemTouchHelperCallback(private val adapter: ItemTouchHelperAdapter) : Ite
         dragToPosition = -1
     }
 
-    override fun B(viewHolder: RecyclerView.ViewHolder, actionState: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         //Ignore
     }
 }
