@@ -10,7 +10,7 @@ import javax.inject.Inject
 class ChatWithDriverActivity : BaseActivity() {
 
     @Inject
-    lateinit var activityNavigator: ActivityNavigator
+    lateinit var navigator: ActivityNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -18,7 +18,7 @@ class ChatWithDriverActivity : BaseActivity() {
 
         // The unlock delay is in seconds. If the "_args" extra is missing, null is stored, and the
         // fragment's getLong reads it as 0.
-        activityNavigator.replaceFragmentWithArgs(
+        navigator.replaceFragmentWithArgs(
             R.id.container,
             ChatWithDriverFragment(),
             ChatWithDriverFragment.TAG,

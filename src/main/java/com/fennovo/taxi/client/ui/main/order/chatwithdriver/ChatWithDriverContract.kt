@@ -28,5 +28,9 @@ interface ChatWithDriverContract {
         fun cancelCallButtonUnlock()
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View?> {
+        fun markMessagesAsRead(messageIds: List<String>)
+        fun trackEvent(msg: String)
+        fun sendMessage(msg: String)
+    }
 }

@@ -113,7 +113,7 @@ class ChatWithDriverFragment : BaseFragment(), ChatWithDriverContract.View, Chat
         rvMessages?.apply {
             val layoutManager = LinearLayoutManager(context)
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            layoutManager.C2(true)
+            layoutManager.stackFromEnd = true
             this.layoutManager = layoutManager
             adapter = chatAdapter
         }
@@ -165,7 +165,7 @@ class ChatWithDriverFragment : BaseFragment(), ChatWithDriverContract.View, Chat
     override fun refresh() {
         val lm = rvMessages.layoutManager as LinearLayoutManager
         // Returns without scrolling when the list has no adapter.
-        if (lm.b2() <= (rvMessages.adapter?.itemCount ?: return) - 2) {
+        if (lm.findLastVisibleItemPosition() <= (rvMessages.adapter?.itemCount ?: return) - 2) {
             rvMessages.smoothScrollToPosition(rvMessages.adapter?.itemCount ?: return)
         }
     }

@@ -48,7 +48,7 @@ class ChatWithDriverPresenter(
      * The push stream starts before the order loads, so events that arrive during the load still
      * reach the view.
      */
-    override fun attachView(view: ChatWithDriverContract.View) {
+    override fun attachView(view: ChatWithDriverContract.View?) {
         this.view = view
         subscribeToMessages()
         loadLastLocalOrder()
@@ -56,7 +56,7 @@ class ChatWithDriverPresenter(
 
     override fun detachView() {
         // Disposes the push stream and any pending requests started by this presenter.
-        RxUtils.instance.disposeByTag(this)
+        RxUtils.disposeByTag(this)
     }
 
     /**
@@ -64,8 +64,8 @@ class ChatWithDriverPresenter(
      */
     private fun subscribeToMessages() {
         Timber.e("MessagesSubscription subscribe")
-        RxUtils.instance.addSubscription(this, messagesUseCase
-            .mergeMessages(MessagesUseCase.Params())
+        RxUtils.addSubscription(this, messagesUseCase
+            .buildUseCaseFlowable(MessagesUseCase.Params())
             .subscribe(
                 { handlePushMessage(it!!) },
                 { logMessagesSubscriptionError(it) }
@@ -127,9 +127,9 @@ class ChatWithDriverPresenter(
      */
     override fun markMessagesAsRead(messageIds: List<String>) {
         if (messageIds.isNotEmpty()) {
-            RxUtils.instance.addSubscription(
+            RxUtils.addSubscription(
                 this, sendReadMessagesUseCase
-                    .sendReadMessages(SendReadMessagesUseCase.Params(messageIds, orderId))
+                    .buildUseCase(SendReadMessagesUseCase.Params(messageIds, orderId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -151,9 +151,9 @@ class ChatWithDriverPresenter(
     override fun sendMessage(msg: String) {
         trackEvent("send_message_to_driver")
         view?.disableSendButton()
-        RxUtils.instance.addSubscription(
+        RxUtils.addSubscription(
             this, sendChatMessagesUseCase
-                .sendChatMessage(SendChatMessagesUseCase.Params(msg, orderId))
+                .buildUseCase(SendChatMessagesUseCase.Params(msg, orderId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -164,7 +164,7 @@ class ChatWithDriverPresenter(
     }
 
     private fun loadLastLocalOrder() {
-        RxUtils.instance.addSubscription(
+        RxUtils.addSubscription(
             this,
             getLastLocalOrderUseCase
                 .execute(GetLastLocalOrderUseCase.Params())
@@ -192,13 +192,13 @@ class ChatWithDriverPresenter(
     }
 
     private fun logError(error: Throwable) {
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
     }
 
     private fun loadChatMessages(forOrderId: String) {
-        RxUtils.instance.addSubscription(
+        RxUtils.addSubscription(
             this, getChatMessagesUseCase
-                .getChatMessages(GetChatMessagesUseCase.Params(forOrderId))
+                .buildUseCase(GetChatMessagesUseCase.Params(forOrderId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -226,7 +226,7 @@ class ChatWithDriverPresenter(
         // Error code 105 refetches the live order instead of showing the error. A successful
         // refetch closes the screen.
         if (error is ApiException && error.code == 105) fetchLiveOrder() else {
-            Timber.b(Log.getStackTraceString(error))
+            Timber.e(Log.getStackTraceString(error))
             view?.showInfo(error.message)
         }
     }
@@ -238,7 +238,7 @@ class ChatWithDriverPresenter(
         // Unlike the other handlers, this one logs the error even when code 105 triggers the
         // refetch.
         if (error is ApiException && error.code == 105) fetchLiveOrder()
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
     }
 
     private fun handleSendMessageError(error: Throwable) {
@@ -249,8 +249,8 @@ class ChatWithDriverPresenter(
     }
 
     private fun fetchLiveOrder() {
-        RxUtils.instance.addSubscription(
-            this, fetchLiveOrderUseCase.execute(FetchLiveOrderUseCase.Params())
+        RxUtils.addSubscription(
+            this, fetchLiveOrderUseCase.buildCompletable(FetchLiveOrderUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -265,6 +265,6 @@ class ChatWithDriverPresenter(
     }
 
     private fun logFetchLiveOrderError(error: Throwable) {
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
     }
 }

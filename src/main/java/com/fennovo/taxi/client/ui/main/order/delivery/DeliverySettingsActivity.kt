@@ -10,7 +10,7 @@ import javax.inject.Inject
 class DeliverySettingsActivity : BaseActivity() {
 
     @Inject
-    lateinit var activityNavigator: ActivityNavigator
+    lateinit var navigator: ActivityNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,7 +21,7 @@ class DeliverySettingsActivity : BaseActivity() {
         val lastPrice = intent?.getBundleExtra("_args")?.getInt("LAST_PRICE")
         val currencySymbol = intent?.getBundleExtra("_args")?.getString("CURRENCY_SYMBOL")
 
-        activityNavigator.replaceFragmentWithArgs(
+        navigator.replaceFragmentWithArgs(
             R.id.fragmentContainer,
             DeliverySettingsFragment(),
             DeliverySettingsFragment::class.java.simpleName,

@@ -94,14 +94,14 @@ class DeliverySettingsPresenter(
         RxUtils.addSubscription(
             this,
             getGetBonusBalanceUseCase.buildUseCaseSingle(GetBonusBalanceUseCase.Params())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // A missing balanceAvailable counts as 0, so any positive bonus-paid price
                     // raises the alert.
                     bonusBalance = it.balanceAvailable?.toDouble() ?: 0.0
                 }, {
-                    Timber.b(Log.getStackTraceString(it))
+                    Timber.e(Log.getStackTraceString(it))
                 })
         )
     }
@@ -110,7 +110,7 @@ class DeliverySettingsPresenter(
         RxUtils.addSubscription(
             this,
             getCarClassesListUseCase.buildUseCaseSingle(GetCarClassesListUseCase.Params())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     carClassesIds = it.map { it.id }
@@ -120,7 +120,7 @@ class DeliverySettingsPresenter(
                         it.find { it.orderFlowCategory == "delivery_with_add_opportunities" }?.id
                             ?: it.lastOrNull()?.id ?: ""
                 }, {
-                    Timber.b(Log.getStackTraceString(it))
+                    Timber.e(Log.getStackTraceString(it))
                 })
         )
     }
@@ -130,9 +130,9 @@ class DeliverySettingsPresenter(
         // inside its own handler.
         RxUtils.addSubscription(
             "GET_ORDER_SUBSCRIPTION in DeliverySettingsPresenter",
-            getOrderUnauthUseCase.buildUseCaseObservable(GetUnauthOrderUseCase.Params())
+            getOrderUnauthUseCase.getUnauthOrder(GetUnauthOrderUseCase.Params())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     {
                         order = it
@@ -142,7 +142,7 @@ class DeliverySettingsPresenter(
                         RxUtils.disposeByTag("GET_ORDER_SUBSCRIPTION in DeliverySettingsPresenter")
                     },
                     {
-                        Timber.b(Log.getStackTraceString(it))
+                        Timber.e(Log.getStackTraceString(it))
                     }
                 )
         )
@@ -163,7 +163,7 @@ class DeliverySettingsPresenter(
                     buyAndBringSetting = buyAndBring
                 )
             )
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Null when no price or more than one price matches the selected class. The
@@ -180,7 +180,7 @@ class DeliverySettingsPresenter(
                     // Limits are rechecked because the order's price may have just changed.
                     checkPaymentLimits()
                 }, {
-                    Timber.b(Log.getStackTraceString(it))
+                    Timber.e(Log.getStackTraceString(it))
                 })
         )
     }
@@ -189,7 +189,7 @@ class DeliverySettingsPresenter(
         RxUtils.addSubscription(
             this,
             getSavedZoneUseCase.buildUseCaseSingle(GetSavedZoneUseCase.Params())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // A zone without settings leaves the current limit in place.
@@ -197,7 +197,7 @@ class DeliverySettingsPresenter(
                         this.cardLimit = it.maxSumPayment
                     }
                 }, {
-                    Timber.b(Log.getStackTraceString(it))
+                    Timber.e(Log.getStackTraceString(it))
                 })
         )
     }
@@ -206,14 +206,14 @@ class DeliverySettingsPresenter(
         RxUtils.addSubscription(
             this,
             saveOrderUseCase.buildUseCaseCompletable(SaveOrderUseCase.Params(order))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         onComplete?.invoke()
                     },
                     {
-                        Timber.b(Log.getStackTraceString(it))
+                        Timber.e(Log.getStackTraceString(it))
                     }
                 )
         )
@@ -225,7 +225,7 @@ class DeliverySettingsPresenter(
         // observable emits on.
         RxUtils.addSubscription(
             this,
-            messagesUseCase.buildUseCaseObservable(MessagesUseCase.Params())
+            messagesUseCase.buildUseCaseFlowable(MessagesUseCase.Params())
                 .subscribe(
                     {
                         Timber.e("MessagesSubscription pushType - ${it.pushType}")
@@ -250,14 +250,14 @@ class DeliverySettingsPresenter(
     private fun subscribePrices() {
         RxUtils.addSubscription(
             this,
-            getPricesSubject.i(300, TimeUnit.MILLISECONDS)
+            getPricesSubject.debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         recalculatePrice(it.first, it.second)
                     },
                     {
-                        Timber.b(Log.getStackTraceString(it))
+                        Timber.e(Log.getStackTraceString(it))
                     }
                 )
         )
@@ -282,7 +282,7 @@ class DeliverySettingsPresenter(
             setPaymentMethodUseCase.buildUseCaseCompletable(
                 SetPaymentMethodUseCase.Params(paymentMethod)
             )
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
@@ -294,7 +294,7 @@ class DeliverySettingsPresenter(
                         }
                     },
                     {
-                        Timber.b(Log.getStackTraceString(it))
+                        Timber.e(Log.getStackTraceString(it))
                     }
                 )
         )
@@ -309,14 +309,14 @@ class DeliverySettingsPresenter(
                 this, saveDeliverySettingsAndSendOrderUseCase.buildUseCaseCompletable(
                     SaveDeliverySettingsAndSendOrderUseCase.Params(it)
                 )
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
 
                         },
                         {
-                            Timber.b(Log.getStackTraceString(it))
+                            Timber.e(Log.getStackTraceString(it))
                         }
                     )
             )
