@@ -157,10 +157,10 @@ class DeliverySettingsPresenter(
             this,
             recalculatePriceWithDeliverySettingsUseCase.buildUseCaseSingle(
                 RecalculatePriceWithDeliverySettingsUseCase.Params(
-                    classTypeIds = carClassesIds!!,
-                    selectedCarClassTypeId = selectedCarClassId,
-                    deliverySetting = deliverySettingEnabled,
-                    buyAndBringSetting = buyAndBring
+                    carClassesIds = carClassesIds!!,
+                    defaultCarClassId = selectedCarClassId,
+                    deliverySettingEnabled = deliverySettingEnabled,
+                    buyAndBring = buyAndBring
                 )
             )
                 .subscribeOn(Schedulers.io())
