@@ -59,8 +59,8 @@ class TariffInfoPopup(private var callback: TariffInfoCallback? = null, private 
             if (viewPager != null) {
                 val currentViewHolder = viewPager.findCurrentViewHolder(viewPager.currentItem) as? TariffInfoAdapter.CarClassInfoViewHolder
                 val footer = currentViewHolder?.itemView?.findViewById<Space>(R.id.sp_keyboard_space)
-                val commentInput = currentViewHolder?.itemView?.findViewById<LocaleEditTextView>(R.id.et_cargo_comment)
-                val cargoSettingsScroll = currentViewHolder?.itemView?.findViewById<NestedScrollView>(R.id.nsv_cargo_settings)
+                val commentInput = currentViewHolder?.itemView?.findViewById<LocaleEditTextView>(R.id.etComment)
+                val cargoSettingsScroll = currentViewHolder?.itemView?.findViewById<NestedScrollView>(R.id.svCargoInfo)
                 val bottomSheetView = view?.findViewById<View>(R.id.nast)
 
                 if (bottomSheetView == null) {
