@@ -219,6 +219,8 @@ class OrderPresenter(
     private var pricedFor: List<Any?>? = null
     /** The id of an order the system closed for want of drivers, until it is renewed or skipped. */
     private var outdatedOrderId: String? = null
+    /** The last order renewed or let go of, so that it is not taken for a closed one while that goes on. */
+    private var settledOrderId: String? = null
     private var alertClosed = true
     private var dragPanelHidden = false
     private var stateActual = false
@@ -231,6 +233,7 @@ class OrderPresenter(
             listOf(this, DRIVERS, PAYMENT, PAYMENT_METHODS, CLIENT_OUT).forEach { RxUtils.disposeByTag(it) }
             return
         }
+        loadLoginState()
         getLogoutUseCase.buildUseCaseFlowable(GetLogoutUseCase.Params()).go { isLoggingOut = it }
         loginChangesUseCase.buildUseCaseFlowable(LoginChangesUseCase.Params()).go { loadLoginState() }
         getOrderSettingsInZoneUseCase.buildUseCaseSingle(GetOrderSettingsInZoneUseCase.Params()).go { orderSettings = it }
@@ -307,7 +310,8 @@ class OrderPresenter(
             stateActual = false
             return
         }
-        if (old == null || old.status != new.status || old.id != new.id) {
+        if (old == null || old.status != new.status || old.id != new.id ||
+            old.sourceDestination != new.sourceDestination || old.destinations != new.destinations) {
             applyOrder(new)
             updateLocation(new.carClassId, new.sourceDestination.location)
         } else {
@@ -320,12 +324,6 @@ class OrderPresenter(
         val v = view ?: return
         order = o
         stateActual = true
-        val points = listOf(o.sourceDestination) + o.destinations
-        v.showAddresses(points)
-        v.showStops(points)
-        v.showStartPoint(o.sourceDestination.location)
-        v.renderRouteInfo(o.sourceDestination, points.map { it.location })
-        v.drawRoute(o.route, o.destinations.lastOrNull()?.location, points.mapNotNull { it.location })
         if (o.status != OrderStatus.NEW) v.showOrderDetails(o, currency, o.paymentMethod, o.paymentMethod.hasActivePromo)
         when (o.status) {
             OrderStatus.NEW -> {
@@ -333,8 +331,9 @@ class OrderPresenter(
                 v.hideDriverInfo()
                 v.hideOrderCompleted()
                 if (!dragPanelHidden) v.showOrderPanel()
-                if (outdatedOrderId == null && o.id.isNotEmpty() && o.wasInDriverWithdrawal.not()) outdatedOrderId = o.id
-                if (outdatedOrderId != null) v.showNoDrivers()
+                v.showRouteList(listOf(o.route))
+                // A draft that keeps its server id is one the system closed for want of drivers.
+                if (o.id.isNotEmpty() && !o.wasInDriverWithdrawal && o.id != settledOrderId) outdatedOrderId = o.id
                 refreshPrices()
             }
             OrderStatus.OPEN, OrderStatus.OPEN_FOR_QUEUE, OrderStatus.DETECT_GPS -> {
@@ -371,6 +370,13 @@ class OrderPresenter(
                 v.showCancelDialog()
             }
         }
+        val points = listOf(o.sourceDestination) + o.destinations
+        v.showAddresses(points)
+        v.showStops(points)
+        v.showStartPoint(o.sourceDestination.location)
+        v.renderRouteInfo(o.sourceDestination, points.map { it.location })
+        v.drawRoute(o.route, o.destinations.lastOrNull()?.location, points.mapNotNull { it.location })
+        if (o.status == OrderStatus.NEW && outdatedOrderId != null) v.showNoDrivers()
     }
 
     /** The driver left the order: it is shown again with the price it would be renewed at. */
@@ -683,11 +689,10 @@ class OrderPresenter(
     fun renewOrder() {
         val o = order ?: return
         trackEvent("renew_order")
+        outdatedOrderId = null
+        settledOrderId = o.id
         (if (o.price.cusChangeCost > 0) renewOrderWithAddedPriceUseCase.buildUseCaseCompletable(RenewOrderWithAddedPriceUseCase.Params(o))
-        else renewOrderUseCase.buildUseCaseCompletable(RenewOrderUseCase.Params(o))).go(::showError) {
-            outdatedOrderId = null
-            RenewOrderPayment(false, this, o)()
-        }
+        else renewOrderUseCase.buildUseCaseCompletable(RenewOrderUseCase.Params(o))).go(::showError) { RenewOrderPayment(false, this, o)() }
     }
 
     /** Sends the order again after its driver left it; a cashless one first holds the new price on its card. */
@@ -713,15 +718,14 @@ class OrderPresenter(
     fun skipOrder() {
         val o = order ?: return
         val outdated = outdatedOrderId
+        outdatedOrderId = null
+        settledOrderId = o.id
         when {
             outdated != null -> skipOutdatedOrderUseCase.buildUseCaseCompletable(SkipOutdatedOrderUseCase.Params(outdated))
             o.status == OrderStatus.BLOCK_BY_DRIVER_CANCELING || o.wasInDriverWithdrawal ->
                 skipWithdrawalOrderUseCase.buildUseCaseCompletable(SkipWithdrawalOrderUseCase.Params(o.id))
             else -> skipCancelledByDispOrderUseCase.buildUseCaseCompletable(SkipCancelledByDispOrderUseCase.Params())
-        }.go(::showError) {
-            outdatedOrderId = null
-            refreshOrder()
-        }
+        }.go(::showError) { refreshOrder() }
     }
 
     /** "I am coming out": tells the driver who waits at the pickup point. */

@@ -200,7 +200,7 @@ class ChatWithDriverFragment : BaseFragment(), ChatWithDriverContract.View, Chat
 
     override fun showDriverInfo(driver: Driver) {
         tvDriverName?.text = driver.name
-        tvDriverCar?.text = "${driver.car.brand} ${driver.car.model} (${driver.car.plateNumber})"
+        tvDriverCar?.text = "${driver.car.vendor} ${driver.car.model} (${driver.car.stateNumber})"
         btnCallDriver?.setOnClickListener {
             presenter.trackEvent("call_driver_from_chat")
             startActivity(
