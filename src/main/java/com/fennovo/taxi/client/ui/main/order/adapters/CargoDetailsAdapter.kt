@@ -13,7 +13,7 @@ import com.fennovo.taxi.domain.model.profile.PorterDetail
 
 /**
  * Shows CargoBodyDetail and PorterDetail rows in one list with a radio button each. selectedItem
- * holds a bodyId or a porter startCount, whichever the list shows.
+ * holds a body id or a porter startCount, whichever the list shows.
  */
 class CargoDetailsAdapter<T>(val onSettingsChanged: (selectedItem: Any) -> Unit) :
     RecyclerView.Adapter<CargoDetailsAdapter<T>.CargoBodiesViewHolder>() {
@@ -51,7 +51,7 @@ class CargoDetailsAdapter<T>(val onSettingsChanged: (selectedItem: Any) -> Unit)
                         // Clicking an already checked row changes nothing and does not fire
                         // onSettingsChanged.
                         if (!isChecked) {
-                            this@CargoDetailsAdapter.selectedItem = item.bodyId
+                            this@CargoDetailsAdapter.selectedItem = item.id
                             onSettingsChanged(this@CargoDetailsAdapter.selectedItem)
                             bodyButton?.isChecked = false
                             bodyButton = holder.itemView.findViewById(R.id.rbSelected)
@@ -61,7 +61,7 @@ class CargoDetailsAdapter<T>(val onSettingsChanged: (selectedItem: Any) -> Unit)
                 }
                 // Matches by equality against selectedItem, so the types must agree (for example
                 // an Int startCount against an Int selection).
-                if ((item).bodyId == this@CargoDetailsAdapter.selectedItem) {
+                if ((item).id == this@CargoDetailsAdapter.selectedItem) {
                     bodyButton = findViewById(R.id.rbSelected)
                     bodyButton?.isChecked = true
                 }

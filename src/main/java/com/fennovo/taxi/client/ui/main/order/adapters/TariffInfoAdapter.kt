@@ -73,10 +73,10 @@ class TariffInfoAdapter :
                     defaultTariff = cargoTariff
                 }
                 cargoTariff.cargoBody?.let {
-                    // bodyId is overwritten with the tariff id, so the id picked in the body list
+                    // The body id is overwritten with the tariff id, so the id picked in the body list
                     // is a tariff id and can be matched against cargoBodyId and the group. This
                     // changes the shared CargoBodyDetail object.
-                    it.bodyId = cargoTariff.id
+                    it.id = cargoTariff.id
                     cargoList.add(it)
                 }
             }
@@ -253,7 +253,7 @@ class TariffInfoAdapter :
     private var comment: String? = null
     private var selectedPorterCount = 0
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int = tariffGroups.size
 

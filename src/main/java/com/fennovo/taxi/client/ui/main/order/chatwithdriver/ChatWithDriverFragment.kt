@@ -105,9 +105,9 @@ class ChatWithDriverFragment : BaseFragment(), ChatWithDriverContract.View, Chat
 
     private fun setupChatAdapter(avatarUrl: String) {
         chatAdapter = ChatAdapter().apply {
-            setItemClickCallback(null)
+            itemClickCallback = null
             setView(this@ChatWithDriverFragment)
-            setHasMore(false)
+            hasMore = false
             setAvatarUrl(avatarUrl)
         }
         rvMessages?.apply {

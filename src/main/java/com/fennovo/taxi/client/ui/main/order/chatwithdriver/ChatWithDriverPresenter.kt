@@ -86,7 +86,7 @@ class ChatWithDriverPresenter(
      */
     private fun handlePushMessage(pushMessage: Message) {
         Timber.e("MessagesSubscription pushType - ${pushMessage.pushType}")
-        pushMessage.pushType?.let {
+        pushMessage.pushType?.also {
             when (it) {
                 "car_arrived",
                 "seat_confirmed" ->

@@ -320,7 +320,7 @@ class DeliverySettingsFragment : BaseFragment(), DeliverySettingsContract.View {
                         // non-overlapping pairs, so "   " becomes "  " and is reduced again when
                         // setText re-enters this watcher. The cursor moves to the end after each
                         // rewrite.
-                        s?.let { text ->
+                        s?.also { text ->
                             if (text.toString().contains("\n\n")) {
                                 val newString =
                                     text.toString().replace("\n\n", "\n")
