@@ -227,7 +227,7 @@ class OrderPresenter(
 
     fun getView() = view
 
-    override fun attachView(view: OrderContract.View?) {
+    fun attachView(view: OrderContract.View?) {
         this.view = view
         if (view == null) {
             listOf(this, DRIVERS, PAYMENT, PAYMENT_METHODS, CLIENT_OUT).forEach { RxUtils.disposeByTag(it) }

@@ -29,6 +29,8 @@ interface ChatWithDriverContract {
     }
 
     interface Presenter : BasePresenter<View?> {
+        fun attachView(view: View?)
+        fun detachView()
         fun markMessagesAsRead(messageIds: List<String>)
         fun trackEvent(msg: String)
         fun sendMessage(msg: String)

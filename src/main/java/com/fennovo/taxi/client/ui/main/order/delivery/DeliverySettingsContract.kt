@@ -13,5 +13,7 @@ interface DeliverySettingsContract  {
         fun showSettings(deliverySettings: DeliverySettings?, byTaximeter: Boolean)
     }
 
-    interface  Presenter : BasePresenter<View>
+    interface  Presenter : BasePresenter<View> {
+        fun attachView(view: View)
+    }
 }

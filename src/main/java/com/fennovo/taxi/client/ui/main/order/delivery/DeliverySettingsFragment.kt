@@ -678,5 +678,7 @@ class DeliverySettingsFragment : BaseFragment(), DeliverySettingsContract.View {
         editText.setPadding(0, DimensionUtils.dpToPx(editPadding, textInputLayout.context), 0, 0)
     }
 
+    override fun showInfo(info: Any?) = showToast(info)
+
     companion object
 }
