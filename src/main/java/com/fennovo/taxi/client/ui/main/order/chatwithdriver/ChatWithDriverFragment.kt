@@ -220,6 +220,8 @@ class ChatWithDriverFragment : BaseFragment(), ChatWithDriverContract.View, Chat
         showToast(message)
     }
 
+    override fun showError(info: Any?) = showAlert(info)
+
     // Ids the adapter reports are forwarded so the presenter marks them as read.
     override fun updateItems(messageIds: List<String>) {
         presenter.markMessagesAsRead(messageIds)
