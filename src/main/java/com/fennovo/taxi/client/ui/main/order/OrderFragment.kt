@@ -121,9 +121,9 @@ class OrderFragment : BaseFragment(), OrderContract.View, TariffInfoCallback {
         }
     }
 
-    /** The alert sheet covers the panel and darkens the status bar while it is up. */
+    /** The alert sheet takes the drag panel's place and darkens the status bar while it is up. */
     fun updateSheetVisibility(visible: Boolean) {
-        clHandle?.visibility = if (visible) View.INVISIBLE else View.VISIBLE
+        flDragPanel?.isVisible = !visible
         if (visible) activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.grey)
     }
 
@@ -394,7 +394,10 @@ class OrderFragment : BaseFragment(), OrderContract.View, TariffInfoCallback {
     override fun dismissDialog() {
         llPriceEditor.visibility = View.GONE
         hideKeyboard2()
-        if (llAlert.isVisible) HideViewAction(alert)()
+        if (llAlert.isVisible) {
+            HideViewAction(alert)()
+            presenter.setAlertClosed(true)
+        }
     }
 
     override fun showPaymentInfo(currencies: List<Currency>?, paymentMethod: PaymentMethod?, price: Double?, paymentSource: Boolean, isToMeter: Boolean) {

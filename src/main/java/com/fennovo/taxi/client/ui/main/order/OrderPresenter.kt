@@ -641,8 +641,10 @@ class OrderPresenter(
         if (o.paymentMethod.paymentSource == PaymentSource.CASHLESS) payByCard(o) { send(it) } else send(null)
     }
 
+    /** The order goes out with the payment operation that holds its price, if any, and the analytics ids of this install. */
     private fun send(operationId: String?) {
-        sendOrderUseCase.buildUseCaseCompletable(SendOrderUseCase.Params(operationId != null, operationId ?: "", false, null, null, null))
+        sendOrderUseCase.buildUseCaseCompletable(SendOrderUseCase.Params(operationId != null, operationId ?: "", false,
+            analyticsApp.getFirebaseInstanceId(), analyticsApp.getSessionId(), analyticsApp.getAdvertisingId()))
             .go({ getView()?.hideLoading(); showError(it) }) { getView()?.hideLoading() }
     }
 
