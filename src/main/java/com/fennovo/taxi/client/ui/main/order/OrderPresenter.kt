@@ -245,6 +245,8 @@ class OrderPresenter(
             order?.let { o -> if (o.status == OrderStatus.NEW) refreshPrices() }
         }
         getUnauthOrderUseCase.getUnauthOrder(GetUnauthOrderUseCase.Params()).go { onOrder(it) }
+        getPricesUpdatesByDeliverySettingChangesUseCase.buildUseCaseObservable(GetPricesUpdatesByDeliverySettingChangesUseCase.Params())
+            .go { prices = it }
         messagesUseCase.buildUseCaseFlowable(MessagesUseCase.Params()).go { onMessage(it) }
         socketReconnectionUseCase.createUseCaseFlowable(SocketReconnectionUseCase.Params()).go { }
         getSendingOrderWithDeliverySettingsUseCase.buildUseCaseObservable(GetSendingOrderWithDeliverySettingsUseCase.Params())
@@ -279,6 +281,7 @@ class OrderPresenter(
             observePaymentMethods()
             if (it) {
                 fetchPaymentMethodsUseCase.buildUseCaseCompletable(FetchPaymentMethodsUseCase.Params()).go { }
+                fetchUserActivePromoUseCase.buildUseCaseCompletable(FetchUserActivePromoUseCase.Params()).go { }
                 getBonusBalance(false)
             } else getView()?.hideBonusLayout()
         }
