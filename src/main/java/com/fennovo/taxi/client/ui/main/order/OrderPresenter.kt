@@ -413,12 +413,14 @@ class OrderPresenter(
         }
     }
 
-    /** Re-reads the live order from the server; a finished or missing one gives a new draft here. */
+    /** Re-reads the live order from the server; a finished or missing one gives a new draft here, in place of the old. */
     fun refreshOrder() {
         fetchLiveOrderUseCase.buildCompletable(FetchLiveOrderUseCase.Params()).go { }
     }
 
+    /** A sent order is read again from the server; a draft, which only the local store holds, is kept. */
     fun refreshWithCallback(onFinished: () -> Unit = {}) {
+        if (order?.status == OrderStatus.NEW) return onFinished()
         fetchLiveOrderUseCase.buildCompletable(FetchLiveOrderUseCase.Params()).go({ onFinished() }) { onFinished() }
     }
 
