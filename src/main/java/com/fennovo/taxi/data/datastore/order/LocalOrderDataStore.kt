@@ -34,7 +34,7 @@ import java.util.Date
 
 /**
  * Keeps a single current order in the OrderDao table. Most methods read or change only the first
- * stored row, orderDao.order[0].
+ * stored row, orderDao.getOrder()[0].
  */
 class LocalOrderDataStore(
         private var orderDao: OrderDao,
@@ -56,6 +56,8 @@ class LocalOrderDataStore(
 
      private var pendingOrderId = ""
 
+     private var orderLocked = false
+
      /**
       * Returns null when the id is not among the cached car classes.
       */
@@ -70,7 +72,7 @@ class LocalOrderDataStore(
       */
      private fun mapTailToData(list: List<Place>): ArrayList<PlaceRoom> {
           return if(list.size > 1) {
-               list.subList(1, list.size).placeListToRooms()
+               placeListToRooms(list.subList(1, list.size))
           } else {
                arrayListOf()
           }
@@ -79,7 +81,7 @@ class LocalOrderDataStore(
      fun loadOrder() = orderDao.loadOrders()
 
      fun getPaymentMethod(): PaymentMethod? {
-          val currentOrder = orderDao.order
+          val currentOrder = orderDao.getOrder()
           return if(currentOrder.isNotEmpty()) {
                currentOrder[0].paymentMethod.toPaymentMethod()
           } else {
@@ -87,7 +89,7 @@ class LocalOrderDataStore(
           }
      }
 
-     fun observeOrders(): Observable<List<OrderRoom>> {
+     fun observeOrders(): Observable<OrderRoom> {
           return orderDao.observeOrders()
      }
 
@@ -107,7 +109,7 @@ class LocalOrderDataStore(
       */
      fun getPreviousOrder(): Single<OrderRoom?> {
           return Single.create { emitter ->
-               emitter.onSuccess(orderDao.order.get(0))
+               emitter.onSuccess(orderDao.getOrder().get(0))
           }
      }
 
@@ -151,7 +153,7 @@ class LocalOrderDataStore(
 
      fun updateOrderFlag(orderId: String, flag: Boolean): Completable {
           // Nothing to update when no order is stored or the flag is already set
-          val order = orderDao.order.firstOrNull()
+          val order = orderDao.getOrder().firstOrNull()
                   ?: return Completable.create { emitter -> emitter.onComplete() }
 
           // This compares the first stored row, whatever its id, with the flag.
@@ -182,8 +184,8 @@ class LocalOrderDataStore(
      fun updateFirstOrderNeedReview(needReview: Boolean): Completable {
           return try {
                // An empty table throws here, and the catch turns that into an error Completable.
-               val order = orderDao.order[0]
-               order.isNeedReview = needReview
+               val order = orderDao.getOrder()[0]
+               order.needReview = needReview
                orderDao.insertOrder(order)
           } catch (e: Throwable) {
                Timber.e(Log.getStackTraceString(e))
@@ -206,10 +208,10 @@ class LocalOrderDataStore(
                val newOrder: OrderRoom
                // This only rewrites an existing row. An empty table throws here, so a first order
                // must be stored through saveDomainOrder.
-               val existsOrder = orderDao.order[0]
+               val existsOrder = orderDao.getOrder()[0]
 
                // A different id wipes the table, but the row object read above is reused. Fields
-               // not assigned below keep its values, for example isNeedReview, and also duration
+               // not assigned below keep its values, for example needReview, and also duration
                // and routeString when route is null.
                if (order.id != existsOrder.id) {
                     orderDao.clearOrders()
@@ -220,7 +222,7 @@ class LocalOrderDataStore(
                // taximeter.
                newOrder.isByTaximeter = order.places.size < 2
                // An empty places list throws here and ends as an error Completable.
-               newOrder.sourceDestination = (order.places[0] as PlaceDTO).toPlaceFromDto().placeToRoom()
+               newOrder.sourceDestination = placeToRoom((order.places[0] as PlaceDTO).toPlaceFromDto())
                newOrder.destinations = mapTailToData(order.places.toPlaceListFromDto())
                newOrder.createdDate = order.createdDate
                // Missing dates from the DTO are stored as the current time, never as null.
@@ -234,18 +236,18 @@ class LocalOrderDataStore(
                newOrder.priceFromCalcCost = order.price
 
                newOrder.distance = order.distance
-               newOrder.driver =  order.driver?.driverToRoom()
+               newOrder.driver =  order.driver?.let { driverToRoom(it) }
                newOrder.carClassId = order.carClassId
                val carCategoryName = findCarClassName(order.carClassId)
                carCategoryName?.let {
                     newOrder.orderFlowCategory = carCategoryName
                }
-               newOrder.orderDetails = order.orderDetails.orderDetailListToRooms()
+               newOrder.orderDetails = orderDetailListToRooms(order.orderDetails)
                newOrder.status = order.status.toString()
                newOrder.isCarArrived = order.isCarArrived
                newOrder.orderAcceptDate = order.orderAcceptDate ?: Date()
                newOrder.arriveDate = order.arriveDate ?: Date()
-               newOrder.paymentMethod = order.paymentMethod.paymentMethodDtoToRoom()
+               newOrder.paymentMethod = paymentMethodDtoToRoom(order.paymentMethod)
                newOrder.calculateId = order.calculateId
                // Without a poke count, -1 is stored.
                newOrder.pokeCount = order.pokeCount ?: -1
@@ -255,7 +257,7 @@ class LocalOrderDataStore(
                newOrder.cusPredictedTravelTime = order.cusPredictedTravelTime
                newOrder.unchangedPrice = order.unchangedPrice
                newOrder.paymentOperationId = order.paymentOperationId
-               newOrder.changes = order.changes?.orderChangesDtoToRoom()
+               newOrder.changes = order.changes?.let { orderChangesDtoToRoom(it) }
                newOrder.isSkippedClone = order.isSkippedClone
                newOrder.isClone = order.isCloned
                newOrder.wasInDriverWithdrawal = order.wasInDriverWithdrawal
@@ -287,7 +289,7 @@ class LocalOrderDataStore(
           // Lookup failures, including an empty table, are only logged. The insert below still
           // runs, so this path can store the first order.
           try {
-               val existsOrder = orderDao.order[0]
+               val existsOrder = orderDao.getOrder()[0]
 
                // This overwrites the route of the passed-in Order with the stored one, so the
                // caller's object changes.
@@ -301,8 +303,8 @@ class LocalOrderDataStore(
 
                // A pending review on the stored row for the same order is kept. Setting needReview
                // to false here does not clear it.
-               if (!order.needReview && existsOrder.isNeedReview && existsOrder.id == order.id) {
-                    order.needReview = existsOrder.isNeedReview
+               if (!order.needReview && existsOrder.needReview && existsOrder.id == order.id) {
+                    order.needReview = existsOrder.needReview
                }
 
                // Clearing must come before the insert so that only the new order stays in the
@@ -315,12 +317,12 @@ class LocalOrderDataStore(
                Timber.e(e.localizedMessage)
           }
 
-          return orderDao.insertOrder(order.orderToRoom())
+          return orderDao.insertOrder(orderToRoom(order))
      }
 
      fun updateCarClass(orderId: String, carClassId: String): Completable {
           return try {
-               if (orderDao.order.isNotEmpty()) {
+               if (orderDao.getOrder().isNotEmpty()) {
                     val carCategoryName = findCarClassName(carClassId)
                     // Without a category for the class, "ride" is stored.
                     orderDao.updateOrderDriver(orderId, carClassId, carCategoryName ?: "ride")
@@ -340,7 +342,7 @@ class LocalOrderDataStore(
      fun updateOrderState(orderState: Int): Completable {
           // This is outside the try block. On an empty table it throws to the caller instead of
           // returning an error Completable.
-          val order = orderDao.order[0]
+          val order = orderDao.getOrder()[0]
 
           return try {
                orderDao.updateOrderStatus(order.id, orderState)
@@ -357,7 +359,7 @@ class LocalOrderDataStore(
      fun updateOrderPrice(orderId: String, price: Price): Completable {
           return try {
                // With no stored order, it completes without writing anything.
-               if (orderDao.order.isNotEmpty()) {
+               if (orderDao.getOrder().isNotEmpty()) {
                     orderDao.updateOrderRoute(orderId,
                             price.price,
                             price.priceFromCalcCost,
@@ -379,7 +381,7 @@ class LocalOrderDataStore(
 
      fun updateOrderRoute(orderId: String, route: Route): Completable {
           return try {
-               if (orderDao.order.isNotEmpty()) {
+               if (orderDao.getOrder().isNotEmpty()) {
                     orderDao.updateOrderLocation(orderId, route.routeString, route.distance, route.duration)
                } else {
                     Completable.create { emitter -> emitter.onComplete() }
@@ -413,6 +415,10 @@ class LocalOrderDataStore(
           return Completable.complete()
      }
 
+     fun setOrderLocked(locked: Boolean) {
+          orderLocked = locked
+     }
+
      fun setPendingOrderId(orderId: String): Completable {
           // The id is assigned only when the Completable is subscribed.
           return Completable.create { emitter ->
@@ -428,9 +434,9 @@ class LocalOrderDataStore(
 
      fun resetOrderStatus(): Completable {
           return try {
-               val order = orderDao.order[0]
+               val order = orderDao.getOrder()[0]
                order.status = OrderStatus.NEW.toString()
-               order.isNeedReview = false
+               order.needReview = false
                orderDao.insertOrder(order)
           } catch (e: Throwable) {
                Timber.e(Log.getStackTraceString(e))

@@ -62,7 +62,7 @@ class RemoteOrderDataStore(
         return retrofitService.renewFromDriverWithdrawal(order.id, renewRequest).map(::mapRenewedOrder)
     }
 
-    fun skipOutgoingOrder(orderId: String) = retrofitService.skipOutgoingOrder(orderId).ignoreElement()
+    fun skipOutgoingOrder(orderId: String) = retrofitService.skipOutdatedOrder(orderId).ignoreElement()
 
     fun fetchOrder(orderId: String): Single<OrderDTO?> {
         // Calls the skip-from-driver-withdrawal endpoint and converts the countdown like the other
@@ -89,7 +89,7 @@ class RemoteOrderDataStore(
         return responseSingle.map(::extractCurrentOrders)
     }
 
-    fun cloneCalcCost(calcCostLogsId: String): Single<Price?> {
+    fun cloneCalcCost(calcCostLogsId: String): Single<Price> {
         return retrofitService.cloneCalcCostLog(calcCostLogsId).map(::extractPrice)
     }
 
@@ -99,13 +99,13 @@ class RemoteOrderDataStore(
 
     fun getTripPrice(requestBody: RequestCalculateTripPrice): Single<Price> {
         return retrofitService.calculatePrice(requestBody)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .map(::extractFirstPrice)
     }
 
     fun getTripPriceList(requestBody: RequestCalculateTripPrice): Single<List<Price>?> {
         return retrofitService.calculatePrice(requestBody)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .map(::extractPriceList)
     }
 

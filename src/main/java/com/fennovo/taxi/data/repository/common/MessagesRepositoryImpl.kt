@@ -40,6 +40,7 @@ import com.fennovo.taxi.domain.repository.common.MessagesRepository
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import io.reactivex.processors.PublishProcessor
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
@@ -79,7 +80,7 @@ class MessagesRepositoryImpl(
         return if (localGeoTokenDataStore.shouldRefreshGeoToken()) {
             // Token, allowed call count and seconds to expiry are stored together so the local
             // refresh check sees a consistent set.
-            remoteGeoTokenDataStore.geoToken.k {
+            remoteGeoTokenDataStore.getGeoToken().flatMapCompletable {
                 localGeoTokenDataStore.saveGeoToken(it.token)
                 localGeoTokenDataStore.saveGeoTokenAllowsCount(it.allowCalls)
                 localGeoTokenDataStore.saveGeoTokenExpiryTime(it.secsToExpire)
@@ -133,7 +134,7 @@ class MessagesRepositoryImpl(
      */
     private fun calculateRouteDistance(points: List<Place>): Single<Route> {
         return if (points.size > 1) {
-            localZoneDataStore.zoneSettings.j { zoneSettings ->
+            localZoneDataStore.getZoneSettings().flatMap { zoneSettings ->
                 calcRouteWithZoneSettings(points, zoneSettings)
             }
         } else {
@@ -150,20 +151,20 @@ class MessagesRepositoryImpl(
                 zoneSettings.buildingRoutesSystem,
                 zoneSettings.buildingRoutesSystemFailback,
                 routePoints, zoneSettings.approximateSpeedInCity,
-                zoneSettings.distanceTimePercent).j { directionsData ->
+                zoneSettings.distanceTimePercent).flatMap { directionsData ->
                 if (directionsData.duration == -1L) {
-                    localRouteTimeDataStore.estimateRouteTime(directionsData.distance, zoneSettings.approximateSpeedInCity, zoneSettings.distanceTimePercent).j { duration ->
+                    localRouteTimeDataStore.estimateRouteTime(directionsData.distance, zoneSettings.approximateSpeedInCity, zoneSettings.distanceTimePercent).flatMap { duration ->
                         directionsData.duration = duration
                         Single.just(directionsData)
                     }
                 } else {
                     Single.just(directionsData)
                 }
-            }.j {
+            }.flatMap {
                 // The distance is divided by 1000. For example, 5300 becomes 5.3.
                 route = Route(
                     it.distance.toDouble() / 1000,
-                    it.duration,
+                    it.duration.toDouble(),
                     it.polylineString
                 )
                 Single.just(route)
@@ -197,17 +198,17 @@ class MessagesRepositoryImpl(
 
         // The geo token check is chained in front of the distance call.
         return checkAndUpdateGeoToken()
-            .g(geocodingRetrofitService.calcDistance(distanceReq).j {
+            .andThen(geocodingRetrofitService.calcDistance(distanceReq).flatMap {
                 // The returned route points are copied into MapLatLng and encoded by mapHelper
                 // into the polyline string kept on DirectionsData.
                 val mapPoints = ArrayList<MapsWrapper.MapLatLng>().apply {
-                    it.route.points.forEach { it ->
+                    it.result.calcWay.forEach { it ->
                         add(MapsWrapper.MapLatLng(it.lat, it.lng)) }
                 }
                 val directionsData = DirectionsData(
-                    mapHelper.encode(mapPoints),
+                    mapHelper.encode2(mapPoints),
                     -1L,
-                    it.route.distance)
+                    it.result.distance)
                 Single.just(directionsData)
             })
     }
@@ -220,7 +221,7 @@ class MessagesRepositoryImpl(
             localOrderDataStore.loadOrder(),
             { orderDTO, localOrderRoom ->
                 Pair(orderDTO, localOrderRoom)
-            }).C().u { (orderDTO, localOrderRoom) ->
+            }).toFlowable().flatMap { (orderDTO, localOrderRoom) ->
                 if (message.pushType != "update_order_disp") {
                     pushDataStore.saveMessage(message)
                 } else {
@@ -256,14 +257,14 @@ class MessagesRepositoryImpl(
                         calculateRouteDistance(
                             combineRoutePoints(orderDTO.places[0].toPlaceFromDto(),
                                 points.toPlaceListFromDto())
-                        ).k {
+                        ).flatMapCompletable {
                             localOrderDataStore.saveOrderWithRoute(orderDTO, it)
-                                .d(remoteOrderDataStore.saveOrderRoute(orderDTO.id, it))
+                                .andThen(remoteOrderDataStore.saveOrderRoute(orderDTO.id, it))
                         }
                         } else {
                             localOrderDataStore.saveOrder(orderDTO)
                         }
-                updateOrderRouteData.e(Flowable.just(message))
+                updateOrderRouteData.andThen(Flowable.just(message))
             }
     }
 
@@ -275,7 +276,7 @@ class MessagesRepositoryImpl(
         // The local price and tips are truncated to ints, while the remote price is rounded up.
         // For example, local 100 + 9 = 109 matches remote 108.3, whose ceiling is 109, so no push
         // is stored.
-        if (localOrderRoom.paymentMethod.kind != orderDTO.paymentMethod.kind.name
+        if (localOrderRoom.paymentMethod.type != orderDTO.paymentMethod.type.name
             || (localOrderRoom.price.toInt() + localOrderRoom.tips.toInt()) != ceil(orderDTO.price)
                 .toInt()
         ) {
@@ -287,27 +288,26 @@ class MessagesRepositoryImpl(
         // The customer is refreshed and the socket reconnected before socket messages are read
         // again.
         return refreshUserWithSocket()
-            .e(socketService.getMessage())
+            .andThen(socketService.getMessageFlow())
     }
 
     private fun syncCustomerFromRemote(): Completable {
         return (Single.zip(
             localUserDataStore.getCustomer(null, null),
-            localZoneDataStore.savedZone,
+            localZoneDataStore.getSavedZone(),
             { customerDTO, zone ->
                 Pair(customerDTO, zone)
             }
-        )).k { (customerDTO, zone) ->
+        )).flatMapCompletable { (customerDTO, zone) ->
             if (customerDTO.id != null && zone.id != null) {
                 remoteUserDataStore
                     .getCustomer(customerDTO.id, zone.id)
-                    .q { it.toCustomerFromDto() }
-                    .k { customer ->
+                    .map { it.toCustomerFromDto() }
+                    .flatMapCompletable { customer ->
                         if (customer.socketToken.isNullOrEmpty()) {
-                            customer.setSocketToken(
-                                localUserDataStore.getWsToken()
+                            customer.socketToken =
+                                localUserDataStore.getAllUsers()
                                     .blockingGet()
-                            )
                         }
                         localUserDataStore.updateCustomer(customer)
                     }
@@ -320,25 +320,24 @@ class MessagesRepositoryImpl(
     private fun refreshUserWithSocket(): Completable {
         return (Single.zip(
             localUserDataStore.getCustomer(null, null),
-            localZoneDataStore.savedZone,
+            localZoneDataStore.getSavedZone(),
             { customerDTO, zone ->
                 Pair(customerDTO, zone)
             }
         )
-            .j { (customerDTO, zone) ->
+            .flatMap { (customerDTO, zone) ->
                 if (customerDTO.id.length > 0 && zone.id?.isNotEmpty() == true) {
-                    remoteUserDataStore.getCustomer(customerDTO.id, zone.id).q { it.toCustomerFromDto() }
+                    remoteUserDataStore.getCustomer(customerDTO.id, zone.id).map { it.toCustomerFromDto() }
                 } else {
-                    Single.just(CustomerRoom.empty().toCustomer())
+                    Single.just(CustomerRoom.createEmpty().toCustomer())
                 }
             }
-            .s(Single.just(CustomerRoom.empty().toCustomer())))
-            .k { customer ->
+            .onErrorResumeNext(Single.just(CustomerRoom.createEmpty().toCustomer())))
+            .flatMapCompletable { customer ->
                 if (customer.socketToken.isNullOrEmpty()) {
-                    customer.setSocketToken(
-                        localUserDataStore.getWsToken()
+                    customer.socketToken =
+                        localUserDataStore.getAllUsers()
                             .blockingGet()
-                    )
                 }
 
                 // The socket connects only when a token exists after the fallback, so an empty
@@ -358,74 +357,74 @@ class MessagesRepositoryImpl(
 
     private fun processMessage(messageArg: Message): Flowable<Message> {
         val pushTypeWebsocketMessage =
-            Flowable.just(messageArg).u { message ->
+            Flowable.just(messageArg).flatMap { message ->
             var isSupportChatMessage = false
             when (message.pushType) {
                 "seat_confirmed" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "order_accepted" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "car_arrived" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "order_cancelled" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "poked" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "update_order_disp" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "order_finished" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "finish_order" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "dismiss_driver" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "drv_remove_himself_from_order" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "car_type_change_zone_list" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "renew_order" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "order_cancelled_system_after_drv_withdrawal" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "order_cancelled_system" -> {
                     // The message is acted on only when it matches the stored order and that order
                     // is not already NEW. The remote order is then reset to NEW, saved, and
                     // unlocked so it can be used again.
-                    return@u localOrderDataStore.loadOrder().k { localOrder ->
+                    return@flatMap localOrderDataStore.loadOrder().flatMapCompletable { localOrder ->
                         if (localOrder.id == message.orderId && localOrder.status != OrderStatus.NEW.toString()) {
                             pushDataStore.saveMessage(message)
                             remoteOrderDataStore.getOrder(message.orderId)
-                                .k { orderDTO ->
-                                    orderDTO.setStatus(OrderStatus.NEW)
-                                    localOrderDataStore.saveOrder(orderDTO).k {
+                                .flatMapCompletable { orderDTO ->
+                                    orderDTO.status = OrderStatus.NEW
+                                    localOrderDataStore.saveOrder(orderDTO).doOnComplete {
                                         localOrderDataStore.setOrderLocked(false)
                                     }
                             }
                         } else {
                             Completable.complete()
                         }
-                    }.e(Flowable.just(message))
+                    }.andThen(Flowable.just(message))
                 }
                 "driver_update_order" -> {
-                    return@u handleOrderMessage(message)
+                    return@flatMap handleOrderMessage(message)
                 }
                 "calc_forecast_car_delivery_time" -> {
                     // A driver-cancel block on the remote order ends processing with
                     // ClonedOrderWasCompleted, the same error used in handleOrderMessage.
-                    return@u remoteOrderDataStore.getOrder(message.orderId).k {remoteOrder ->
+                    return@flatMap remoteOrderDataStore.getOrder(message.orderId).flatMapCompletable {remoteOrder ->
                         if (remoteOrder.status == OrderStatus.BLOCK_BY_DRIVER_CANCELING) {
                             throw ClonedOrderWasCompleted()
                         }
@@ -441,16 +440,16 @@ class MessagesRepositoryImpl(
                             seTime = localOrderDataStore.saveOrder(remoteOrder)
                         }
                         seTime
-                    }.e(Flowable.just(message))
+                    }.andThen(Flowable.just(message))
                 }
                 "customer_block" -> {
                     // The block push is stored before user data is cleared and the socket is
                     // disconnected.
                     pushDataStore.saveMessage(message)
-                    return@u localUserDataStore.clearUserData()
-                        .d(socketService.disconnect())
-                        .d(setOnlineStatus(true))
-                        .e(Flowable.just(message))
+                    return@flatMap localUserDataStore.clearUserData()
+                        .andThen(socketService.disconnect())
+                        .andThen(setOnlineStatus(true))
+                        .andThen(Flowable.just(message))
                 }
                 "chat_with_cus_new_msg" -> {
                     isSupportChatMessage = true
@@ -461,18 +460,18 @@ class MessagesRepositoryImpl(
                 "chat_with_cus_new_msg_deliver" -> {
                     // The message itself is flagged, and the local support chat entry is updated
                     // only when elemCwcId is present.
-                    message.setDelivered(true)
+                    message.delivered = true
                     message.elemCwcId?.let {
-                        localSupportChatDataStore.deliverMessage(it).x()
+                        localSupportChatDataStore.deliverMessage(it).subscribe()
                     }
-                    return@u Flowable.just(message)
+                    return@flatMap Flowable.just(message)
                 }
                 "chat_with_cus_new_msg_read" -> {
-                    message.setRead(true)
+                    message.read = true
                     message.elemCwcId?.let {
-                        localSupportChatDataStore.readMessage(it).x()
+                        localSupportChatDataStore.readMessage(it).subscribe()
                     }
-                    return@u Flowable.just(message)
+                    return@flatMap Flowable.just(message)
                 }
                 "chat_new_msg" -> {
                     // Duplicate order chat pushes are stored only once. Their id is remembered in
@@ -481,85 +480,85 @@ class MessagesRepositoryImpl(
                     if (message.orderId != "" && !message.alert.isNullOrBlank()) {
                         if (!cacheChatMessagesDataStore.hasMessageId(message.id)) {
                             pushDataStore.saveMessage(message)
-                            return@u message.id?.let { id ->
+                            return@flatMap message.id?.let { id ->
                                 cacheChatMessagesDataStore.saveMessageId(id)
-                                    .d(
+                                    .andThen(
                                         chatDataStore.deleteMessages(
                                             listOf(id), message.orderId ?: ""
                                         )
                                     )
-                                    .e(Flowable.just(message))
+                                    .andThen(Flowable.just(message))
                             }
                         } else {
-                            return@u Flowable.just(message)
+                            return@flatMap Flowable.just(message)
                         }
                     } else {
-                        return@u Flowable.just(message)
+                        return@flatMap Flowable.just(message)
                     }
                 }
                 "chat_new_service_msg" -> {
-                    return@u Flowable.just(message)
+                    return@flatMap Flowable.just(message)
                 }
                 "chat_view_msg" -> {
-                    return@u Flowable.just(message)
+                    return@flatMap Flowable.just(message)
                 }
                 "chat_read_msg" -> {
-                    return@u Flowable.just(message)
+                    return@flatMap Flowable.just(message)
                 }
                 "confirmed_new_email" -> {
-                    return@u syncCustomerFromRemote().e(Flowable.just(message))
+                    return@flatMap syncCustomerFromRemote().andThen(Flowable.just(message))
                 }
                 "zone_storage_changed" -> {
                     // Starts from the remote zone settings and overrides only the fields the
                     // message carries, then saves the result locally.
-                    return@u remoteZoneDataStore.zoneSettings.C()
-                        .u { zoneSettings ->
-                            message.cardPaymentEnabled?.let {
-                                zoneSettings.setIsCardPaymentEnabled(it)
+                    return@flatMap remoteZoneDataStore.getZoneSettings().toFlowable()
+                        .flatMap { zoneSettings ->
+                            message.isCardPaymentEnabled?.let {
+                                zoneSettings.isCardPaymentEnabled = it
                             }
-                            message.editRouteEnabled?.let {
-                                zoneSettings.setIsEditRouteEnabled(it)
+                            message.isEditRouteEnabled?.let {
+                                zoneSettings.isEditRouteEnabled = it
                             }
-                            message.editRouteForCashlessOrderEnabled?.let {
-                                zoneSettings.setIsEditRouteForCashlessOrderEnabled(it)
+                            message.isEditRouteForCashlessOrderEnabled?.let {
+                                zoneSettings.isEditRouteForCashlessOrderEnabled = it
                             }
                             message.buildingRoutesSystem?.let {
-                                zoneSettings.setBuildingRoutesSystem(it)
+                                zoneSettings.buildingRoutesSystem = it
                             }
                             message.buildingRoutesSystemFailback?.let {
-                                zoneSettings.setBuildingRoutesSystemFailback(it)
+                                zoneSettings.buildingRoutesSystemFailback = it
                             }
                             message.buildTimeSystem?.let {
-                                zoneSettings.setBuildTimeSystem(it)
+                                zoneSettings.buildTimeSystem = it
                             }
                             message.buildTimeSystemFaliback?.let {
-                                zoneSettings.setBuildTimeSystemFaliback(it)
+                                zoneSettings.buildTimeSystemFaliback = it
                             }
-                            message.bonusPaymentEnabled?.let {
-                                zoneSettings.setIsBonusPaymentEnabled(it)
+                            message.isBonusPaymentEnabled?.let {
+                                zoneSettings.isBonusPaymentEnabled = it
                             }
-                            message.bonusSystemAvailable?.let {
-                                zoneSettings.setIsBonusSystemAvaible(it)
+                            message.isBonusSystemAvailable?.let {
+                                zoneSettings.isBonusSystemAvaible = it
                             }
-                            return@u localZoneDataStore.saveZoneSettings(zoneSettings)
-                                .e(Flowable.just(message))
+                            return@flatMap localZoneDataStore.saveZoneSettings(zoneSettings)
+                                .andThen(Flowable.just(message))
                         }
                 }
                 "customer_balance_changed_v2" -> {
                     // A missing balance is stored as 0.0.
-                    return@u localUserDataStore
+                    return@flatMap localUserDataStore
                         .updateBalance(message.availableBalance ?: 0.0)
-                        .e(Flowable.just(message))
+                        .andThen(Flowable.just(message))
                 }
                 "dis_bon_sys" -> {
-                    return@u localUserDataStore
+                    return@flatMap localUserDataStore
                         .setSendBillEnabled(false)
-                        .e(Flowable.just(message))
+                        .andThen(Flowable.just(message))
                 }
                 "en_bon_sys" -> {
-                    return@u localUserDataStore
+                    return@flatMap localUserDataStore
                         .setSendBillEnabled(true)
-                        .e(Flowable.just(message))
+                        .andThen(Flowable.just(message))
                 }
                 else -> {
                 }
@@ -567,19 +566,19 @@ class MessagesRepositoryImpl(
             // Support chat messages are fetched once per elemCwcId, and blank or already cached
             // ids are passed through untouched.
             if (isSupportChatMessage) {
-                return@u message.elemCwcId?.let { msgId ->
+                return@flatMap message.elemCwcId?.let { msgId ->
                     if (!msgId.isBlank() && !cacheChatMessagesDataStore.hasMessageId(msgId)) {
                         supportChatDataStore.getMessage(msgId)
-                            .C().u { chatMessage ->
+                            .toFlowable().flatMap { chatMessage ->
                                 if (!chatMessage.message.isNullOrBlank() || chatMessage.hasMediaContent) {
                                     val mediaImage = chatMessage.mediaContentArr?.firstOrNull()
                                     if (mediaImage != null) {
-                                        message.setImageUrl(mediaImage.imgFileUrl)
+                                        message.imageUrl = mediaImage.imgFileUrl
                                     }
                                     pushDataStore.saveMessage(message)
                                 }
                                 cacheChatMessagesDataStore.saveMessageId(msgId)
-                                remoteSupportChatDataStore.markMessagesDelivered(listOf(chatMessage.id)).x()
+                                remoteSupportChatDataStore.markMessagesDelivered(listOf(chatMessage.id)).subscribe()
                                 localSupportChatDataStore.addMessage(chatMessage)
                                 Flowable.just(messageArg)
                             }
@@ -591,19 +590,19 @@ class MessagesRepositoryImpl(
                 if (!message.alert.isNullOrBlank()) {
                     pushDataStore.saveMessage(message)
                 }
-                return@u Flowable.just(message)
+                return@flatMap Flowable.just(message)
             } else {
-                return@u Flowable.just(message)
+                return@flatMap Flowable.just(message)
             }
-        }.U { errors: Flowable<Throwable> ->
-            errors.c0(3L)
-                .f(1L, TimeUnit.SECONDS)
-                .u {
+        }.retryWhen { errors: Flowable<Throwable> ->
+            errors.take(3L)
+                .delay(1L, TimeUnit.SECONDS)
+                .flatMap {
                     // ClonedOrderWasCompleted is not logged. The savedCards result decides whether
                     // the original message is emitted again or a DataException is raised.
-                    localUserDataStore.savedCards.C().u { loggedIn ->
+                    localUserDataStore.getSavedCards().toFlowable().flatMap { loggedIn ->
                         if (it !is ClonedOrderWasCompleted) {
-                            Timber.b(Log.getStackTraceString(it))
+                            Timber.e(Log.getStackTraceString(it))
                         }
                         if (loggedIn) Flowable.just(messageArg) else Flowable.error(
                             DataException(""))
@@ -614,27 +613,27 @@ class MessagesRepositoryImpl(
     }
 
     override fun getIncomingMessages(): Flowable<Boolean> {
-        return socketService.connectionState
+        return socketService.getConnectionState()
     }
 
     override fun getOutgoingMessages(): Flowable<Message> {
         // Every stored push is passed through processMessage.
         return pushDataStore.observeMessages()
-            .u(::processMessage)
-            .m { Timber.b(Log.getStackTraceString(it)) }
+            .flatMap(::processMessage)
+            .doOnError { Timber.e(Log.getStackTraceString(it)) }
     }
 
     override fun getUnreadMessages(): PublishProcessor<Message> = messageProcessor
     override fun getMessageHistory(): Flowable<Message> {
         // Only DataException and EmptyResultSetException lead to a socket resubscribe. Any other
         // error is passed on unchanged.
-        return socketService.getMessage().P {
+        return socketService.getMessageFlow().onErrorResumeNext(Function<Throwable, Flowable<Message>> {
             if (!(it is DataException || it is EmptyResultSetException)) {
                 Flowable.error(it)
             } else {
                 resubscribeSocketMessages()
             }
-        }
-        .u(::processMessage)
+        })
+        .flatMap(::processMessage)
     }
 }

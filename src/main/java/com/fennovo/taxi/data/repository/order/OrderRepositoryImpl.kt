@@ -145,8 +145,8 @@ class OrderRepositoryImpl(
                 order.paymentMethod.toOrderPaymentSource(),
                 false,
                 false,
-                order.deliverySettings?.isToDoor,
-                order.deliverySettings?.isBuyAndBring,
+                order.deliverySettings?.toDoor,
+                order.deliverySettings?.buyAndBring,
                 order.portersCount
             ).flatMap { price ->
                 fetchPricesForOrder(order, price, defaultCarClassId)
@@ -155,7 +155,7 @@ class OrderRepositoryImpl(
 
     override fun updateOrderStatus(order: Order, z: Boolean): Completable =
         (if (z) remoteOrderDataStore.cancelOrder(order.id) else Completable.complete())
-            .andThen(Completable.j {
+            .andThen(Completable.defer {
                 // The caller's Order is mutated here: its id is cleared and its status set back to
                 // NEW before saving.
                 order.id = ""
@@ -185,8 +185,8 @@ class OrderRepositoryImpl(
                 order.paymentMethod.toOrderPaymentSource(),
                 false,
                 false,
-                order.deliverySettings?.isToDoor,
-                order.deliverySettings?.isBuyAndBring,
+                order.deliverySettings?.toDoor,
+                order.deliverySettings?.buyAndBring,
                 i
             ).flatMap { price ->
                 fetchPricesForOrder(order, price, defaultCarClassId)
@@ -220,8 +220,8 @@ class OrderRepositoryImpl(
                         order.paymentMethod.toOrderPaymentSource(),
                         false,
                         false,
-                        order.deliverySettings?.isToDoor,
-                        order.deliverySettings?.isBuyAndBring,
+                        order.deliverySettings?.toDoor,
+                        order.deliverySettings?.buyAndBring,
                         order.portersCount
                     ).flatMap { price ->
                         fetchPricesForOrder(order, price, defaultCarClassId)
@@ -231,7 +231,7 @@ class OrderRepositoryImpl(
         }
 
     override fun applyPromoToOrder(order: Order, cardId: String): Single<PaymentCardRequestInfo> {
-        Timber.g("OperationStatus").a("placePaymentForCashlessOrder")
+        Timber.tag("OperationStatus").d("placePaymentForCashlessOrder")
 
         val calcCostId = order.calculateId
         // With an existing calculation id the payment is placed directly; otherwise a new price is
@@ -240,7 +240,7 @@ class OrderRepositoryImpl(
             remotePaymentCardDataStore.placePaymentForCashlessOrder(
                 calcCostId, cardId, order.tips
             ).flatMap { price ->
-                Timber.g("OperationStatus").a("placePaymentForCashlessOrder finished")
+                Timber.tag("OperationStatus").d("placePaymentForCashlessOrder finished")
                 price.cclId = calcCostId
                 Single.just(price)
             }
@@ -257,11 +257,11 @@ class OrderRepositoryImpl(
         when {
             // A closed order still awaiting a review is kept as it is, so the review can still be
             // shown.
-            order.status == OrderStatus.CLOSED.toString() && order.isNeedReview ->
+            order.status == OrderStatus.CLOSED.toString() && order.needReview ->
                 Completable.complete()
-            order.status == OrderStatus.CLOSED.toString() && !order.isNeedReview
+            order.status == OrderStatus.CLOSED.toString() && !order.needReview
                     || order.status == OrderStatus.BLOCK_BY_DRIVER_CANCELING.toString() && order.isSkippedClone
-                    || order.status == OrderStatus.CANCELED_BY_CUSTOMER.toString() && order.isWasInDriverWithdrawal && order.isSkippedClone
+                    || order.status == OrderStatus.CANCELED_BY_CUSTOMER.toString() && order.wasInDriverWithdrawal && order.isSkippedClone
                     || order.isClone -> {
                 // Finished, abandoned or cloned orders are wiped and replaced by a fresh default
                 // order at the given place.
@@ -310,7 +310,7 @@ class OrderRepositoryImpl(
                             // route.
                             it.status == OrderStatus.CLOSED && order.status != OrderStatus.CLOSED.toString() -> {
                                 order.status = it.status.toString()
-                                order.isNeedReview = true
+                                order.needReview = true
                                 localOrderDataStore.saveOrder(it).andThen(
                                     recalculateRouteAndSave(order)
                                 )
@@ -353,8 +353,8 @@ class OrderRepositoryImpl(
             order.carClassId,
             order.cusChangeCost,
             order.paymentMethod.toOrderPaymentSource(),
-            order.deliverySettings?.isToDoor,
-            order.deliverySettings?.isBuyAndBring,
+            order.deliverySettings?.toDoor,
+            order.deliverySettings?.buyAndBring,
             order.portersCount
         ).flatMapCompletable { price ->
             saveCalcPrice(order.id, price)
@@ -492,10 +492,10 @@ class OrderRepositoryImpl(
                 remoteOrderDataStore.sendOrder(order, z)
             } else {
                 localLoginDataStore.setLoggedIn(true)
-                localUserDataStore.observeChanges().p { customer -> customer.id.isNotBlank() }
-                    .z {
+                localUserDataStore.observeChanges().filter { customer -> customer.id.isNotBlank() }
+                    .flatMapSingle {
                         remoteOrderDataStore.sendOrder(order, z)
-                    }.q()
+                    }.firstOrError()
             }
         }.flatMapCompletable { orderDTO ->
             localUserDataStore.getCustomer(null, null).map { it.toCustomerFromDto() }
@@ -514,7 +514,7 @@ class OrderRepositoryImpl(
     }
 
     override fun setOrderComment(orderId: String): Completable =
-        remoteOrderDataStore.skipOrder(orderId)
+        remoteOrderDataStore.skipOutgoingOrder(orderId)
 
     override fun setOrderScheduled(order: Order, z: Boolean): Completable =
         remoteOrderDataStore.renewFromDriverWithdrawal(order, z)
@@ -571,7 +571,7 @@ class OrderRepositoryImpl(
                 order.driver?.score = directionData.duration
                 val s = Completable.complete()
                     .andThen(Single.just(order.driver))
-                return@flatMap s.s(Single.just(order.driver))
+                return@flatMap s.onErrorResumeNext(Single.just(order.driver))
             }
         } else {
             Single.just(order.driver)
@@ -585,8 +585,8 @@ class OrderRepositoryImpl(
         localOrderDataStore.setPendingOrderId(orderId)
 
     override fun observeOrderSearch(z: Boolean): Observable<Order> =
-        localOrderDataStore.observeOrders().Y { orderRoom ->
-            return@Y localUserDataStore.observeChanges().q().l {
+        localOrderDataStore.observeOrders().switchMap { orderRoom ->
+            return@switchMap localUserDataStore.observeChanges().firstOrError().flatMapObservable {
                 Observable.just(orderRoom.toOrder(it))
             }
         }
@@ -604,11 +604,11 @@ class OrderRepositoryImpl(
                 it -> remoteOrderDataStore.sendOrder(order, z)
                 else -> {
                     localLoginDataStore.setLoggedIn(true)
-                    localUserDataStore.observeChanges().p { customer ->
+                    localUserDataStore.observeChanges().filter { customer ->
                         customer.id.isNotBlank()
-                    }.z {
+                    }.flatMapSingle {
                         remoteOrderDataStore.sendOrder(order, z)
-                    }.q()
+                    }.firstOrError()
                 }
             }
         }.flatMapCompletable {
@@ -660,14 +660,14 @@ class OrderRepositoryImpl(
                         orderDB.paymentMethod.toOrderPaymentSource(),
                         true,
                         false,
-                        orderDB.deliverySettings?.isToDoor,
-                        orderDB.deliverySettings?.isBuyAndBring,
+                        orderDB.deliverySettings?.toDoor,
+                        orderDB.deliverySettings?.buyAndBring,
                         orderDB.portersCount,
                         orderDB.id
                     ).flatMap { price ->
                         Single.zip(
                             remoteOrderDataStore.getTripPrice(price),
-                            this.observeOrderForUser(orderDB).R()) { priceNew, order ->
+                            this.observeOrderForUser(orderDB).singleOrError()) { priceNew, order ->
                             order.paymentOperationId = priceNew.calculateId
                             order.price = priceNew
                             order.route = route
@@ -720,7 +720,7 @@ class OrderRepositoryImpl(
 
 
     private fun getNewPriceAndPlacePaymentForCashlessOrder(order: Order, cardId: String): Single<PaymentCardRequestInfo> {
-        Timber.g("OperationStatus").a("getNewPriceAndPlacePaymentForCashlessOrder")
+        Timber.tag("OperationStatus").d("getNewPriceAndPlacePaymentForCashlessOrder")
         val sortedPoints = combinePoints(
             order.sourceDestination,
             order.destinations
@@ -745,8 +745,8 @@ class OrderRepositoryImpl(
                         order.tips
                     )
                 ) { _, paymentResult ->
-                    Timber.g("OperationStatus")
-                        .a("getNewPriceAndPlacePaymentForCashlessOrder finished")
+                    Timber.tag("OperationStatus")
+                        .d("getNewPriceAndPlacePaymentForCashlessOrder finished")
                     paymentResult.cclId = price.calculateId
                     paymentResult
                 }
@@ -756,7 +756,7 @@ class OrderRepositoryImpl(
 
     private fun getPriceRequestBody(
         points: List<Place>,
-        orderDetails: List<OrderDetail>,
+        orderDetails: List<OrderDetail?>,
         distance: Double,
         carTypeIds: List<String>,
         cusChangeCost: List<Double>,
@@ -768,7 +768,7 @@ class OrderRepositoryImpl(
         porters: Int,
         orderId: String? = null
     ): Single<RequestCalculateTripPrice> {
-        val detailIds = orderDetails.map { detail -> detail.id }
+        val detailIds = orderDetails.mapNotNull { detail -> detail?.id }
         val listPoints = mutableListOf<String>()
         // Every point is sent as a base64-encoded [longitude, latitude] JSON array
         points.forEach { x ->
@@ -779,7 +779,7 @@ class OrderRepositoryImpl(
                 try {
                     latLonArray.put(x.location?.longitude)
                     latLonArray.put(x.location?.latitude)
-                    Timber.b(
+                    Timber.e(
                         "LOCATION lat: " + x.location?.latitude + " lng " + x.location?.longitude
                     )
                 } catch (e: JSONException) {
@@ -839,7 +839,7 @@ class OrderRepositoryImpl(
         Single.just(Route(it.distance.toDouble() / 1000, it.duration.toDouble(), it.polylineString))
 
     private fun geocodeRoute(
-        routeServiceProviderChain: String?, fallbackProvider: String?,
+        routeServiceProviderChain: String, fallbackProvider: String,
         points: List<Place>, averageCityCarSpeedKmh: Double,
         percentage: Double
     ): Single<DirectionsData> {
@@ -866,8 +866,8 @@ class OrderRepositoryImpl(
 
     private fun toDirections(geocodingResponse: GeocodingDistanceResponse): Single<DirectionsData> {
         val mapLatLngs = ArrayList<MapsWrapper.MapLatLng>()
-        for (point in geocodingResponse.result.points) {
-            mapLatLngs.add(MapsWrapper.MapLatLng(point.latitude, point.longitude))
+        for (point in geocodingResponse.result.calcWay) {
+            mapLatLngs.add(MapsWrapper.MapLatLng(point.lat, point.lng))
         }
         val encodedPolyline = mapHelper.encode2(mapLatLngs)
         return Single.just(
@@ -878,7 +878,7 @@ class OrderRepositoryImpl(
         )
     }
 
-    private fun observeOrderForUser(orderRoom: OrderRoom): Observable<Order>    = localUserDataStore.observeChanges().q().l { wrapOrder(orderRoom, it) }
+    private fun observeOrderForUser(orderRoom: OrderRoom): Observable<Order>    = localUserDataStore.observeChanges().firstOrError().flatMapObservable { wrapOrder(orderRoom, it) }
 
     private fun wrapOrder(orderRoom: OrderRoom, user: Customer): Observable<Order>  = Observable.just(orderRoom.toOrder(user))
 
@@ -896,7 +896,7 @@ class OrderRepositoryImpl(
 
     private fun requestPriceForRoute(
         points: List<Place>,
-        orderDetails: List<OrderDetail>,
+        orderDetails: List<OrderDetail?>,
         s: String?,
         d: Double,
         source: OrderPaymentSource,
@@ -921,7 +921,7 @@ class OrderRepositoryImpl(
 
     private fun priceAfterRoute(
         points: List<Place>,
-        orderDetails: List<OrderDetail>,
+        orderDetails: List<OrderDetail?>,
         s: String?,
         d: Double,
         paymentSource: OrderPaymentSource,
@@ -978,16 +978,16 @@ class OrderRepositoryImpl(
             localOrderDataStore.clearOrders()
         } else {
             Completable.complete()
-        }).andThen(localUserDataStore.getCustomer(null, null).map { it.toCustomerFromDto() }.s(
+        }).andThen(localUserDataStore.getCustomer(null, null).map { it.toCustomerFromDto() }.onErrorResumeNext(
             Single.just(
-                CustomerRoom.empty().toCustomer()
+                CustomerRoom.createEmpty().toCustomer()
             )))
             .flatMapCompletable { createOrderForCustomer(getCard, place, it) }
     }
 
     private fun createOrderForCustomer(getCard: PaymentMethod?, place: Place, it: Customer): Completable = createDefaultOrder(it, getCard).flatMapCompletable { saveOrderWithPlace(place, it) }
 
-    private fun createDefaultOrder(user: Customer, getCard: PaymentMethod?): Single<Order> = FavouritePlaceRoom.empty().toFavouritePlace().let { launchPlace ->
+    private fun createDefaultOrder(user: Customer, getCard: PaymentMethod?): Single<Order> = FavouritePlaceRoom.createEmpty().toFavouritePlace().let { launchPlace ->
         val defPaymentMethod = getCard ?: localPaymentCardsDataStore.getCachedPaymentMethod()
         localEnvironmentDataStore.getCarClassesForZone("").flatMap { carClasses -> createOrderWithCheapestCar(launchPlace, user, defPaymentMethod, carClasses) }
     }
@@ -998,11 +998,11 @@ class OrderRepositoryImpl(
         defaultPaymentMethod: PaymentMethod,
         carClasses: List<CarClass>
     ): Single<Order> {
-        // minByOrNull is null only for an empty list, in which case a placeholder CarClass with a
-        // null id is used.
+        // minByOrNull is null only for an empty list, in which case a placeholder CarClass with an
+        // empty id is used.
         val cheapestCarClass = carClasses.minByOrNull { it.rank }
             ?: carClasses.firstOrNull()
-            ?: CarClass(null, null, null, false, false)
+            ?: CarClass(null, "", "", false, false)
         // The last default car class wins; otherwise the cheapest one is used
         val carClass = carClasses.lastOrNull { it.isByDefault } ?: cheapestCarClass
         return Single.just(

@@ -10,7 +10,7 @@ import com.fennovo.taxi.data.datastore.shortcut.ShortcutDataStore
 import com.fennovo.taxi.data.datastore.user.UserDataStore
 import com.fennovo.taxi.data.mappers.toCustomer
 import com.fennovo.taxi.data.mappers.toCustomerFromLogin
-import com.fennovo.taxi.data.mappers.toDomain
+import com.fennovo.taxi.data.mappers.toCustomerFromDto
 import com.fennovo.taxi.data.model.room.CustomerRoom
 import com.fennovo.taxi.data.network.request.LoginRequest
 import com.fennovo.taxi.data.network.request.TokenRequest
@@ -50,7 +50,7 @@ class UserRepositoryImpl(
 
     override fun updateUserName(name: String?): Completable {
         return Single.zip(
-            localUserDataStore.getUser(null, null),
+            localUserDataStore.getCustomer(null, null),
             localZoneDataStore.getSavedZone()
         ) { user: CustomerDTO, zone: Zone ->
             Pair(user, zone)
@@ -60,25 +60,25 @@ class UserRepositoryImpl(
             
             // The remote fetch needs both a non-empty id and a saved zone id.
             if (oldOrCurrentId.isNotEmpty() && !zone.id.isNullOrEmpty()) {
-                remoteUserDataStore.getUser(oldOrCurrentId, zone.id)
+                remoteUserDataStore.getCustomer(oldOrCurrentId, zone.id)
                     .flatMap { newUser: CustomerDTO ->
                         this.saveLoginPhoneNumber(newUser.phone)
                         // The fetched phone and debug flag are stored before the customer is
                         // mapped to the domain model.
                         localEnvironmentDataStore.setDebugMode(newUser.isDebugEnabled)
                             .andThen(Single.just(newUser))
-                    }.map { newUser -> newUser.toDomain() }
+                    }.map { newUser -> newUser.toCustomerFromDto() }
             } else {
                 // With no id or no saved zone id, an empty customer is emitted; if its id is
                 // empty, nothing is stored and only the socket check runs.
-                Single.just(CustomerRoom.getEmpty().toCustomer())
+                Single.just(CustomerRoom.createEmpty().toCustomer())
             }
         }.flatMapCompletable { newUser: Customer ->
             if (newUser.id.isNotEmpty()) {
                 // blockingGet holds the current thread until the socket token is read, so the
                 // customer is stored with that token and the socket connects only when it is
                 // non-empty.
-                newUser.socketToken = localUserDataStore.getWsToken().blockingGet()
+                newUser.socketToken = localUserDataStore.getAllUsers().blockingGet()
                 localUserDataStore.updateCustomer(newUser)
                     .andThen(if (newUser.socketToken.isNotEmpty()) socketService.connect(newUser) else Completable.complete())
             } else {
@@ -91,17 +91,17 @@ class UserRepositoryImpl(
         return getLoginPhoneNumber().flatMapCompletable { phone ->
             v5RetrofitService.login(LoginRequest(phone, code, "plain"))
                 .flatMapCompletable { loginResponse ->
-                    localUserDataStore.saveUserId(loginResponse.login.phone)
+                    localUserDataStore.deleteUser(loginResponse.login.id)
                     // These stores run as soon as the login response arrives, before the returned
                     // chain is subscribed.
                     saveLoginPhoneNumber("")
-                    localUserDataStore.clearAuthToken(loginResponse.login.token)
-                    localUserDataStore.saveAuthToken(loginResponse.login.wsToken)
+                    localUserDataStore.clearAuthToken(loginResponse.login.authToken)
+                    localUserDataStore.saveAuthToken(loginResponse.login.socketToken)
                     // The customer is stored first, then refreshed by phone, then each pending
                     // push token is sent to resetToken on the io scheduler.
                     localUserDataStore.updateCustomer(loginResponse.login.toCustomerFromLogin())
                         .andThen(
-                            updateUserName(loginResponse.login.phone)
+                            updateUserName(loginResponse.login.id)
                                 .andThen(
                                     pushDataStore.fetchPendingMessages()
                                         .flatMapCompletable { token ->
@@ -130,15 +130,15 @@ class UserRepositoryImpl(
     }
 
     override fun getUserProfile(): Single<Customer> {
-        return localUserDataStore.getUser(null, null)
-            .map { it.toDomain() }
+        return localUserDataStore.getCustomer(null, null)
+            .map { it.toCustomerFromDto() }
     }
 
     override fun setUserNotifications(userId: String, logoutRemote: Boolean): Completable {
         // The remote logout must succeed before local data is cleared; if it fails, local data
         // stays.
         return if (logoutRemote) {
-            remoteUserDataStore.logout(userId)
+            remoteUserDataStore.resetUser(userId)
                 .andThen(localLogout())
         } else {
             localLogout()
@@ -146,15 +146,15 @@ class UserRepositoryImpl(
     }
 
     fun saveLoginPhoneNumber(phoneNumber: String) {
-        localUserDataStore.phoneNumber = phoneNumber
+        localUserDataStore.setPhoneNumber(phoneNumber)
     }
 
     override fun getUserSettings(): Single<Boolean> {
         // Logged in gives true; otherwise a blank current user gives false, and any other value
         // fetches the customer, stores it and gives true.
-        return localUserDataStore.isLoggedIn().flatMap { loggedIn ->
+        return localUserDataStore.getSavedCards().flatMap { loggedIn ->
             if (loggedIn) Single.just(loggedIn) else 
-                localUserDataStore.currentUser
+                localUserDataStore.getCurrentUser()
                     .flatMap { token ->
                         if (token.isBlank()) Single.just(loggedIn)
                         else fetchCustomerWithZone()
@@ -164,7 +164,7 @@ class UserRepositoryImpl(
     }
 
     fun resetToken(token: String): Completable {
-        return v5RetrofitService.resetToken(TokenRequest(token)).ignoreElement()
+        return v5RetrofitService.setDeviceToken(TokenRequest(token)).ignoreElement()
     }
 
     override fun removeUserAddress(userId: String): Completable {
@@ -191,7 +191,7 @@ class UserRepositoryImpl(
     }
 
     override fun getLoginPhoneNumber(): Single<String> {
-        return localUserDataStore.bonusHistory
+        return localUserDataStore.getPhoneNumber()
     }
 
     override fun changePassword(userId: String, point: String): Single<List<ProfileDiscount>> {
@@ -200,21 +200,21 @@ class UserRepositoryImpl(
 
     private fun fetchCustomerWithZone(): Single<Customer> {
         return Single.zip(
-            localUserDataStore.getUser(null, null).map { it.toDomain() },
+            localUserDataStore.getCustomer(null, null).map { it.toCustomerFromDto() },
             localZoneDataStore.getSavedZone()
         ) { user: Customer, zone: Zone -> Pair(user, zone) }
             .flatMap { (user: Customer, zone: Zone) ->
-                remoteUserDataStore.getUser(user.id, zone.id)
-                    .map { it.toDomain() }
+                remoteUserDataStore.getCustomer(user.id, zone.id)
+                    .map { it.toCustomerFromDto() }
             }
     }
 
     // Collects the profile fields that differ from the stored user, plus the photo path if the photo changed
-    private fun getUserChangedFields(user: Customer): Single<Pair<Map<String, Any?>, String?>> {
-        return localUserDataStore.getUser(null, null).flatMap { oldUser ->
-            localUserDataStore.updatePhoto(user.avatarPath.orEmpty(), oldUser.avatars.avatar.orEmpty())
+    private fun getUserChangedFields(user: Customer): Single<Pair<MutableMap<String, String>, String?>> {
+        return localUserDataStore.getCustomer(null, null).flatMap { oldUser ->
+            localUserDataStore.updatePhoto(user.avatarPath.orEmpty(), oldUser.avatar)
                 .map { isUserPhotoTheSame ->
-                    val queryMap = mutableMapOf<String, Any?>()
+                    val queryMap = mutableMapOf<String, String>()
                     // The path is sent only when the photo differs; null means no upload.
                     val photoPath = if (!isUserPhotoTheSame) user.avatarPath else null
                     
@@ -223,7 +223,7 @@ class UserRepositoryImpl(
                     }
                     // Birthdays are compared as yyyy-MM-dd text, so differences in time of day are
                     // ignored, and a cleared birthday is never sent.
-                    val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd", StringUtils.getCachedLanguage())
+                    val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd", StringUtils.getCurrentLocale())
                     if (user.dateOfBirth != null && (oldUser.dateOfBirth == null || 
                                 sdf.format(oldUser.dateOfBirth) != sdf.format(user.dateOfBirth))) {
                         queryMap["birthday"] = sdf.format(user.dateOfBirth)
@@ -247,7 +247,7 @@ class UserRepositoryImpl(
      * step completes; any failure leaves them set.
      */
     private fun localLogout(): Completable {
-        return localUserDataStore.deleteUser()
+        return localUserDataStore.clearUserData()
             .andThen(socketService.disconnect())
             .andThen(localUserDataStore.clearCache())
             .andThen(localShortcutDataStore.removeDynamicShortcuts())
@@ -259,7 +259,7 @@ class UserRepositoryImpl(
                 saveLoginPhoneNumber("")
                 localUserDataStore.clearAuthToken("")
                 localUserDataStore.saveAuthToken("")
-                localUserDataStore.saveUserId("")
+                localUserDataStore.deleteUser("")
             }
     }
 }

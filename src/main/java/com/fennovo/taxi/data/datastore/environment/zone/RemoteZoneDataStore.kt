@@ -1,8 +1,8 @@
 package com.fennovo.taxi.data.datastore.environment.zone
 
 import com.fennovo.taxi.data.mappers.mapToArrayList
-import com.fennovo.taxi.data.mappers.toDomain
-import com.fennovo.taxi.data.mappers.toZoneSettings
+import com.fennovo.taxi.data.mappers.toOrderDetailFromDto
+import com.fennovo.taxi.data.mappers.clientReferenceInfoToZoneSettings
 import com.fennovo.taxi.data.network.ZoneNotFoundException
 import com.fennovo.taxi.data.network.response.ReferenceInfoResponse
 import com.fennovo.taxi.data.network.response.ZoneResponse
@@ -27,23 +27,23 @@ class RemoteZoneDataStore(private val v5RetrofitService: V5RetrofitService) : Zo
     }
 
     private fun ZoneOrderDetailsResponse.toOrderDetails(): ArrayList<OrderDetail>? {
-        return wrapper?.mapToArrayList { it.toDomain() }
+        return wrapper?.mapToArrayList { it.toOrderDetailFromDto() }
     }
 
     private fun ReferenceInfoResponse.toZoneSettings(): ZoneSettings? {
-        return referenceInfo?.toZoneSettings()
+        return referenceInfo?.let { clientReferenceInfoToZoneSettings(it) }
     }
 
 
     override fun getZoneByLocation(model: LocationModel?): Single<Zone> {
         // A null model sends null latitude and longitude to getZone.
-        return v5RetrofitService.getZone(model?.latitude, model?.longitude).flatMap { toZoneSingle(it) }
+        return v5RetrofitService.searchZone(model?.latitude, model?.longitude).flatMap { toZoneSingle(it) }
     }
 
-    override fun getZoneSettings(): Single<ZoneSettings?> {
+    override fun getZoneSettings(): Single<ZoneSettings> {
         // Settings are read from the reference-info endpoint. The response code is not checked
         // here, unlike in RemoteReferenceInfoDataStore.
-        return v5RetrofitService.getReferenceInfo().map { it.toZoneSettings() }
+        return v5RetrofitService.getReferenceInfo().map { it.toZoneSettings()!! }
     }
 
     override fun getSavedZone(): Single<Zone> {
@@ -55,7 +55,7 @@ class RemoteZoneDataStore(private val v5RetrofitService: V5RetrofitService) : Zo
     }
 
     override fun getZoneOrderDetails(zoneId: String): Observable<ArrayList<OrderDetail>?> {
-        return v5RetrofitService.getOrderDetails(zoneId).map { it.toOrderDetails() }
+        return v5RetrofitService.getZoneOrderDetails(zoneId).map { it.toOrderDetails() }
     }
 
     override fun saveZone(zone: Zone): Completable {
