@@ -478,7 +478,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, TariffInfoCallback {
     override fun showProgressAt(secondsToSearch: Int) = showWaitTime(secondsToSearch)
 
     override fun showStops(stops: List<*>?) {
-        stops?.filterNotNull()?.let { map.showRoutePoints(it) }
+        stops?.filterIsInstance<Place>()?.let { map.showRoutePoints(it) }
     }
 
     override fun showComment(comment: String?) {
@@ -525,7 +525,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, TariffInfoCallback {
     override fun showMap() = map.refreshMap()
 
     /** Cars near the pickup point, or near the order while a driver is looked for. */
-    override fun showSearchResults(results: List<*>?) = map.showAddresses(results ?: listOf<Any>())
+    override fun showSearchResults(results: List<*>?) = map.showAddresses(results?.filterIsInstance<LocationModel>() ?: listOf())
 
     override fun showRouteInfo() {
         rvChosenCoordinates.visibility = View.VISIBLE
