@@ -28,5 +28,11 @@ interface ChatWithDriverContract {
         fun cancelCallButtonUnlock()
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View?> {
+        fun attachView(view: View?)
+        fun detachView()
+        fun markMessagesAsRead(messageIds: List<String>)
+        fun trackEvent(msg: String)
+        fun sendMessage(msg: String)
+    }
 }

@@ -105,15 +105,15 @@ class ChatWithDriverFragment : BaseFragment(), ChatWithDriverContract.View, Chat
 
     private fun setupChatAdapter(avatarUrl: String) {
         chatAdapter = ChatAdapter().apply {
-            setItemClickCallback(null)
+            itemClickCallback = null
             setView(this@ChatWithDriverFragment)
-            setHasMore(false)
+            hasMore = false
             setAvatarUrl(avatarUrl)
         }
         rvMessages?.apply {
             val layoutManager = LinearLayoutManager(context)
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            layoutManager.C2(true)
+            layoutManager.stackFromEnd = true
             this.layoutManager = layoutManager
             adapter = chatAdapter
         }
@@ -165,7 +165,7 @@ class ChatWithDriverFragment : BaseFragment(), ChatWithDriverContract.View, Chat
     override fun refresh() {
         val lm = rvMessages.layoutManager as LinearLayoutManager
         // Returns without scrolling when the list has no adapter.
-        if (lm.b2() <= (rvMessages.adapter?.itemCount ?: return) - 2) {
+        if (lm.findLastVisibleItemPosition() <= (rvMessages.adapter?.itemCount ?: return) - 2) {
             rvMessages.smoothScrollToPosition(rvMessages.adapter?.itemCount ?: return)
         }
     }
@@ -200,7 +200,7 @@ class ChatWithDriverFragment : BaseFragment(), ChatWithDriverContract.View, Chat
 
     override fun showDriverInfo(driver: Driver) {
         tvDriverName?.text = driver.name
-        tvDriverCar?.text = "${driver.car.brand} ${driver.car.model} (${driver.car.plateNumber})"
+        tvDriverCar?.text = "${driver.car.vendor} ${driver.car.model} (${driver.car.stateNumber})"
         btnCallDriver?.setOnClickListener {
             presenter.trackEvent("call_driver_from_chat")
             startActivity(
@@ -219,6 +219,8 @@ class ChatWithDriverFragment : BaseFragment(), ChatWithDriverContract.View, Chat
     override fun showInfo(message: Any?) {
         showToast(message)
     }
+
+    override fun showError(info: Any?) = showAlert(info)
 
     // Ids the adapter reports are forwarded so the presenter marks them as read.
     override fun updateItems(messageIds: List<String>) {

@@ -106,7 +106,7 @@ class DeliverySettingsFragment : BaseFragment(), DeliverySettingsContract.View {
             comment.getGlobalVisibleRect(btnRect, btnPoint)
             // Screen y of the cursor. The comment is scrolled when the cursor lies below the
             // visible area, which is screen height minus status bar minus keyboard.
-            yPos = btnPoint.y + getCursorPoint(comment).y
+            yPos = btnPoint.y + comment.getCursorPoint().y
             val rect = DimensionUtils.getScreenHeight(comment.context)
             val status = DimensionUtils.getStatusBarHeight(requireActivity())
             val comparator = rect - status - keyboardHeight
@@ -320,7 +320,7 @@ class DeliverySettingsFragment : BaseFragment(), DeliverySettingsContract.View {
                         // non-overlapping pairs, so "   " becomes "  " and is reduced again when
                         // setText re-enters this watcher. The cursor moves to the end after each
                         // rewrite.
-                        s?.let { text ->
+                        s?.also { text ->
                             if (text.toString().contains("\n\n")) {
                                 val newString =
                                     text.toString().replace("\n\n", "\n")
@@ -622,11 +622,11 @@ class DeliverySettingsFragment : BaseFragment(), DeliverySettingsContract.View {
     // so that a spacer height change from the keyboard listener is laid out first.
     private fun scrollToComment(){
         etComment?.also {
-            val point = getCursorPoint(it)
+            val point = it.getCursorPoint()
             val top = it.top
             scrollView?.post {
                 scrollView
-                    .O(0, top + point.y)
+                    .smoothScrollTo(0, top + point.y)
             }
         }
     }
@@ -677,6 +677,8 @@ class DeliverySettingsFragment : BaseFragment(), DeliverySettingsContract.View {
         }
         editText.setPadding(0, DimensionUtils.dpToPx(editPadding, textInputLayout.context), 0, 0)
     }
+
+    override fun showInfo(info: Any?) = showToast(info)
 
     companion object
 }
