@@ -129,7 +129,7 @@ abstract class SharkClientDatabase : RoomDatabase() {
                 MIGRATION_8_9,
                 MIGRATION_9_10,
                 MIGRATION_10_11
-            ).fallbackToDestructiveMigration().build()
+            ).fallbackToDestructiveMigration().allowMainThreadQueries().build()
         }
 
         private val MIGRATION_1_2 = object : Migration(1, 2) {
