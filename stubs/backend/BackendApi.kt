@@ -48,6 +48,7 @@ internal fun BackendStub.api() {
             val c = customers.values.firstOrNull { it.phone == phone }?.also { it.isNew = false }
                 ?: Customer(id("cus"), phone, id("ws") + random.nextInt(1_000_000)).also {
                     customers[it.id] = it
+                    it.avatar = saveFile(BackendStub.DEFAULT_AVATAR, "image/png")
                     seed.d("welcome_bonus").takeIf { b -> b > 0 }?.let { b -> bonus(it, b, "init_balance", "Welcome bonus", null) }
                 }
             val token = id("auth") + random.nextInt(1_000_000)

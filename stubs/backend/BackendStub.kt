@@ -411,6 +411,13 @@ class BackendStub(seedJson: String = defaultSeed()) : Dispatcher() {
             "closed" to ("accepted in_progress" to "order_finished"), "canceled_by_driver" to ("accepted" to "order_cancelled"),
             "drv_withdrawal" to ("accepted" to "drv_remove_himself_from_order"), "outdated" to ("open" to "order_cancelled_system"))
 
+        /** The picture a new customer has until he uploads his own (a plain grey square). */
+        val DEFAULT_AVATAR: ByteArray by lazy {
+            val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            for (x in 0 until 64) for (y in 0 until 64) image.setRGB(x, y, 0x9E9E9E)
+            java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        }
+
         fun defaultSeed(): String = BackendStub::class.java.getResource("/stubs/backend/seed.json")!!.readText()
 
         /** Starts a server on the port given (or any) and prints its root URL: the value of the app's backend setting. */

@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendStub
 import java.io.File
 import java.io.FileOutputStream
@@ -61,7 +62,7 @@ class AppRun {
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> open(intent: Intent): T {
         val type = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(type, intent).setup().visible().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().visible().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     /** Starts the app from the manifest's launcher and returns the splash. */
@@ -92,5 +93,11 @@ class AppRun {
         FileOutputStream(File("target/$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    fun stop() = backend.stop()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Destroys the activities the run opened (the app's static flags, such as MainActivity's started, go back to a fresh start) and stops the backend. */
+    fun stop() {
+        opened.asReversed().forEach { it.close() }
+        backend.stop()
+    }
 }

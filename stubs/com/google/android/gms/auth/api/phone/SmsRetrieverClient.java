@@ -32,7 +32,8 @@ public class SmsRetrieverClient {
 
     public Task<Void> startSmsRetriever() {
         synchronized (SmsRetrieverClient.class) {
-            if (waiting != null) {
+            // one left by another Application instance (an earlier run in this JVM) went with it
+            if (waiting != null && waiting.context == context) {
                 waiting.end();
             }
             waiting = new Waiting(context);

@@ -54,7 +54,7 @@ class AppNavigator(
         // Replaces without a back-stack entry. Pop animations are 0, so only the enter and exit
         // animations play.
         activityNavigator.replaceFragmentWithAnimations(
-            R.id.nav_host_fragment,
+            R.id.flRoot,
             EditProfileFragment.newInstance(),
             "EditProfileFragment",
             Bundle(),
@@ -270,7 +270,7 @@ class AppNavigator(
         // "focusEmail" set to true in the arguments.
         val bundle = Bundle().apply { putBoolean("focusEmail", true) }
         activityNavigator.replaceFragmentWithArgs(
-            R.id.nav_host_fragment,
+            R.id.flRoot,
             EditProfileFragment.newInstance(),
             "EditProfileFragment",
             bundle

@@ -1,0 +1,76 @@
+package com.fennovo.taxi.client.profile
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.fennovo.taxi.client.AppRun
+import com.fennovo.taxi.client.R
+import com.fennovo.taxi.client.ui.main.auth.AuthActivity
+import com.fennovo.taxi.client.ui.main.profile.ProfileActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 15: edit name, e-mail, birthday and e-mail receipts; log out; delete the account. */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileTest {
+    private val run = AppRun()
+
+    @After
+    fun stop() = run.stop()
+
+    private fun editScreen(): ProfileActivity = run.profile().also { profile ->
+        profile.findViewById<View>(R.id.tvEditProfile).performClick()
+        run.idleUntil("the edit screen") { profile.findViewById<EditText>(R.id.etEditProfileEmail)?.text?.isNotEmpty() == false }
+    }
+
+    private fun ProfileActivity.type(field: Int, text: String) = findViewById<EditText>(field).setText(text)
+
+    @Test
+    fun editedProfileIsSavedAndShown() {
+        val profile = editScreen()
+        profile.type(R.id.etEditProfileUsername, "Olena")
+        profile.type(R.id.etEditProfileEmail, "olena@example.com")
+        profile.findViewById<View>(R.id.etEditProfileBirthday).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 4, 17) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.idleUntil("the birthday") { profile.findViewById<EditText>(R.id.etEditProfileBirthday).text.isNotEmpty() }
+        profile.findViewById<View>(R.id.tv_edit_profile_save).performClick()
+        val me = run.backend.customers.values.single()
+        run.idleUntil("the profile menu with the new name") { profile.findViewById<TextView>(R.id.tvName)?.text?.toString() == "Olena" }
+        assertEquals("olena@example.com" to "1990-05-17", me.email to me.birthday?.take(10))
+        assertNull(profile.supportFragmentManager.findFragmentByTag("EditProfileFragment"))
+        // the e-mail is confirmed now: receipts can be switched on
+        profile.findViewById<View>(R.id.tvEditProfile).performClick()
+        run.idleUntil("the receipts switch") { profile.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.scEmailSend)?.isEnabled == true }
+        profile.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.scEmailSend).isChecked = true
+        profile.findViewById<View>(R.id.tv_edit_profile_save).performClick()
+        run.idleUntil("receipts by e-mail") { me.sendBill }
+    }
+
+    @Test
+    fun logOutEndsTheSession() {
+        val profile = editScreen()
+        profile.findViewById<View>(R.id.tvLogOut).performClick()
+        run.clickInDialog(profile, "CustomBottomSheetDialog", R.id.dialog_combination_accept_button)
+        assertEquals(AuthActivity::class.java.name, run.nextStarted(profile).component?.className)
+        assertTrue(profile.isFinishing)
+        assertTrue(run.backend.sessions.isEmpty())
+    }
+
+    @Test
+    fun deletedAccountIsGone() {
+        val profile = editScreen()
+        profile.findViewById<View>(R.id.tvDeleteAccount).performClick()
+        run.clickInDialog(profile, "CustomBottomSheetDialog", R.id.dialog_combination_accept_button)
+        run.idleUntil("the account deleted") { run.backend.customers.isEmpty() }
+        run.clickInDialog(profile, "CustomBottomSheetDialog", R.id.dialog_confirm_accept_button)
+        assertEquals(AuthActivity::class.java.name, run.nextStarted(profile).component?.className)
+    }
+}
