@@ -42,7 +42,7 @@ class EditProfileTest {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 4, 17) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         run.idleUntil("the birthday") { profile.findViewById<EditText>(R.id.etEditProfileBirthday).text.isNotEmpty() }
         profile.findViewById<View>(R.id.tv_edit_profile_save).performClick()
-        val me = run.backend.customers.values.single()
+        val me = run.me
         run.idleUntil("the profile menu with the new name") { profile.findViewById<TextView>(R.id.tvName)?.text?.toString() == "Olena" }
         assertEquals("olena@example.com" to "1990-05-17", me.email to me.birthday?.take(10))
         assertNull(profile.supportFragmentManager.findFragmentByTag("EditProfileFragment"))

@@ -9,17 +9,26 @@ import com.fennovo.taxi.client.R
 import com.fennovo.taxi.client.ui.main.MainActivity
 import com.fennovo.taxi.client.ui.main.profile.ProfileActivity
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.Customer
+import stubs.backend.calculate
+import stubs.backend.createOrder
+import stubs.backend.obj
 
-/** Starts the app, logs in and shows the main screen (notifications allowed, so no permission request comes between). */
-fun AppRun.loggedIn(): MainActivity {
+/**
+ * Starts the app, logs in, runs [before] (e.g. to give the new customer a history on the backend) and shows the main
+ * screen. Notifications are allowed, so no permission request comes between.
+ */
+fun AppRun.loggedIn(before: () -> Unit = {}): MainActivity {
     if (timber.log.Timber.treeCount() == 0) timber.log.Timber.plant(timber.log.Timber.DebugTree())
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    return open(login(open(nextStarted(launch()))))
+    val main = login(open(nextStarted(launch())))
+    before()
+    return open(main)
 }
 
 /** Logs in and opens the profile menu through the main screen's profile button. */
-fun AppRun.profile(): ProfileActivity {
-    val main = loggedIn()
+fun AppRun.profile(before: () -> Unit = {}): ProfileActivity {
+    val main = loggedIn(before)
     main.findViewById<View>(R.id.fabProfile).performClick()
     return open(nextStarted(main))
 }
@@ -28,4 +37,20 @@ fun AppRun.profile(): ProfileActivity {
 fun AppRun.clickInDialog(activity: AppCompatActivity, tag: String, id: Int) {
     idleUntil("the dialog $tag") { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view?.findViewById<View>(id) != null }
     (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView().findViewById<View>(id).performClick()
+}
+
+/** The logged-in customer on the backend. */
+val AppRun.me: Customer get() = backend.customers.values.single()
+
+/** A finished trip of the logged-in customer from the first to the second of the seed's addresses, driven by the backend. */
+fun AppRun.pastTrip(): String {
+    val id = with(backend) {
+        synchronized(this) {
+            val calc = calculate(me, zones.first(), "economy", 1.0, 0.0, emptyList())
+            createOrder(me, obj("order" to obj("calc_cost_log_id" to calc.id, "source" to addresses[0], "destinations" to listOf(addresses[1])))).id
+        }
+    }
+    backend.assignDriver(id)
+    backend.moveOrder(id, "closed")
+    return id
 }
