@@ -153,5 +153,8 @@ class PaymentCardsListFragment: BaseFragment(), PaymentCardsContract.View,
         showToast(message)
     }
 
-    override fun showError(info: Any?) = showAlert(info)
+    // The presenter reports a failed delete here: the card error code or a message, which renderAlert shows.
+    override fun showError(info: Any?) {
+        info?.let { renderAlert(it) }
+    }
 }

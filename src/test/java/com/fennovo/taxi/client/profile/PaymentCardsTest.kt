@@ -1,0 +1,80 @@
+package com.fennovo.taxi.client.profile
+
+import android.app.Dialog
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fennovo.taxi.client.AppRun
+import com.fennovo.taxi.client.R
+import com.fennovo.taxi.client.ui.user.payment_cards.PaymentCardsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Customer
+import stubs.backend.calculate
+import stubs.backend.createOrder
+import stubs.backend.obj
+
+/** Job 19: a card added in the card web page shows in the list once the backend completes the request; then it is deleted. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentCardsTest {
+    private val run = AppRun()
+
+    @After
+    fun stop() = run.stop()
+
+    private fun RecyclerView.row(position: Int, id: Int): View? = findViewHolderForAdapterPosition(position)?.itemView?.findViewById(id)
+
+    @Test
+    fun cardIsAddedInTheWebPageAndDeleted() {
+        val profile = run.profile()
+        profile.findViewById<View>(R.id.ltCards).performClick()
+        val cards = run.open<PaymentCardsActivity>(run.nextStarted(profile))
+        val list = cards.findViewById<RecyclerView>(R.id.rv_payment_cards)
+        run.idleUntil("the add row") { list.row(0, R.id.ll_add_card) != null }
+        list.row(0, R.id.ll_add_card)!!.performClick()
+
+        run.idleUntil("the card page") { cards.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val page = cards.findViewById<WebView>(R.id.webView)
+        val request = run.backend.cardRequests.keys.single()
+        assertEquals(run.backend.root + "api/v4/cus/payment_card_requests/$request/process", shadowOf(page).lastLoadedUrl)
+        // the customer submits the card in the page, which then goes to the callback URL
+        run.backend.completeCardRequest(request, "4111111111111111")
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, run.backend.root + "api/v4/cus/payment_card_requests/$request/done")
+        run.idleUntil("the card in the list") { (list.row(0, R.id.tv_name) as? TextView)?.text == "**** 1111" }
+
+        list.row(0, R.id.iv_delete)!!.performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btnInfoDialogAccept).performClick()
+        run.idleUntil("the card deleted") { run.me.cards.isEmpty() && list.row(0, R.id.ll_add_card) != null }
+    }
+
+    @Test
+    fun cardPayingForTheActiveOrderStays() {
+        // a returning customer with a card
+        with(run.backend) { synchronized(this) { Customer(id("cus"), "+380501234567", id("ws")).also { customers[it.id] = it } } }
+            .cards += obj("id" to "card1", "type" to "visa", "title" to "**** 1111", "icon_url" to "")
+        val profile = run.profile()
+        profile.findViewById<View>(R.id.ltCards).performClick()
+        val cards = run.open<PaymentCardsActivity>(run.nextStarted(profile))
+        // meanwhile an order paid by the card is looking for a car
+        with(run.backend) {
+            synchronized(this) {
+                val calc = calculate(run.me, zones.first(), "economy", 1.0, 0.0, emptyList())
+                payments["pay1"] = obj("id" to "pay1", "status" to "in_hold", "payment_card_id" to "card1", "calc_cost_log_id" to calc.id)
+                createOrder(run.me, obj("order" to obj("calc_cost_log_id" to calc.id, "payment_source" to "cashless", "source" to addresses[0], "destinations" to listOf(addresses[1]))))
+            }
+        }
+        val list = cards.findViewById<RecyclerView>(R.id.rv_payment_cards)
+        run.idleUntil("the card") { list.row(0, R.id.iv_delete) != null }
+        list.row(0, R.id.iv_delete)!!.performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btnInfoDialogAccept).performClick()
+        run.idleUntil("the refusal") { (ShadowDialog.getLatestDialog() as Dialog).findViewById<TextView>(R.id.tvDialogInfoMessage)?.text?.isNotEmpty() == true }
+        assertEquals("No payment cards yet", (ShadowDialog.getLatestDialog() as Dialog).findViewById<TextView>(R.id.tvDialogInfoMessage).text.toString())
+        assertEquals(1, run.me.cards.size)
+    }
+}
