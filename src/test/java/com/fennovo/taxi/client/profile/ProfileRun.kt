@@ -19,7 +19,7 @@ import stubs.backend.obj
  * screen. Notifications are allowed, so no permission request comes between.
  */
 fun AppRun.loggedIn(before: () -> Unit = {}): MainActivity {
-    if (timber.log.Timber.treeCount() == 0) timber.log.Timber.plant(timber.log.Timber.DebugTree())
+    if (timber.log.Timber.forest().none { it is timber.log.Timber.DebugTree }) timber.log.Timber.plant(timber.log.Timber.DebugTree())
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     val main = login(open(nextStarted(launch())))
     before()

@@ -301,7 +301,7 @@ class AppNavigator(
     
     fun openAddPromoByText() {
         activityNavigator.addFragmentToBackStack(
-            R.id.nav_host_fragment,
+            R.id.content_container,
             AddPromoByTextFragment(),
             Bundle(),
             "AddPromoByTextFragment"

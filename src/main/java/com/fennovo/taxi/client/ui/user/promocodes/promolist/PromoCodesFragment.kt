@@ -179,7 +179,8 @@ class PromoCodesFragment: BaseFragment(), PromoCodesContract.View {
         view?.findViewById<RecyclerView?>(R.id.rvPromocodes)?.isFocusable = enabled
     }
 
-    override fun showError(info: Any?) = showAlert(info)
+    // The presenter reports a failed switch here as (status code, allowed zones), which renderAlert shows.
+    override fun showError(info: Any?) = renderAlert(info)
     override fun showInfo(info: Any?) = showToast(info)
 
     companion object
