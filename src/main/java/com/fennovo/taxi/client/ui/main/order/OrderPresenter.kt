@@ -650,7 +650,7 @@ class OrderPresenter(
     private fun send(operationId: String?) {
         sendOrderUseCase.buildUseCaseCompletable(SendOrderUseCase.Params(operationId != null, operationId ?: "", false,
             analyticsApp.getFirebaseInstanceId(), analyticsApp.getSessionId(), analyticsApp.getAdvertisingId()))
-            .go({ getView()?.hideLoading(); showError(it) }) { getView()?.hideLoading() }
+            .go({ getView()?.hideLoading(); showError(it) }) { }
     }
 
     /** Holds the order's price on its card; onHeld gets the payment operation once the hold is confirmed. */
