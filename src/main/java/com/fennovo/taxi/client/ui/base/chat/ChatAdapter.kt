@@ -21,7 +21,7 @@ import com.fennovo.taxi.client.utils.setSafeOnClickListener
 import com.fennovo.taxi.data.utils.StringUtils
 import com.fennovo.taxi.domain.model.chat.ChatMessage
 import java.text.SimpleDateFormat
-import unnamed.RoundedCornersTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Renders a chat thread oldest first, with one row per message and a loading row at the top while
@@ -283,7 +283,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This is a 24-hour clock formatted in the cached app language.
-        val dateFormat = SimpleDateFormat("HH:mm", StringUtils.getCachedLanguage())
+        val dateFormat = SimpleDateFormat("HH:mm", StringUtils.getCurrentLocale())
         val item = messages[position]
         val transformationAvatar = MultiTransformation(
             RoundedCornersTransformation(

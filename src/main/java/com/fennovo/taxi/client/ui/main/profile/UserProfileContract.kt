@@ -27,7 +27,15 @@ interface UserProfileContract {
     }
 
     /**
-     * The presenter declares nothing beyond BasePresenter bound to this View.
+     * The members UserProfilePresenter implements for the fragment, bound to this View.
      */
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View> {
+        fun onCloseProfileClicked()
+        fun attachView(view: UserProfileContract.View?)
+        fun checkDebugMode()
+        fun openProfileEditor()
+        fun checkEmailStatus()
+        fun unsubscribe()
+        fun loadUserInfo()
+    }
 }

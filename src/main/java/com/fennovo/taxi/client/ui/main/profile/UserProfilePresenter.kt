@@ -86,14 +86,14 @@ class UserProfilePresenter(
                 .buildUseCaseSingle(
                         CheckDebugModeUseCase.Params()
                 )
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Only a true result shows the success message. False changes nothing on
                     // screen, and errors are only logged.
                     if (it) view?.showSaveSuccess()
                 }, {
-                    Timber.b(Log.getStackTraceString(it))
+                    Timber.e(Log.getStackTraceString(it))
                 }))
     }
 
@@ -113,17 +113,17 @@ class UserProfilePresenter(
         RxUtils.disposeByTag("email_tag")
         RxUtils
                 .addSubscription("email_tag", checkUserEmailStatusUseCase
-                        .checkUserEmailStatus(
+                        .buildUseCaseSingle(
                                 CheckUserEmailStatusUseCase.Params()
                         )
-                        .z(Schedulers.c())
-                        .r(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // Only a true status shows the error. Failures of the check are only
                             // logged.
                             if (it)
                                 view?.showSaveError()
-                        }, { Timber.b(Log.getStackTraceString(it)) }))
+                        }, { Timber.e(Log.getStackTraceString(it)) }))
     }
 
     /**
@@ -139,10 +139,10 @@ class UserProfilePresenter(
         RxUtils
                 .addSubscription(this,
                         getUserInfiniteUseCase
-                                .getUserInfinite(
+                                .buildUseCaseObservable(
                                         GetUserInfiniteUseCase.Params()
                                 )
-                                .r { profile: Customer ->
+                                .flatMap { profile: Customer ->
                                     profile.phone?.let { phone ->
                                         getChosenCountryUseCase
                                                 .buildUseCaseSingle(
@@ -199,16 +199,16 @@ class UserProfilePresenter(
                                         )
                                     }
                                 }
-                                .W(Schedulers.c())
-                                .J(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({
                                     // Each control depends on a profile flag combined with a zone
                                     // flag. Every update call re-evaluates the pair, so whichever
                                     // of loadUserInfo or loadSavedZone finishes last decides the
                                     // final state.
-                                    editProfileAllowed = it.first.bonus
+                                    editProfileAllowed = it.first.isBonusSystemEnabled
                                     updateZoneViews()
-                                    phoneEditAllowed = it.first.cardSystem
+                                    phoneEditAllowed = it.first.isCardSystemEnabled
                                     updatePhoneViews()
                                     view?.showProfile(it.first, it.second, it.third)
                                     // An empty email starts a separate status check under its own
@@ -241,21 +241,21 @@ class UserProfilePresenter(
     }
 
     private fun loadSavedZone() {
-        RxUtils.addSubscription(this, getSavedZoneUseCase.getSavedZone(
+        RxUtils.addSubscription(this, getSavedZoneUseCase.buildUseCaseSingle(
                 GetSavedZoneUseCase.Params()
         )
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ zone: Zone ->
                     zone.settings?.run {
-                        zoneEditable = cardPaymentEnabled
+                        zoneEditable = isCardPaymentEnabled
                         updatePhoneViews()
-                        zoneEditAllowed = bonusSystemAvaible
-                        this@UserProfilePresenter.showDebugSection = promoCodesSystemAvailable
+                        zoneEditAllowed = isBonusSystemAvaible
+                        this@UserProfilePresenter.showDebugSection = isPromoCodesSystemAvailable
                         updateZoneViews()
                     }
                 }, {
-                    Timber.b(Log.getStackTraceString(it))
+                    Timber.e(Log.getStackTraceString(it))
                 }))
     }
 
@@ -268,11 +268,11 @@ class UserProfilePresenter(
 
     private fun checkLoginStatus() {
         RxUtils.addSubscription(this, loginChangesUseCase
-                .observeLoginChanges(
+                .buildUseCaseFlowable(
                         LoginChangesUseCase.Params()
                 )
-                .Z(Schedulers.c())
-                .J(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // On a true emission this screen is finished before the auth code screen is
                     // opened.
@@ -287,7 +287,7 @@ class UserProfilePresenter(
                                 it.message
                         )
                     } else {
-                        Timber.b(Log.getStackTraceString(it))
+                        Timber.e(Log.getStackTraceString(it))
                     }
                 }))
     }

@@ -28,8 +28,8 @@ class SelectCoordinatesPresenter(private val checkLocationInZoneUseCase: CheckLo
         logEvent("check_city_on_map")
         // Tagged with this presenter, so unsubscribe disposes every pending check and save
         // together.
-        RxUtils.addSubscription(this, checkLocationInZoneUseCase.checkLocationInZone(CheckLocationInZoneUseCase.Params(model))
-                .subscribeOn(Schedulers.c())
+        RxUtils.addSubscription(this, checkLocationInZoneUseCase.createSingle(CheckLocationInZoneUseCase.Params(model))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLocationChecked, this::onLocationCheckFailed))
     }
@@ -67,7 +67,7 @@ class SelectCoordinatesPresenter(private val checkLocationInZoneUseCase: CheckLo
     }
 
     override fun onCameraMoved(location: LocationModel) {
-        val locationModel = LocationModel(location.lat(), location.lng())
+        val locationModel = LocationModel(location.latitude, location.longitude)
         // Remembered for saveLocation, so saving uses the last position the camera reached.
         this.locationModel = locationModel
         checkLocationInZone(locationModel)
@@ -87,7 +87,7 @@ class SelectCoordinatesPresenter(private val checkLocationInZoneUseCase: CheckLo
             RxUtils.addSubscription(this,
                     saveLocationUseCase
                             .execute(SaveLocationUseCase.Params(model))
-                            .subscribeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ onLocationSaved() }, { logSaveError(it) }))
         }
@@ -98,7 +98,7 @@ class SelectCoordinatesPresenter(private val checkLocationInZoneUseCase: CheckLo
     }
 
     private fun logSaveError(e: Throwable) {
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
     }
 
     fun logEvent(event: String) {

@@ -287,7 +287,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
                     // location receives the field's on-screen x and y in pixels, and 200 px is
                     // taken off y.
                     v.getLocationOnScreen(location)
-                    view.findViewById<NestedScrollView>(R.id.scrollView)?.O(location[0], location[1] - 200)
+                    view.findViewById<NestedScrollView>(R.id.scrollView)?.smoothScrollTo(location[0], location[1] - 200)
                 }
                 view.findViewById<LocaleTextView>(R.id.tvEmailError)?.setTextColor(
                     ContextCompat.getColor(
@@ -401,7 +401,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
         ).matcher(target).matches()
     }
 
-    override fun showProfile(customer: Customer?, country: Country) {
+    override fun showProfile(customer: Customer, country: Country) {
         // A null customer is ignored and the screen keeps its current state.
         if (customer == null) return
         // Assigned before any setText below, so the watchers compare against the new values and
@@ -409,8 +409,8 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
         this.customer = customer
         Glide.with(this)
             .load(customer.avatars?.original)
-            .Z(R.drawable.avatar)
-            .apply(RequestOptions.q0())
+            .placeholder(R.drawable.avatar)
+            .apply(RequestOptions.circleCropTransform())
             .into(requireView().findViewById(R.id.ivPhoto))
 
         requireView().findViewById<LocaleEditTextView>(R.id.etEditProfileUsername)?.setText(customer.firstName)
@@ -464,7 +464,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
      * Code 4 is the phone-number notice and 3 the e-bill notice. Any other value shows an empty
      * sheet whose button does nothing.
      */
-    override fun showError(error: Any) {
+    override fun showError(error: Any?) {
         val ctx = context ?: return
         var listener: () -> Unit = {}
         val emailInfoDialog = BottomSheetDialog(ctx, R.style.BottomSheetDialogTransparent)
@@ -528,7 +528,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
         view?.findViewById<View>(R.id.culCustomerLoading)?.visibility = View.GONE
     }
 
-    override fun showInfo(message: Any) {
+    override fun showInfo(message: Any?) {
         showToast(message)
     }
 
@@ -556,11 +556,11 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
 
     override fun showAccountDeleted() {
         val bottomSheetDialog = CustomBottomSheetDialog.Builder().apply {
-            layoutType = 1
-            titleResource = R.string.account_deleted_title
-            messageResource = R.string.account_deleted
-            acceptResource = R.string.ok
-            acceptAction = {
+            setLayoutType(1)
+            setTitleResource(R.string.account_deleted_title)
+            setMessageResource(R.string.account_deleted)
+            setAcceptResource(R.string.ok)
+            setAcceptAction {
                 presenter.returnToStart()
             }
         }.create()
@@ -572,22 +572,22 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
 
     private fun showConfirmationDialog(type: Int) {
         val bottomSheetDialog = CustomBottomSheetDialog.Builder().apply {
-            layoutType = 4
-            denyResource = R.string.cancel
+            setLayoutType(4)
+            setDenyResource(R.string.cancel)
             when (type) {
                 1 -> {
-                    titleResource = R.string.log_out_title
-                    messageResource = R.string.log_out_question
-                    acceptResource = R.string.log_out
-                    acceptAction = {
+                    setTitleResource(R.string.log_out_title)
+                    setMessageResource(R.string.log_out_question)
+                    setAcceptResource(R.string.log_out)
+                    setAcceptAction {
                         presenter.logout()
                     }
                 }
                 2 -> {
-                    titleResource = R.string.delete_account_question
-                    messageResource = R.string.delete_account_description
-                    acceptResource = R.string.delete_action
-                    acceptAction = {
+                    setTitleResource(R.string.delete_account_question)
+                    setMessageResource(R.string.delete_account_description)
+                    setAcceptResource(R.string.delete_action)
+                    setAcceptAction {
                         presenter.deleteAccount()
                     }
                 }
@@ -616,8 +616,8 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
 
             view.setBackgroundColor(ContextCompat.getColor(context?: return, R.color.system_negative_color))
             view.findViewById<TextView>(R.id.snackbar_text).setTextColor(Color.WHITE)
-            snackbar.L(1)
-            snackbar.Q()
+            snackbar.setAnimationMode(1)
+            snackbar.show()
         }
     }
 
@@ -627,9 +627,9 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
     private fun setHeaderElevation(isChanged: Boolean) {
         if (isChanged) {
             view?.findViewById<ConstraintLayout>(R.id.headerContainer)?.elevation =
-                DimensionUtils.dpToPx(8, context)
+                DimensionUtils.dpToPx(8, context).toFloat()
             view?.findViewById<ConstraintLayout>(R.id.headerContainer)?.translationZ =
-                DimensionUtils.dpToPx(4, context)
+                DimensionUtils.dpToPx(4, context).toFloat()
         } else {
             view?.findViewById<ConstraintLayout>(R.id.headerContainer)?.elevation = 0f
             view?.findViewById<ConstraintLayout>(R.id.headerContainer)?.translationZ = 0f
@@ -819,7 +819,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
             } ?: return
             // avatarUri takes precedence over avatarPath for the preview.
             glideRequest.load(customer?.avatarUri ?: customer?.avatarPath)
-                .D0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -841,7 +841,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
                     ): Boolean = false
 
                 })
-                .apply(RequestOptions.q0())
+                .apply(RequestOptions.circleCropTransform())
                 .into(requireView().findViewById(R.id.ivPhoto))
         }
 

@@ -64,10 +64,10 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     }
     
     private fun checkLogin() {
-        RxUtils.instance.addSubscription(this, checkLoginUseCase.buildUseCaseSingle(CheckLoginUseCase.Params())
-                                             .z(Schedulers.c())
-                                             .r(AndroidSchedulers.a())
-                                             .x({ b ->
+        RxUtils.addSubscription(this, checkLoginUseCase.buildUseCaseSingle(CheckLoginUseCase.Params())
+                                             .subscribeOn(Schedulers.io())
+                                             .observeOn(AndroidSchedulers.mainThread())
+                                             .subscribe({ b ->
                                                     this.isLoggedIn = b
                                                     this.isLoginChecked = true
                                                     // The order is loaded only after the login result
@@ -78,7 +78,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
                                                 },
                                                 
 
-                                                { e -> Timber.b(Log.getStackTraceString(e)) }))
+                                                { e -> Timber.e(Log.getStackTraceString(e)) }))
     }
     
     
@@ -92,24 +92,24 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     }
     
     private fun loadCarClasses() {
-        RxUtils.instance.addSubscription(this,
+        RxUtils.addSubscription(this,
                 getCarClassesListUseCase.buildUseCaseSingle(GetCarClassesListUseCase.Params())
-                    .z(Schedulers.c())
-                    .r(AndroidSchedulers.a())
-                    .x({ list ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ list ->
                            this.carClasses = list
                        },
-                       { e -> Timber.b(Log.getStackTraceString(e)) }))
+                       { e -> Timber.e(Log.getStackTraceString(e)) }))
     }
     
     
     private fun loadUnauthOrder() {
         // Registered under a string tag, not under this. The same string must be passed to
         // disposeByTag in onNext for that call to release this subscription.
-        RxUtils.instance.addSubscription("SearchPlacesWithTwoPointsPresenter getOrder()", getOrderUnauthUseCase.buildUseCaseObservable(GetUnauthOrderUseCase.Params())
-                                             .J(AndroidSchedulers.a())
-                                             .W(Schedulers.c())
-                                             .T(
+        RxUtils.addSubscription("SearchPlacesWithTwoPointsPresenter getOrder()", getOrderUnauthUseCase.getUnauthOrder(GetUnauthOrderUseCase.Params())
+                                             .observeOn(AndroidSchedulers.mainThread())
+                                             .subscribeOn(Schedulers.io())
+                                             .subscribe(
                                                     {
                                                         this.order = it
                                                         // "own_price" orders keep the button disabled.
@@ -119,12 +119,12 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
                                                         // Releases this subscription once the first order
                                                         // has been shown, so later emissions do not replace
                                                         // the order after local edits.
-                                                        RxUtils.instance.disposeByTag("SearchPlacesWithTwoPointsPresenter getOrder()")
+                                                        RxUtils.disposeByTag("SearchPlacesWithTwoPointsPresenter getOrder()")
                                                     },
                                                     { onError ->
-                                                        Timber.b(Log.getStackTraceString(onError))
-                                                        // When the order fails to load, the input is
-                                                        // cleared.
+                                                        Timber.e(Log.getStackTraceString(onError))
+                                                        // When the order fails to load, the view says
+                                                        // that the route is empty.
                                                         view?.clearInput()
                                                     }))
     }
@@ -132,30 +132,30 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     override fun dispose() {
         // Releases only subscriptions registered under this presenter, not the ones registered
         // under string tags.
-        RxUtils.instance.disposeByTag(this)
+        RxUtils.disposeByTag(this)
     }
     
     override fun loadPlacesWithoutQuery() {
-        RxUtils.instance.addSubscription(this,
-                getPlacesListWithoutQueryUseCase.getPlacesListWithoutQuery(GetPlacesListWithoutQueryUseCase.Params())
-                    .z(Schedulers.c())
-                    .r(AndroidSchedulers.a())
-                    .x({ list ->
+        RxUtils.addSubscription(this,
+                getPlacesListWithoutQueryUseCase.buildUseCaseSingle(GetPlacesListWithoutQueryUseCase.Params())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ list ->
                            view?.setProgressVisible(false)
                            view?.showSearchResults(list)
                        },
                        { e -> 
-                           Timber.b(Log.getStackTraceString(e))
+                           Timber.e(Log.getStackTraceString(e))
                        }))
     }
     
     override fun setSearchQuery(query: String?, removablePart: String) {
         val searchSubject = PublishSubject.create<String>()
         
-        RxUtils.instance.addSubscription(this, searchSubject
-                .i(300, TimeUnit.MILLISECONDS)
-                .J(AndroidSchedulers.a())
-                .T({ searchString ->
+        RxUtils.addSubscription(this, searchSubject
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ searchString ->
                        if (isLoginChecked) {
                            val searchLength = searchString.length
                            when {
@@ -165,7 +165,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
                                 // Cancels any text search still running under the tag
                                 // searchPlaces2 uses, so its late results cannot replace the list
                                 // shown for the short query.
-                                RxUtils.instance.disposeByTag("SearchPlacesWithTwoPointsPresenter searchPlaces()")
+                                RxUtils.disposeByTag("SearchPlacesWithTwoPointsPresenter searchPlaces()")
                                 loadPlacesWithoutQuery()
                                 // Cleared so openSearchMap passes no text for short queries. For
                                 // example, "ab" leads to an empty suggestion query.
@@ -179,7 +179,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
                             }
                         }
                 }},
-                { e -> Timber.b(Log.getStackTraceString(e)) }))
+                { e -> Timber.e(Log.getStackTraceString(e)) }))
     
         // The removable part is stripped before the length check, and a null query becomes empty
         // and takes the short branch. For example, "Main St, City" with ", City" removed gives
@@ -210,10 +210,10 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
             onSuccess()
             return
         }
-        RxUtils.instance.addSubscription(this, updateSourcePointUseCase.buildCompletable(UpdateSourcePointUseCase.Params(place))
-                                                   .A(Schedulers.c())
-                                                   .s(AndroidSchedulers.a())
-                                                   .y({ order?.sourceDestination = place
+        RxUtils.addSubscription(this, updateSourcePointUseCase.buildCompletable(UpdateSourcePointUseCase.Params(place))
+                                                   .subscribeOn(Schedulers.io())
+                                                   .observeOn(AndroidSchedulers.mainThread())
+                                                   .subscribe({ order?.sourceDestination = place
                                                         onSuccess()
                                                         if (shouldClose) {
                                                             closeScreen()
@@ -230,17 +230,17 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
                                                               // Every error is logged, including the
                                                               // unchanged-point case that was handled as success
                                                               // above.
-                                                              Timber.b(Log.getStackTraceString(e))
+                                                              Timber.e(Log.getStackTraceString(e))
                                                           }))
     }
     
     private fun setPaymentMethod(paymentMethod: PaymentMethod, onSuccess: () -> Unit) {
-        RxUtils.instance.addSubscription(this, setPaymentMethodUseCase.buildUseCaseCompletable(SetPaymentMethodUseCase.Params(paymentMethod))
-                                                   .A(Schedulers.c())
-                                                   .s(AndroidSchedulers.a())
-                                                   .y({ order?.paymentMethod = paymentMethod
+        RxUtils.addSubscription(this, setPaymentMethodUseCase.buildUseCaseCompletable(SetPaymentMethodUseCase.Params(paymentMethod))
+                                                   .subscribeOn(Schedulers.io())
+                                                   .observeOn(AndroidSchedulers.mainThread())
+                                                   .subscribe({ order?.paymentMethod = paymentMethod
                                                         onSuccess() },
-                                                      { e -> Timber.b(Log.getStackTraceString(e)) }))
+                                                      { e -> Timber.e(Log.getStackTraceString(e)) }))
     }
     
     override fun confirmOrder() {
@@ -264,7 +264,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
             // success callback, so if the payment update fails nothing is saved and the screen
             // stays open.
             if (it.paymentMethod.paymentSource != PaymentSource.CACHE) {
-                setPaymentMethod(PaymentMethod(title = StringUtils.instance.getString("v5_cache"), isByDefault = true)) {
+                setPaymentMethod(PaymentMethod(title = StringUtils.getLocalizedString("v5_cache"), isByDefault = true)) {
                     saveOrderChanges2()
                 }
             } else {
@@ -274,13 +274,13 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     }
     
     private fun saveOrderChanges2() {
-        Timber.b("saveOrderChanges()")
+        Timber.e("saveOrderChanges()")
         order?.let {
-            RxUtils.instance.addSubscription(this, saveOrderUseCase.buildUseCaseCompletable(SaveOrderUseCase.Params(order = it))
-                                                       .A(Schedulers.c())
-                                                       .s(AndroidSchedulers.a())
-                                                       .y({ closeScreen() },
-                                                          { e -> Timber.b(Log.getStackTraceString(e)) }))
+            RxUtils.addSubscription(this, saveOrderUseCase.buildUseCaseCompletable(SaveOrderUseCase.Params(order = it))
+                                                       .subscribeOn(Schedulers.io())
+                                                       .observeOn(AndroidSchedulers.mainThread())
+                                                       .subscribe({ closeScreen() },
+                                                          { e -> Timber.e(Log.getStackTraceString(e)) }))
         }
     }
     
@@ -288,11 +288,11 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
         order?.let {
             // The current source is sent together with the new end point. Nothing happens while
             // the order is still null.
-            RxUtils.instance.addSubscription(this, updateStartAndEndPointsUseCase.buildCompletable(UpdateStartAndEndPointsUseCase.Params(it.sourceDestination, endPoint))
-                                                       .A(Schedulers.c())
-                                                       .s(AndroidSchedulers.a())
-                                                       .y({ closeScreen() },
-                                                          { e -> Timber.b(Log.getStackTraceString(e)) }))
+            RxUtils.addSubscription(this, updateStartAndEndPointsUseCase.buildCompletable(UpdateStartAndEndPointsUseCase.Params(it.sourceDestination, endPoint))
+                                                       .subscribeOn(Schedulers.io())
+                                                       .observeOn(AndroidSchedulers.mainThread())
+                                                       .subscribe({ closeScreen() },
+                                                          { e -> Timber.e(Log.getStackTraceString(e)) }))
         }
     }
     
@@ -302,29 +302,29 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     }
     
     private fun searchPlaces2(query: String) {
-        RxUtils.instance.addSubscription("SearchPlacesWithTwoPointsPresenter searchPlaces()", searchPlacesByTextUseCase.searchByText(SearchPlacesByTextUseCase.Params(query))
-                                             .z(Schedulers.c())
-                                             .r(AndroidSchedulers.a())
-                                             .x({ list ->
+        RxUtils.addSubscription("SearchPlacesWithTwoPointsPresenter searchPlaces()", searchPlacesByTextUseCase.searchByText(SearchPlacesByTextUseCase.Params(query))
+                                             .subscribeOn(Schedulers.io())
+                                             .observeOn(AndroidSchedulers.mainThread())
+                                             .subscribe({ list ->
                                                     view?.setProgressVisible(true)
                                                     view?.showSearchResults(list)
                                                 },
                                                 { e ->
                                                     view?.showEmptyMessage()
-                                                    Timber.b(Log.getStackTraceString(e))
+                                                    Timber.e(Log.getStackTraceString(e))
                                                 }))
     
     }
     
     private fun loadInfiniteOrder() {
-            RxUtils.instance.addSubscription(this,
+            RxUtils.addSubscription(this,
                     getOrderInfiniteUseCase.buildUseCaseObservable(GetOrderInfiniteUseCase.Params())
-                        .J(AndroidSchedulers.a())
-                        .W(Schedulers.c())
-                        .T({ order ->
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe({ order ->
                                this.order?.sourceDestination?.porch = order.sourceDestination.porch
                            },
-                           { error -> Timber.b(Log.getStackTraceString(error)) }))
+                           { error -> Timber.e(Log.getStackTraceString(error)) }))
     }
 
     companion object

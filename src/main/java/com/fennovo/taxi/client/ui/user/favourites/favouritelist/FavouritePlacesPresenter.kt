@@ -32,9 +32,9 @@ class FavouritePlacesPresenter constructor(
     }
 
     fun loadFavourites() {
-        RxUtils.addSubscription(this, useCase.getFavouritePlaces(GetFavouritePlacesUseCase.Params())
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+        RxUtils.addSubscription(this, useCase.buildUseCaseSingle(GetFavouritePlacesUseCase.Params())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     places -> onPlacesLoaded(places)
                 },
@@ -78,7 +78,7 @@ class FavouritePlacesPresenter constructor(
         navigator.openSearchFavouritePlace("new_favourite", favouriteType, place, savedPlaceId, editEnabled)
     }
 
-    private fun onPlacesLoaded(places: MutableList<FavouritePlace>) {
+    private fun onPlacesLoaded(places: List<FavouritePlace>) {
         // Sorted ascending by favouriteType, for example types 2, 1, 0 are shown as 0, 1, 2.
         view?.showPlaces(places.sortedBy { it.favouriteType }.toMutableList())
     }

@@ -37,14 +37,14 @@ class IdeaPresenter(
      */
     fun sendIdea(message: String) {
         val subscription = sendIdeaUseCase
-            .buildSendIdea(SendIdeaUseCase.Params(message))
-            .subscribeOn(Schedulers.c())
+            .buildCompletable(SendIdeaUseCase.Params(message))
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { this.onSendSuccess() },
                 { this.onSendError(it) }
             )
-        RxUtils.addDisposable(this, subscription)
+        RxUtils.addSubscription(this, subscription)
     }
 
     private fun onSendSuccess() {

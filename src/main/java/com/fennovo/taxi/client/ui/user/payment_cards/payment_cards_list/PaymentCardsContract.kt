@@ -11,6 +11,13 @@ import com.fennovo.taxi.domain.model.PaymentCard
 interface PaymentCardsContract {
     interface View: BaseView {
         fun showPaymentCards(list: List<PaymentCard>)
+        fun renderAlert(error: Any)
     }
-    interface Presenter: BasePresenter<View> {}
+    interface Presenter: BasePresenter<View> {
+        fun attachView(view: PaymentCardsContract.View?)
+        fun deletePaymentCard(id: String, position: Int)
+        fun loadPaymentCards()
+        fun onAddCardClick()
+        fun onPaymentCardClick(paymentCard: PaymentCard)
+    }
 }

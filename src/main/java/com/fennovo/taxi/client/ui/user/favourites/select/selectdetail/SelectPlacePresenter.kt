@@ -67,13 +67,13 @@ class SelectPlacePresenter(
         if (enabled) {
             // Cleared first, so showPlace hands the view null until a new address arrives.
             place = null
-            val disposable = checkZoneUseCase.checkZoneAndGetAddress(
+            val disposable = checkZoneUseCase.createSingle(
                 CheckZoneAndGetAddressUseCase.Params(
                     locationModel
                 )
             )
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ zonePlace -> handleZonePlace(this@SelectPlacePresenter, zonePlace) },
                     { e: Throwable -> handleZoneError(this@SelectPlacePresenter, e) })
 
@@ -82,11 +82,11 @@ class SelectPlacePresenter(
     }
 
     override fun loadCurrentPlace() {
-        val disposable = currentPlaceUseCase.getPlaceByCurrentLocation(
+        val disposable = currentPlaceUseCase.buildUseCaseSingle(
             GetPlaceByCurrentLocationUseCase.Params()
         )
-            .z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ currentPlace -> handleCurrentPlace(this@SelectPlacePresenter, currentPlace) },
                 { e: Throwable -> handleCurrentPlaceError(this@SelectPlacePresenter, e) })
 
@@ -94,11 +94,11 @@ class SelectPlacePresenter(
     }
 
     override fun loadUserLocation(suppressMarker: Boolean) {
-        val disposable = userLocationUseCase.getUserPlace(
+        val disposable = userLocationUseCase.buildUseCaseSingle(
             GetUserLocationUseCase.Params()
         )
-            .z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { userPlace -> handleUserLocation(this@SelectPlacePresenter, suppressMarker, userPlace) },
                 { e: Throwable -> handleUserLocationError(this@SelectPlacePresenter, e) }
@@ -114,7 +114,7 @@ class SelectPlacePresenter(
     private fun handleUserLocation(presenter: SelectPlacePresenter, suppressMarker: Boolean, userPlace: Place) {
         val model = userPlace.location
         if (model != null) {
-            presenter.view?.centerOn(model)
+            presenter.view?.showLocation(model)
             if (!suppressMarker) {
                 presenter.view?.showMarker(model)
             }
@@ -153,7 +153,7 @@ class SelectPlacePresenter(
 
     private fun handleZoneError(presenter: SelectPlacePresenter, e: Throwable) {
         val errorStackTrace = Log.getStackTraceString(e)
-        Timber.b(errorStackTrace)
+        Timber.e(errorStackTrace)
         // A detached view ends handling here, after logging, and skipNextUpdate keeps its value.
         val view = presenter.view ?: return
         if (view.isMapReady()) {

@@ -40,14 +40,14 @@ class OrderHistoryDetailPresenter(
      */
     private fun loadCustomer() {
         val subscription = getUserUseCase
-            .getUser(GetUserUseCase.Params())
-            .subscribeOn(Schedulers.c())
+            .buildUseCaseSingle(GetUserUseCase.Params())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { customer-> onCustomerLoaded(customer) },
                 { error -> onCustomerLoadError(error) }
             )
-        RxUtils.addDisposable(this, subscription)
+        RxUtils.addSubscription(this, subscription)
     }
 
     private fun onCustomerLoaded(customer: Customer) {
@@ -80,7 +80,7 @@ class OrderHistoryDetailPresenter(
 
     private fun onSendBillError(order: OrderHistory, email: String, e: Throwable) {
         // The stack trace string goes to Timber for every bill error, before branching.
-        Timber.b(Log.getStackTraceString(e))
+        Timber.e(Log.getStackTraceString(e))
         when (e) {
             is SharkHttpException -> {
                 // Only a SharkHttpException with status 210 shows the server message, or "" when
@@ -119,29 +119,29 @@ class OrderHistoryDetailPresenter(
      */
     fun removeOrder(order: OrderHistory) {
         val subscription = removeOrderFromHistoryUseCase
-            .buildRemoveOrder(RemoveOrderFromHistoryUseCase.Params(order.id))
-            .subscribeOn(Schedulers.c())
+            .buildCompletable(RemoveOrderFromHistoryUseCase.Params(order.id))
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onOrderRemoved(order) },
                 { onRemoveError(it) }
             )
 
-        RxUtils.addDisposable(this, subscription)
+        RxUtils.addSubscription(this, subscription)
     }
 
     fun sendBill(order: OrderHistory, email: String) {
         // The event is sent before the request, so it counts attempts whether or not they succeed.
         analyticsApp.logEvent("order_history_send_check")
         val subscription = sendBillUseCase
-            .buildSendBill(SendBillUseCase.Params(order.id, email))
-            .subscribeOn(Schedulers.c())
+            .buildCompletable(SendBillUseCase.Params(order.id, email))
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onBillSent(email) },
                 { onSendBillError(order, email, it) }
             )
-        RxUtils.addDisposable(this, subscription)
+        RxUtils.addSubscription(this, subscription)
     }
 
     fun setOrder(order: OrderHistory) {

@@ -6,6 +6,7 @@ import com.fennovo.taxi.client.ui.base.AppNavigator
 import com.fennovo.taxi.client.utils.RxUtils
 import com.fennovo.taxi.client.utils.isConnectionError
 import com.fennovo.taxi.data.network.SharkHttpException
+import com.fennovo.taxi.domain.model.CurrencyHistory
 import com.fennovo.taxi.domain.model.profile.Customer
 import com.fennovo.taxi.domain.model.profile.OrderHistory
 import com.fennovo.taxi.domain.usecases.GetCurrenciesHistoryListUseCase
@@ -57,11 +58,11 @@ class OrderHistoryListPresenter(
 
         RxUtils.addSubscription(this,
                 getOrdersHistoryUseCase
-                        .buildOrdersHistory(
+                        .createSingle(
                                 GetOrdersHistoryUseCase.Params(pagneToLoad)
                         )
-                        .z(Schedulers.io())
-                        .r(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { orders -> onOrdersLoaded(isNextPage, onComplete, orders) },
                                 { error -> onOrdersError(error) }
@@ -84,8 +85,8 @@ class OrderHistoryListPresenter(
         RxUtils.addSubscription(this,
                 getCurrenciesHistoryListUseCase
                         .buildUseCaseSingle(GetCurrenciesHistoryListUseCase.Params())
-                        .z(Schedulers.io())
-                        .r(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { currencies -> onCurrenciesLoaded(currencies) },
                                 { error -> onCurrenciesError(error) }
@@ -93,7 +94,7 @@ class OrderHistoryListPresenter(
         )
     }
 
-    private fun onCurrenciesLoaded(currencies: List<CurrenciesHistory>) {
+    private fun onCurrenciesLoaded(currencies: List<CurrencyHistory>) {
         view?.run {
             showCurrencies(currencies)
         }
@@ -103,9 +104,9 @@ class OrderHistoryListPresenter(
      * Connection errors are only logged, not shown.
      */
     private fun onCurrenciesError(error: Throwable) {
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
 
-        if (!error.isConnectionError) {
+        if (!error.isConnectionError()) {
             view?.showInfo(error.message)
         }
     }
@@ -128,9 +129,9 @@ class OrderHistoryListPresenter(
      * Connection errors are only logged. Other errors are also shown to the user.
      */
     private fun onOrdersError(error: Throwable) {
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
 
-        if (!error.isConnectionError) {
+        if (!error.isConnectionError()) {
             view?.showInfo(error.message)
         }
     }
@@ -140,8 +141,8 @@ class OrderHistoryListPresenter(
         RxUtils.addSubscription(this,
                 getUserUseCase
                         .buildUseCaseSingle(GetUserUseCase.Params())
-                        .z(Schedulers.io())
-                        .r(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { customer -> onCustomerLoaded(customer) },
                                 { error -> onCustomerError(error) }
@@ -154,7 +155,7 @@ class OrderHistoryListPresenter(
     }
 
     private fun onCustomerError(error: Throwable) {
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
     }
 
     fun goBack() {
@@ -172,9 +173,9 @@ class OrderHistoryListPresenter(
     fun removeOrder(order: OrderHistory) {
         RxUtils.addSubscription(this,
                 removeOrderFromHistoryUseCase
-                        .buildRemoveOrder(RemoveOrderFromHistoryUseCase.Params(order.id))
-                        .A(Schedulers.io())
-                        .s(AndroidSchedulers.mainThread())
+                        .buildCompletable(RemoveOrderFromHistoryUseCase.Params(order.id))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { onOrderRemoved(order) },
                                 { error -> onRemoveOrderError(error) }
@@ -187,9 +188,9 @@ class OrderHistoryListPresenter(
     }
 
     private fun onRemoveOrderError(error: Throwable) {
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
 
-        if (!error.isConnectionError) {
+        if (!error.isConnectionError()) {
             view?.showInfo(error.message)
         }
     }
@@ -199,11 +200,11 @@ class OrderHistoryListPresenter(
 
         RxUtils.addSubscription(this,
                 sendBillUseCase
-                        .buildUseCaseCompletable(
+                        .buildCompletable(
                                 SendBillUseCase.Params(order.id, email)
                         )
-                        .A(Schedulers.io())
-                        .s(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { onBillSentSuccess(email) },
                                 { error -> onSendBillError(order, email, error) }
@@ -220,7 +221,7 @@ class OrderHistoryListPresenter(
      * the order and email back to the view.
      */
     private fun onSendBillError(order: OrderHistory, email: String, error: Throwable) {
-        Timber.b(Log.getStackTraceString(error))
+        Timber.e(Log.getStackTraceString(error))
 
         if (error is SharkHttpException && error.statusCode == 210) {
             view?.showError(error.message ?: "")
