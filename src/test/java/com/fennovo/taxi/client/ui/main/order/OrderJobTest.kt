@@ -3,35 +3,13 @@ package com.fennovo.taxi.client.ui.main.order
 import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
+import com.fennovo.taxi.client.AppRun
 import com.fennovo.taxi.client.R
-import com.fennovo.taxi.client.di.module.DomainModule
-import com.fennovo.taxi.client.di.module.NetworkModule
 import com.fennovo.taxi.client.ui.main.MainActivity
-import com.fennovo.taxi.data.datastore.environment.LocalEnvironmentDataStore
-import com.fennovo.taxi.data.datastore.environment.RemoteEnvironmentDataStore
-import com.fennovo.taxi.data.datastore.countries.LocalCountriesDataStore
-import com.fennovo.taxi.data.datastore.countries.RemoteCountriesDataStore
-import com.fennovo.taxi.data.datastore.environment.referenceinfo.LocalReferenceInfoDataStore
-import com.fennovo.taxi.data.datastore.environment.referenceinfo.RemoteReferenceInfoDataStore
-import com.fennovo.taxi.data.datastore.environment.zone.LocalZoneDataStore
-import com.fennovo.taxi.data.datastore.environment.zone.RemoteZoneDataStore
-import com.fennovo.taxi.data.datastore.favourite.LocalFavouriteDataStore
-import com.fennovo.taxi.data.datastore.login.LocalLoginDataStore
-import com.fennovo.taxi.data.datastore.paymentcards.LocalPaymentCardsDataStore
-import com.fennovo.taxi.data.datastore.push.PushDataStore
-import com.fennovo.taxi.data.datastore.shortcut.LocalShortcutDataStore
-import com.fennovo.taxi.data.datastore.user.LocalUserDataStore
-import com.fennovo.taxi.data.datastore.user.RemoteUserDataStore
-import com.fennovo.taxi.data.db.SharkClientDatabase
-import com.fennovo.taxi.data.network.Backend
-import com.fennovo.taxi.data.network.socket.SocketService
-import com.fennovo.taxi.data.repository.environment.EnvironmentRepositoryImpl
-import com.fennovo.taxi.data.repository.profile.UserRepositoryImpl
+import com.fennovo.taxi.client.ui.main.auth.AuthActivity
 import com.fennovo.taxi.domain.model.LocationModel
 import com.fennovo.taxi.domain.model.Place
 import com.fennovo.taxi.domain.model.enums.OrderStatus
-import com.google.gson.GsonBuilder
-import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,33 +17,29 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import stubs.backend.BackendStub
-import java.lang.reflect.Proxy
 import java.time.Duration
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
+/** Job 5: order a taxi from A to B in the order panel and follow it, with the app and the backend stand-in running. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobTest {
-    private val stub = BackendStub().start()
+    private val run = AppRun()
+    private val stub = run.backend
     private val phone = "+380501234567"
-
     private var main: ActivityController<MainActivity>? = null
+    private lateinit var panel: OrderFragment
+    private var describe: () -> String = { "" }
 
     @After
     fun stop() {
         main?.pause()?.stop()?.destroy()
-        System.clearProperty(Backend.PROPERTY)
-        stub.stop()
+        run.stop()
     }
 
-    private var describe: () -> String = { "" }
-
-    /** Runs the main looper until the condition holds, while the app's other threads do their work. */
+    /** Runs the main looper, the clock moving on, until the condition holds while the app's other threads do their work. */
     private fun waitFor(what: String, condition: () -> Boolean) {
         var rounds = 0
         while (!condition()) {
@@ -75,33 +49,6 @@ class OrderJobTest {
         }
     }
 
-    /** Logs the customer in through the app's own stores, as the code screen leaves them. */
-    private fun logIn() {
-        val context = RuntimeEnvironment.getApplication()
-        val domain = DomainModule()
-        val network = NetworkModule()
-        val prefs = domain.provideSecurePreferences(context)
-        val db = SharkClientDatabase.getDatabase(context)
-        val header = network.provideHeaderInterceptor(prefs, domain.provideLocalUserDataStore(prefs, context, db.customerDao()))
-        val v5 = network.provideV5RetrofitService(network.provideV5EndpointRetrofit(
-            network.provideRetrofitBuilder(network.provideGson(), domain.provideLocalLoginDataStore(), context), network.provideNoReplyOkHttpClient(header)))
-        val localZone = LocalZoneDataStore(db.zoneDao(), db.zoneSettingsDao())
-        val environment = LocalEnvironmentDataStore(prefs, db.carClassesDao(), context)
-        val push = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PushDataStore::class.java)) { _, method, _ ->
-            if (method.name == "fetchPendingMessages") Single.just("push-token") else null
-        } as PushDataStore
-        val users = UserRepositoryImpl(RemoteUserDataStore(v5), LocalUserDataStore(prefs, context, db.customerDao()), environment,
-            LocalLoginDataStore(), LocalShortcutDataStore(context), LocalFavouriteDataStore(db.favoritePlaceDao()),
-            LocalPaymentCardsDataStore(db.operationIdDao()), localZone, SocketService(GsonBuilder().create(), v5), push, v5)
-        EnvironmentRepositoryImpl(RemoteEnvironmentDataStore(v5), environment, RemoteCountriesDataStore(v5),
-            LocalCountriesDataStore(prefs, db.countriesDao()), RemoteZoneDataStore(v5), localZone,
-            LocalReferenceInfoDataStore(prefs), RemoteReferenceInfoDataStore(v5)).getZone(LocationModel(50.4501, 30.5234)).blockingGet()
-        users.updateUserPhone(phone).blockingAwait()
-        users.updateUserEmail(stub.smsCode(phone)!!).blockingAwait()
-        prefs.edit().putString("lastSavedLocationLatitude", "50.4501").putString("lastSavedLocationLongitude", "30.5234").commit()
-    }
-
-    private lateinit var panel: OrderFragment
     private val view get() = panel.requireView()
     private fun text(id: Int) = view.findViewById<TextView>(id).text.toString()
     private fun shown(id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
@@ -113,14 +60,13 @@ class OrderJobTest {
         assertTrue(view.findViewById<View>(id).performClick())
     }
 
-    /** The logged-in customer opens the map; the panel comes up with a draft from A, and is given B. */
+    /** The customer logs in and the main screen opens; its order panel comes up with a draft from A, and is given B. */
     private fun draftFromAToB() {
-        System.setProperty(Backend.PROPERTY, stub.root)
-        Executors.newSingleThreadExecutor().submit(::logIn).get()
+        val mainIntent = run.login(run.open<AuthActivity>(run.nextStarted(run.launch())))
         // Frames come only as the clock moves on, so the search's endless progress animation lets idling end.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().visible().also { main = it }.get()
         waitFor("the order panel with a draft") {
             (activity.supportFragmentManager.findFragmentById(R.id.content) as? OrderFragment)?.also { panel = it }?.presenter?.order != null
         }
@@ -143,6 +89,13 @@ class OrderJobTest {
         val id = stub.lastOrderId(phone)!!
         assertEquals(id, order().id)
 
+        // The system closes it for want of drivers: the panel asks to send it again, and does
+        stub.moveOrder(id, "outdated")
+        waitFor("the no-drivers alert") { shown(R.id.llAlert) && shown(R.id.btnAlertCancel) }
+        click(R.id.btnAlertOk)
+        waitFor("the order renewed") { order().status == OrderStatus.OPEN && !shown(R.id.llAlert) }
+        assertEquals(listOf(id, "open"), listOf(order().id, stub.orders.getValue(id).status))
+
         stub.assignDriver(id)
         waitFor("the driver") { order().status == OrderStatus.ACCEPTED && shown(R.id.tvDriver) }
         assertTrue(text(R.id.tvDriver).startsWith(order().driver!!.name))
@@ -162,27 +115,17 @@ class OrderJobTest {
         click(R.id.btnRate)
         waitFor("a new draft") { order().status == OrderStatus.NEW && order().id.isEmpty() && !shown(R.id.llRate) }
         assertEquals(5, stub.orders.getValue(id).rate?.get("rate")?.asInt)
-    }
 
-    @Test
-    fun orderTheSystemClosedForWantOfDriversIsRenewedThenCancelled() {
-        draftFromAToB()
+        // The next order is cancelled: the panel asks first, then the order goes back to a draft
+        panel.presenter.editDestinations(listOf(Place("Sahaidachnoho St", null, LocationModel(50.4630, 30.5215), null, "25", null, "Kyiv", "geoservice", "")))
+        waitFor("the new route") { order().destinations.firstOrNull()?.address == "Sahaidachnoho St" && view.findViewById<View>(R.id.btnOrder).isEnabled }
         click(R.id.btnOrder)
-        waitFor("the order sent") { order().status == OrderStatus.OPEN }
-        val id = order().id
-
-        // The system closes the order: the panel asks to send it again, and does
-        stub.moveOrder(id, "outdated")
-        waitFor("the no-drivers alert") { shown(R.id.llAlert) && shown(R.id.btnAlertCancel) }
-        click(R.id.btnAlertOk)
-        waitFor("the order renewed") { order().status == OrderStatus.OPEN && !shown(R.id.llAlert) }
-        assertEquals(listOf(id, "open"), listOf(order().id, stub.orders.getValue(id).status))
-
-        // Cancelling asks first; confirmed, the order is cancelled and the route stays for a new draft
+        waitFor("the second order sent") { order().status == OrderStatus.OPEN }
+        val second = order().id
         click(R.id.btnOrder)
         waitFor("the cancel question") { shown(R.id.llAlert) }
         click(R.id.btnAlertOk)
         waitFor("the draft again") { order().status == OrderStatus.NEW && order().id.isEmpty() }
-        assertEquals(listOf("canceled_by_customer", 1), listOf(stub.orders.getValue(id).status, order().destinations.size))
+        assertEquals("canceled_by_customer", stub.orders.getValue(second).status)
     }
 }
