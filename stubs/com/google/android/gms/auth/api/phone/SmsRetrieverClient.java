@@ -21,7 +21,6 @@ import com.google.android.gms.tasks.Tasks;
 public class SmsRetrieverClient {
 
     private static final long TIMEOUT_MS = 5 * 60 * 1000;
-    private static final Handler MAIN_THREAD = new Handler(Looper.getMainLooper());
     private static Waiting waiting;
 
     private final Context context;
@@ -32,7 +31,8 @@ public class SmsRetrieverClient {
 
     public Task<Void> startSmsRetriever() {
         synchronized (SmsRetrieverClient.class) {
-            if (waiting != null) {
+            // a wait started by an earlier application (another run in this process) is simply dropped
+            if (waiting != null && waiting.context == context) {
                 waiting.end();
             }
             waiting = new Waiting(context);
@@ -44,6 +44,7 @@ public class SmsRetrieverClient {
     private static final class Waiting extends BroadcastReceiver implements Runnable {
 
         private final Context context;
+        private final Handler mainThread = new Handler(Looper.getMainLooper());
 
         Waiting(Context context) {
             this.context = context;
@@ -53,7 +54,7 @@ public class SmsRetrieverClient {
             } else {
                 context.registerReceiver(this, filter);
             }
-            MAIN_THREAD.postDelayed(this, TIMEOUT_MS);
+            mainThread.postDelayed(this, TIMEOUT_MS);
         }
 
         @Override
@@ -73,7 +74,7 @@ public class SmsRetrieverClient {
         }
 
         void end() {
-            MAIN_THREAD.removeCallbacks(this);
+            mainThread.removeCallbacks(this);
             context.unregisterReceiver(this);
         }
     }
