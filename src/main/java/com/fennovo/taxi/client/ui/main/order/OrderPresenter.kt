@@ -249,8 +249,9 @@ class OrderPresenter(
             .go { prices = it }
         messagesUseCase.buildUseCaseFlowable(MessagesUseCase.Params()).go { onMessage(it) }
         socketReconnectionUseCase.createUseCaseFlowable(SocketReconnectionUseCase.Params()).go { }
+        // The delivery settings screen saved the draft with its settings: the panel sends it
         getSendingOrderWithDeliverySettingsUseCase.buildUseCaseObservable(GetSendingOrderWithDeliverySettingsUseCase.Params())
-            .go { getView()?.showSearchProgress() }
+            .go { getView()?.showSearchProgress(); order?.let { o -> if (o.paymentMethod.paymentSource == PaymentSource.CASHLESS) payByCard(o) { send(it) } else send(null) } }
         refreshOrder()
     }
 

@@ -147,7 +147,7 @@ class SelectPlacePresenter(
         } else {
             presenter.place = zonePlace
             presenter.view?.showPlace(zonePlace)
-            presenter.view?.showProgress(true)
+            presenter.view?.changeButtonState(true)
         }
     }
 

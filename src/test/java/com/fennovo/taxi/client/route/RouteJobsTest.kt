@@ -1,0 +1,204 @@
+package com.fennovo.taxi.client.route
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.fennovo.taxi.client.AppRun
+import com.fennovo.taxi.client.R
+import com.fennovo.taxi.client.ui.base.BaseActivity
+import com.fennovo.taxi.client.ui.main.MainActivity
+import com.fennovo.taxi.client.ui.main.addresssuggestion.AddressSuggestionActivity
+import com.fennovo.taxi.client.ui.main.order.OrderFragment
+import com.fennovo.taxi.client.ui.main.order.chatwithdriver.ChatWithDriverActivity
+import com.fennovo.taxi.client.ui.main.order.delivery.DeliverySettingsActivity
+import com.fennovo.taxi.client.ui.main.porch.PorchActivity
+import com.fennovo.taxi.client.ui.main.searchplace.SearchPlaceActivity
+import com.fennovo.taxi.client.ui.main.searchwhere.SearchWhereActivity
+import com.fennovo.taxi.client.ui.user.favourites.select.SelectPlaceActivity
+import com.fennovo.taxi.domain.model.FavouritePlace
+import com.fennovo.taxi.domain.model.LocationModel
+import com.fennovo.taxi.domain.model.Place
+import com.fennovo.taxi.domain.model.enums.OrderStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class RouteJobsTest {
+    private val run = AppRun()
+    private val phone = "+380501234567"
+    private lateinit var main: MainActivity
+    private lateinit var panel: OrderFragment
+    private val order get() = panel.presenter.order!!
+
+    @After
+    fun stop() = run.stop()
+
+    /** The logged-in customer's main screen, its order panel holding the draft from where he stands. */
+    private fun draft() {
+        val intent = run.login(run.open(run.nextStarted(run.launch())))
+        // From here frames come only as the clock moves on, so an endless progress animation lets idling end.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        main = run.open(intent)
+        until("the order panel with a draft") {
+            (main.supportFragmentManager.findFragmentById(R.id.content) as? OrderFragment)?.also { panel = it }?.presenter?.order != null
+        }
+    }
+
+    /** Waits with the clock moving on, as the app's delayed work and frames need. */
+    private fun until(what: String, done: () -> Boolean) = run.idleUntil(what) { ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS); done() }
+
+    private fun click(root: View, id: Int) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(root.findViewById<View>(id).performClick())
+    }
+
+    private fun type(field: EditText, text: String) = text.forEach { field.append(it.toString()) }
+
+    /** The texts that the rows of a list show in the view [id]. */
+    private fun texts(list: RecyclerView, id: Int = R.id.searchWherePlaceTitleTextView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)?.text.toString() }
+    }
+
+    private fun pick(list: RecyclerView, title: String) {
+        until("'$title' among the places") { title in texts(list) }
+        list.getChildAt(texts(list).indexOf(title)).findViewById<View>(R.id.provideTransportForPaidStatusLayout).performClick()
+    }
+
+    /** Opens the two-point search from the panel. */
+    private fun searchWhere(): SearchWhereActivity {
+        click(panel.requireView(), R.id.btnOrder)
+        return run.open(run.nextStarted(main))
+    }
+
+    /** The draft gets its destination through the search and is priced. */
+    private fun routeTo(query: String, title: String, search: SearchWhereActivity = searchWhere()) {
+        val end = search.findViewById<EditText>(R.id.etWhereEndPoint)
+        end.requestFocus()
+        type(end, query)
+        pick(search.findViewById(R.id.rv_places), title)
+        until("the search closed") { search.isFinishing }
+        until("the priced route") { order.destinations.isNotEmpty() && panel.presenter.prices.isNotEmpty() }
+    }
+
+    private fun sendOrder(): String {
+        click(panel.requireView(), R.id.btnOrder)
+        until("the order sent") { order.status == OrderStatus.OPEN && order.id.isNotEmpty() }
+        return order.id
+    }
+
+    /** Job 6: the destination found in the two-point search goes to the draft, which the panel prices and lists. */
+    @Test
+    fun searchWhereSetsTheDestinationOfTheDraft() {
+        draft()
+        routeTo("Khreshchatyk", "Khreshchatyk St")
+        assertEquals(listOf("Khreshchatyk St" to "1"), order.destinations.map { it.address to it.building })
+        val route = panel.requireView().findViewById<RecyclerView>(R.id.rvChosenCoordinates)
+        until("the destination in the panel") { texts(route, R.id.tvAddress).any { it.startsWith("Khreshchatyk St") } }
+    }
+
+    /** Job 8: the one-address search hands the place chosen among the backend's answers back to its caller. */
+    @Test
+    fun searchPlaceReturnsTheChosenAddress() {
+        draft()
+        val search = run.open<SearchPlaceActivity>(Intent(main, SearchPlaceActivity::class.java).putExtra("SECONDARY_PLACE", order.sourceDestination))
+        type(search.findViewById(R.id.etWhereEndPoint), "Volodymyrska")
+        pick(search.findViewById(R.id.rvPlaces), "Volodymyrska St")
+        until("the search closed") { search.isFinishing }
+        val place = shadowOf(search).resultIntent.getSerializableExtra("search_place") as Place
+        assertEquals(listOf(Activity.RESULT_OK, "Volodymyrska St", "57"), listOf(shadowOf(search).resultCode, place.address, place.building))
+    }
+
+    /** Job 9: the map shows the address under its pin once the user moves it, and hands that place back. */
+    @Test
+    fun selectPlaceReturnsTheAddressUnderThePin() {
+        draft()
+        val select = run.open<SelectPlaceActivity>(Intent(main, SelectPlaceActivity::class.java))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        run.drag(select.findViewById(R.id.map_view), 5f, 5f)
+        val address = select.findViewById<TextView>(R.id.tv_address)
+        until("the address under the pin") { address.text.toString() == "Maidan Nezalezhnosti" && select.findViewById<View>(R.id.button_select).isEnabled }
+        click(select.window.decorView, R.id.button_select)
+        until("the map closed") { select.isFinishing }
+        val place = shadowOf(select).resultIntent.getSerializableExtra("search_place") as FavouritePlace
+        assertEquals("Maidan Nezalezhnosti", place.address)
+    }
+
+    /** Job 10: an address the search can't find is suggested with its point on the map; the search thanks the user. */
+    @Test
+    fun addressSuggestionReachesTheBackend() {
+        draft()
+        val search = searchWhere()
+        val end = search.findViewById<EditText>(R.id.etWhereEndPoint)
+        end.requestFocus()
+        end.setText("Nowhere lane")
+        until("the map button") { search.findViewById<View>(R.id.mapBtn).visibility == View.VISIBLE }
+        click(search.window.decorView, R.id.mapBtn)
+        val suggestion = run.open<AddressSuggestionActivity>(run.nextStarted(search))
+        assertEquals("Nowhere lane", suggestion.findViewById<EditText>(R.id.etNewAddressName).text.toString())
+        click(suggestion.window.decorView, R.id.layoutSelectLocation)
+        val request = run.nextStarted(suggestion)
+        shadowOf(suggestion).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("search_location", LocationModel(50.46, 30.5)))
+        type(suggestion.findViewById(R.id.etNewAddressLocation), "Nowhere lane 5")
+        click(suggestion.window.decorView, R.id.tvSendAddress)
+        until("the suggestion sent") { suggestion.isFinishing }
+        val sent = run.backend.suggestions.single()
+        assertEquals(listOf("Nowhere lane", "Nowhere lane 5", "[30.5,50.46]"), listOf(sent["place"].asString, sent["street"].asString, sent["location"].toString()))
+        until("the thank-you overlay") {
+            Shadow.extract<ShadowWindowManagerImpl>(search.windowManager).views.any { ((it as? ViewGroup)?.getChildAt(0) as? TextView)?.text == "Address sent" }
+        }
+    }
+
+    /** Job 12: the delivery settings screen sends the draft with its settings, and the panel follows the order. */
+    @Test
+    fun deliverySettingsSendTheOrder() {
+        draft()
+        routeTo("Peremohy", "Peremohy Ave")
+        val delivery = run.open<DeliverySettingsActivity>(Intent(main, DeliverySettingsActivity::class.java)
+            .putExtra("_args", bundleOf("LAST_PRICE" to 100, "CURRENCY_SYMBOL" to "UAH")))
+        type(delivery.findViewById(R.id.etComment), "A box of books")
+        click(delivery.window.decorView, R.id.btnOrder)
+        until("the order sent") { run.backend.lastOrderId(phone) != null }
+        val id = run.backend.lastOrderId(phone)!!
+        assertEquals("A box of books", run.backend.orders.getValue(id).dto.getAsJsonObject("order_delivery_flow")["comment"].asString)
+        until("the panel following the order") { order.id == id && order.status == OrderStatus.OPEN }
+    }
+
+    /** Job 13: the driver's message shows in the order's chat, and the customer's answer reaches the backend. */
+    @Test
+    fun chatWithTheDriver() {
+        draft()
+        routeTo("Peremohy", "Peremohy Ave")
+        val id = sendOrder()
+        run.backend.assignDriver(id)
+        until("the driver") { order.status == OrderStatus.ACCEPTED }
+        click(panel.requireView(), R.id.btnChat)
+        val chat = run.open<ChatWithDriverActivity>(run.nextStarted(main))
+        run.backend.driverSays(id, "I am at the door")
+        val list = chat.findViewById<RecyclerView>(R.id.rvMessages)
+        until("the driver's message") { "I am at the door" in texts(list, R.id.tvMessageText) }
+        type(chat.findViewById(R.id.etChatWithDriver), "Coming out")
+        click(chat.window.decorView, R.id.btnChatSend)
+        until("the reply at the driver") { run.backend.orders.getValue(id).chat.size == 2 }
+        assertEquals(listOf("I am at the door", "${order.driver!!.name}, Coming out"), run.backend.orders.getValue(id).chat.map { it["it_text"].asString })
+    }
+}
