@@ -168,6 +168,23 @@ class RouteJobsTest {
         }
     }
 
+    /** Job 11: the entrance and the comment entered for the pickup go out with the order. */
+    @Test
+    fun porchAndCommentGoWithTheOrder() {
+        draft()
+        val search = searchWhere()
+        click(search.window.decorView, R.id.text_address_select_on_map)
+        val porch = run.open<PorchActivity>(run.nextStarted(search))
+        until("the porch screen filled from the draft") { porch.findViewById<EditText>(R.id.etPorch).hint != null }
+        type(porch.findViewById(R.id.etPorch), "3")
+        type(porch.findViewById(R.id.etComment), "Blue door")
+        click(porch.window.decorView, R.id.btnSavePorch)
+        until("the porch saved") { porch.isFinishing }
+        routeTo("Peremohy", "Peremohy Ave", search)
+        val pickup = run.backend.orders.getValue(sendOrder()).dto.getAsJsonArray("places")[0].asJsonObject
+        assertEquals(listOf("3", "Blue door"), listOf(pickup["porch_number"].asString, pickup["comments"].asString))
+    }
+
     /** Job 12: the delivery settings screen sends the draft with its settings, and the panel follows the order. */
     @Test
     fun deliverySettingsSendTheOrder() {

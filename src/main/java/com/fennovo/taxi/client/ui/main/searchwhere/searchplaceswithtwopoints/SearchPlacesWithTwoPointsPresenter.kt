@@ -323,6 +323,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
                         .subscribeOn(Schedulers.io())
                         .subscribe({ order ->
                                this.order?.sourceDestination?.porch = order.sourceDestination.porch
+                               this.order?.sourceDestination?.comments = order.sourceDestination.comments
                            },
                            { error -> Timber.e(Log.getStackTraceString(error)) }))
     }
