@@ -116,6 +116,31 @@ class RouteJobsTest {
         until("the destination in the panel") { texts(route, R.id.tvAddress).any { it.startsWith("Khreshchatyk St") } }
     }
 
+    /** Job 7: a stop added to the sent order in the edit screen is priced and reaches the backend; the screen closes. */
+    @Test
+    fun editActiveOrderAddsAStopToTheSentOrder() {
+        draft()
+        routeTo("Peremohy", "Peremohy Ave")
+        val id = sendOrder()
+        val search = run.open<SearchWhereActivity>(Intent(main, SearchWhereActivity::class.java)
+            .putExtra("_args", bundleOf("SOURCE_OF_NAVIGATION_TO_THE_SEARCH_PLACES" to "SEARCH_PLACES_FROM_ACTIVE_ORDER")))
+        var list: RecyclerView? = null
+        until("the stops of the order") {
+            list = search.findViewById(R.id.rvDestinations)
+            list?.let { texts(it, R.id.tvAddress).take(2) } == listOf("Maidan Nezalezhnosti", "Peremohy Ave")
+        }
+        list!!.getChildAt(2).findViewById<View>(R.id.tvAddress).performClick()
+        val request = run.nextStarted(search)
+        assertEquals(SearchPlaceActivity::class.java.name, request.component?.className)
+        val stop = Place("Lesi Ukrainky Blvd", null, LocationModel(50.4267, 30.5376), null, "26", null, "Kyiv", "geoservice", "")
+        shadowOf(search).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("search_place", stop))
+        click(search.findViewById(R.id.nav_host_fragment), R.id.btnSaveDestinations)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btDialogTwoButtonTop).performClick()
+        until("the edit screen closed") { search.isFinishing }
+        val places = run.backend.orders.getValue(id).dto.getAsJsonArray("places").map { it.asJsonObject["address"].asString }
+        assertEquals(listOf("Maidan Nezalezhnosti", "Peremohy Ave", "Lesi Ukrainky Blvd"), places)
+    }
+
     /** Job 8: the one-address search hands the place chosen among the backend's answers back to its caller. */
     @Test
     fun searchPlaceReturnsTheChosenAddress() {
