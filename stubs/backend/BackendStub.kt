@@ -211,7 +211,8 @@ class BackendStub(seedJson: String = defaultSeed()) : Dispatcher() {
         val o = order(orderId)
         val m = chatMessage("Driver", o.driver?.s("id") ?: "", text, o.chat.size + 1L)
         o.chat += m
-        event(o.customer, "push_type" to "chat_new_msg", "order_id" to o.id, "id" to m.s("id"), "alert" to text)
+        event(o.customer, "push_type" to "chat_new_msg", "order_id" to o.id, "id" to m.s("id"), "alert" to text,
+            "autor" to obj("type" to "Driver", "id" to m.s("autor_id")))
         m.s("id")!!
     }
 

@@ -235,10 +235,12 @@ class RouteJobsTest {
         until("the driver") { order.status == OrderStatus.ACCEPTED }
         click(panel.requireView(), R.id.btnChat)
         val chat = run.open<ChatWithDriverActivity>(run.nextStarted(main))
+        val input = chat.findViewById<EditText>(R.id.etChatWithDriver)
+        until("the empty chat, the answer begun with the driver's name") { input.text.toString() == "${order.driver!!.name}, " }
         run.backend.driverSays(id, "I am at the door")
         val list = chat.findViewById<RecyclerView>(R.id.rvMessages)
         until("the driver's message") { "I am at the door" in texts(list, R.id.tvMessageText) }
-        type(chat.findViewById(R.id.etChatWithDriver), "Coming out")
+        type(input, "Coming out")
         click(chat.window.decorView, R.id.btnChatSend)
         until("the reply at the driver") { run.backend.orders.getValue(id).chat.size == 2 }
         assertEquals(listOf("I am at the door", "${order.driver!!.name}, Coming out"), run.backend.orders.getValue(id).chat.map { it["it_text"].asString })
