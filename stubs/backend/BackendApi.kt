@@ -180,7 +180,7 @@ internal fun BackendStub.api() {
     on("GET", V5 + "orders/{id}") { mine(this["id"]).dto }
     on("PUT", V5 + "orders/{id}") {
         val o = mine(this["id"])
-        val calc = calcs[json.s("calc_cost_log_id")] ?: throw Fail(422, 30001, "The price is out of date")
+        val calc = calcOf(json.s("calc_cost_log_id")) ?: throw Fail(422, 30001, "The price is out of date")
         val places = JsonArray().apply { add(o.dto.a("places")[0]); json.a("destinations").forEach { add(placeDto(it.asJsonObject)) } }
         o.dto.props("places" to places, "approximate_price" to calc.price, "approximate_distance" to calc.km, "calc_cost_log_id" to calc.id)
         o.dto
@@ -449,9 +449,12 @@ internal fun BackendStub.paymentMethods(c: Customer?, zone: JsonObject): List<Js
         (if (c != null && settings.b("zs_card_payment_en")) c.cards.map { method(it.s("id")!!, it.s("type")!!, it.s("title")!!, "cashless", false) } else emptyList())
 }
 
+/** The price an order names: a card order names it by the payment operation that holds it (OrderRepositoryImpl.changeOrderPayment). */
+internal fun BackendStub.calcOf(id: String?): Calc? = calcs[id] ?: payments[id]?.let { calcs[it.s("calc_cost_log_id")] }
+
 internal fun BackendStub.createOrder(c: Customer, req: JsonObject): Order {
     val o = req.o("order")
-    val calc = calcs[o.s("calc_cost_log_id")] ?: throw Fail(422, 30001, "The price is out of date")
+    val calc = calcOf(o.s("calc_cost_log_id")) ?: throw Fail(422, 30001, "The price is out of date")
     if (myOrders(c).any { it.status in ACTIVE } && !req.b("cuhoww")) throw Fail(422, 30003, "There is an active order")
     val source = o.s("payment_source") ?: "cache"
     val payment = payments.values.lastOrNull { it.s("calc_cost_log_id") == calc.id && it.s("status") == "in_hold" }

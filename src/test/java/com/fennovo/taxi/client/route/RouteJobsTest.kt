@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import stubs.backend.obj
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -50,9 +51,10 @@ class RouteJobsTest {
     @After
     fun stop() = run.stop()
 
-    /** The logged-in customer's main screen, its order panel holding the draft from where he stands. */
-    private fun draft() {
+    /** The logged-in customer's main screen, its order panel holding the draft from where he stands; [before] runs as it opens. */
+    private fun draft(before: () -> Unit = {}) {
         val intent = run.login(run.open(run.nextStarted(run.launch())))
+        before()
         // From here frames come only as the clock moves on, so an endless progress animation lets idling end.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
@@ -116,12 +118,8 @@ class RouteJobsTest {
         until("the destination in the panel") { texts(route, R.id.tvAddress).any { it.startsWith("Khreshchatyk St") } }
     }
 
-    /** Job 7: a stop added to the sent order in the edit screen is priced and reaches the backend; the screen closes. */
-    @Test
-    fun editActiveOrderAddsAStopToTheSentOrder() {
-        draft()
-        routeTo("Peremohy", "Peremohy Ave")
-        val id = sendOrder()
+    /** Adds a stop to the sent order [id] in the edit screen and confirms it there; returns the order's places on the backend once the screen closed. */
+    private fun addStopToSentOrder(id: String): List<String> {
         val search = run.open<SearchWhereActivity>(Intent(main, SearchWhereActivity::class.java)
             .putExtra("_args", bundleOf("SOURCE_OF_NAVIGATION_TO_THE_SEARCH_PLACES" to "SEARCH_PLACES_FROM_ACTIVE_ORDER")))
         var list: RecyclerView? = null
@@ -137,8 +135,31 @@ class RouteJobsTest {
         click(search.findViewById(R.id.nav_host_fragment), R.id.btnSaveDestinations)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btDialogTwoButtonTop).performClick()
         until("the edit screen closed") { search.isFinishing }
-        val places = run.backend.orders.getValue(id).dto.getAsJsonArray("places").map { it.asJsonObject["address"].asString }
-        assertEquals(listOf("Maidan Nezalezhnosti", "Peremohy Ave", "Lesi Ukrainky Blvd"), places)
+        return run.backend.orders.getValue(id).dto.getAsJsonArray("places").map { it.asJsonObject["address"].asString }
+    }
+
+    /** Job 7: a stop added to the sent (cash) order in the edit screen is priced and reaches the backend; the screen closes. */
+    @Test
+    fun editActiveOrderAddsAStopToTheSentOrder() {
+        draft()
+        routeTo("Peremohy", "Peremohy Ave")
+        assertEquals(listOf("Maidan Nezalezhnosti", "Peremohy Ave", "Lesi Ukrainky Blvd"), addStopToSentOrder(sendOrder()))
+    }
+
+    /** Job 7 paid by card: the new route's price is held on the order's card before the route goes to the backend. */
+    @Test
+    fun editActiveCardOrderHoldsTheNewPriceOnTheCard() {
+        draft { run.backend.customers.values.single().cards += obj("id" to "card1", "type" to "visa", "title" to "**** 4242", "icon_url" to "") }
+        click(panel.requireView(), R.id.tvPaymentMethod)
+        val methods = panel.requireView().findViewById<RecyclerView>(R.id.rvPaymentMethods)
+        until("the card among the payment methods") { "**** 4242" in texts(methods, R.id.tvPaymentMethodTitle) }
+        methods.getChildAt(texts(methods, R.id.tvPaymentMethodTitle).indexOf("**** 4242")).findViewById<View>(R.id.clPaymentMethod).performClick()
+        until("the card on the draft") { order.paymentMethod.id == "card1" }
+        routeTo("Peremohy", "Peremohy Ave")
+        val id = sendOrder()
+        assertEquals(listOf("Maidan Nezalezhnosti", "Peremohy Ave", "Lesi Ukrainky Blvd"), addStopToSentOrder(id))
+        val newPrice = run.backend.orders.getValue(id).dto["calc_cost_log_id"].asString
+        assertTrue(run.backend.payments.values.any { it["calc_cost_log_id"].asString == newPrice && it["status"].asString == "in_hold" })
     }
 
     /** Job 8: the one-address search hands the place chosen among the backend's answers back to its caller. */

@@ -669,6 +669,7 @@ class OrderRepositoryImpl(
                             remoteOrderDataStore.getTripPrice(price),
                             this.observeOrderForUser(orderDB).singleOrError()) { priceNew, order ->
                             order.paymentOperationId = priceNew.calculateId
+                            order.calculateId = priceNew.calculateId
                             order.price = priceNew
                             order.route = route
                             // The first route point is the source, so only the rest become
