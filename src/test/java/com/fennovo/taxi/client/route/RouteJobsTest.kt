@@ -20,6 +20,8 @@ import com.fennovo.taxi.client.ui.main.porch.PorchActivity
 import com.fennovo.taxi.client.ui.main.searchplace.SearchPlaceActivity
 import com.fennovo.taxi.client.ui.main.searchwhere.SearchWhereActivity
 import com.fennovo.taxi.client.ui.user.favourites.select.SelectPlaceActivity
+import com.fennovo.taxi.client.utils.RxUtils
+import com.fennovo.taxi.data.db.SharkClientDatabase
 import com.fennovo.taxi.domain.model.FavouritePlace
 import com.fennovo.taxi.domain.model.LocationModel
 import com.fennovo.taxi.domain.model.Place
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import stubs.backend.Customer
 import stubs.backend.obj
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -45,22 +48,26 @@ class RouteJobsTest {
     private val run = AppRun()
     private val phone = "+380501234567"
     private lateinit var main: MainActivity
-    private lateinit var panel: OrderFragment
+    /** The order panel the main screen shows now. */
+    private val panel get() = main.supportFragmentManager.findFragmentById(R.id.content) as OrderFragment
     private val order get() = panel.presenter.order!!
 
+    /** The app's database outlives the run in this JVM (a static instance): its orders are cleared for the next test. */
     @After
-    fun stop() = run.stop()
+    fun stop() {
+        run.stop()
+        SharkClientDatabase.getInstance()?.clearAllTables()
+    }
 
-    /** The logged-in customer's main screen, its order panel holding the draft from where he stands; [before] runs as it opens. */
-    private fun draft(before: () -> Unit = {}) {
+    /** The logged-in customer's main screen, its order panel holding the draft from where he stands. */
+    private fun draft() {
         val intent = run.login(run.open(run.nextStarted(run.launch())))
-        before()
         // From here frames come only as the clock moves on, so an endless progress animation lets idling end.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         main = run.open(intent)
         until("the order panel with a draft") {
-            (main.supportFragmentManager.findFragmentById(R.id.content) as? OrderFragment)?.also { panel = it }?.presenter?.order != null
+            (main.supportFragmentManager.findFragmentById(R.id.content) as? OrderFragment)?.presenter?.order != null
         }
     }
 
@@ -149,7 +156,9 @@ class RouteJobsTest {
     /** Job 7 paid by card: the new route's price is held on the order's card before the route goes to the backend. */
     @Test
     fun editActiveCardOrderHoldsTheNewPriceOnTheCard() {
-        draft { run.backend.customers.values.single().cards += obj("id" to "card1", "type" to "visa", "title" to "**** 4242", "icon_url" to "") }
+        // A returning customer with a card
+        run.backend.customers["cus1"] = Customer("cus1", phone, "ws1").also { it.cards += obj("id" to "card1", "type" to "visa", "title" to "**** 4242", "icon_url" to "") }
+        draft()
         click(panel.requireView(), R.id.tvPaymentMethod)
         val methods = panel.requireView().findViewById<RecyclerView>(R.id.rvPaymentMethods)
         until("the card among the payment methods") { "**** 4242" in texts(methods, R.id.tvPaymentMethodTitle) }
@@ -238,6 +247,7 @@ class RouteJobsTest {
         routeTo("Peremohy", "Peremohy Ave")
         val delivery = run.open<DeliverySettingsActivity>(Intent(main, DeliverySettingsActivity::class.java)
             .putExtra("_args", bundleOf("LAST_PRICE" to 100, "CURRENCY_SYMBOL" to "UAH")))
+        until("the screen filled from the draft") { !RxUtils.hasSubscriptions("GET_ORDER_SUBSCRIPTION in DeliverySettingsPresenter") }
         type(delivery.findViewById(R.id.etComment), "A box of books")
         click(delivery.window.decorView, R.id.btnOrder)
         until("the order sent") { run.backend.lastOrderId(phone) != null }
@@ -253,7 +263,7 @@ class RouteJobsTest {
         routeTo("Peremohy", "Peremohy Ave")
         val id = sendOrder()
         run.backend.assignDriver(id)
-        until("the driver") { order.status == OrderStatus.ACCEPTED }
+        until("the driver in the panel") { order.status == OrderStatus.ACCEPTED && panel.requireView().findViewById<View>(R.id.btnChat).isShown }
         click(panel.requireView(), R.id.btnChat)
         val chat = run.open<ChatWithDriverActivity>(run.nextStarted(main))
         val input = chat.findViewById<EditText>(R.id.etChatWithDriver)
