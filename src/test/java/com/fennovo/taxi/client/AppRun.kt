@@ -8,39 +8,49 @@ import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.fennovo.taxi.client.ui.custom.PinCodeView
 import com.fennovo.taxi.client.ui.main.auth.AuthActivity
 import com.fennovo.taxi.client.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * The app as it runs for a test: TaxiApplication with the real DaggerAppComponent, pointed at a fresh backend
- * stand-in, location permission granted and the device in Kyiv. Call [stop] when done.
+ * stand-in, location and notification permissions granted and the device in Kyiv. Call [stop] when done.
  */
 class AppRun {
     val backend = BackendStub().start()
     val app: TaxiApplication = RuntimeEnvironment.getApplication() as TaxiApplication
+    private val controllers = ArrayList<ActivityController<out Activity>>()
 
     init {
         org.robolectric.shadows.ShadowLog.stream = System.out
         System.setProperty("taxi.backend.url", backend.root)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = app.getSystemService(LocationManager::class.java)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.4501; longitude = 30.5234 })
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locate(50.4501, 30.5234)
     }
 
+    /** Puts the device at this point. */
+    fun locate(latitude: Double, longitude: Double) = shadowOf(app.getSystemService(LocationManager::class.java))
+        .simulateLocation(Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude })
+
     /** Runs the main looper, with real time passing for the background work, until [done] holds. */
-    fun idleUntil(what: String, done: () -> Boolean) {
-        for (i in 0 until 400) {
+    fun idleUntil(what: String, seconds: Int = 10, done: () -> Boolean) {
+        for (i in 0 until seconds * 40) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)
@@ -49,9 +59,9 @@ class AppRun {
     }
 
     /** Waits until [from] starts another activity and returns that intent. */
-    fun nextStarted(from: Activity): Intent {
+    fun nextStarted(from: Activity, seconds: Int = 10): Intent {
         var next: Intent? = null
-        idleUntil("an activity started from ${from.javaClass.simpleName}") {
+        idleUntil("an activity started from ${from.javaClass.simpleName}", seconds) {
             next = shadowOf(from).nextStartedActivity
             next != null
         }
@@ -62,7 +72,24 @@ class AppRun {
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> open(intent: Intent): T {
         val type = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().visible().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        return Robolectric.buildActivity(type, intent).also { controllers += it }.setup().visible().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private val ActivityController<out Activity>.state get() = (get() as LifecycleOwner).lifecycle.currentState
+
+    /** The user leaves the app: every open activity is paused and stopped. */
+    fun background() = controllers.filter { it.state == Lifecycle.State.RESUMED }.forEach { it.pause().stop() }
+
+    /** The user comes back: the screen on top (the last opened of the stopped ones) restarts. */
+    fun foreground() = controllers.lastOrNull { it.state == Lifecycle.State.CREATED }?.restart()?.resume()
+
+    /** Drags a finger over the view by dx, dy pixels. */
+    fun drag(view: View, dx: Float, dy: Float) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_UP to 1f).forEach { (action, f) ->
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100 + dx * f, 100 + dy * f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Starts the app from the manifest's launcher and returns the splash. */
@@ -72,15 +99,16 @@ class AppRun {
         return open(launch)
     }
 
-    /** Logs in by phone and SMS code through the auth screens; returns the intent that opens the main screen. */
-    fun login(auth: AuthActivity, phone: String = "501234567"): Intent {
+    /** Logs in by phone and SMS code through the auth screens (entering the code as [enter] does); returns the intent that opens the main screen. */
+    fun login(auth: AuthActivity, phone: String = "501234567",
+              enter: (String) -> Unit = { auth.findViewById<PinCodeView>(R.id.pinCodeView).code = it }): Intent {
         val phoneEt = auth.findViewById<EditText>(R.id.phoneEt)
         phone.forEach { phoneEt.append(it.toString()); shadowOf(Looper.getMainLooper()).idle() }
         idleUntil("the next button") { auth.findViewById<android.view.View>(R.id.btnNext).isEnabled }
         auth.findViewById<android.view.View>(R.id.btnNext).performClick()
         var code: String? = null
         idleUntil("the SMS code") { code = backend.smsCode("+380$phone"); code != null && auth.findViewById<PinCodeView>(R.id.pinCodeView) != null }
-        auth.findViewById<PinCodeView>(R.id.pinCodeView).code = code
+        enter(code!!)
         return nextStarted(auth)
     }
 
@@ -93,11 +121,15 @@ class AppRun {
         FileOutputStream(File("target/$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private val opened = mutableListOf<ActivityController<*>>()
+    /** The user closes the app: every activity that the run opened is stopped and destroyed. */
+    fun close() {
+        background()
+        controllers.filter { it.state == Lifecycle.State.CREATED }.forEach { it.destroy() }
+    }
 
-    /** Destroys the activities the run opened (the app's static flags, such as MainActivity's started, go back to a fresh start) and stops the backend. */
+    /** Ends the run: the app closes (no screen stays started for the next run) and the backend stops. */
     fun stop() {
-        opened.asReversed().forEach { it.close() }
+        close()
         backend.stop()
     }
 }
