@@ -43,7 +43,7 @@ internal fun BackendStub.api() {
             sms[phone] = (1000 + random.nextInt(9000)).toString()
             null
         } else {
-            if (sms[phone] != code) throw Fail(422, 2, "Wrong SMS code")
+            if (sms[phone] != code) throw Fail(200, 49, "Wrong SMS code")
             sms.remove(phone)
             val c = customers.values.firstOrNull { it.phone == phone }?.also { it.isNew = false }
                 ?: Customer(id("cus"), phone, id("ws") + random.nextInt(1_000_000)).also {

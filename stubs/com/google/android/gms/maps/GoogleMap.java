@@ -2,8 +2,9 @@
  * Stand-in for com.google.android.gms.maps.GoogleMap of Play services maps (which needs the Play services app): a map
  * that draws nothing but keeps its camera, padding, markers and polylines, and calls the listeners that are set. A camera
  * move changes the camera at once; the move-started (as a developer's animation), move and idle listeners and the
- * animation's callback then run on the main thread. With my location enabled, the location listener gets the fixes of
- * the fused location provider.
+ * animation's callback then run on the main thread. A finger dragged over the MapView pans the camera on the Web
+ * Mercator projection (256 dp wide at zoom 0) and reports a gesture to the listeners. With my location enabled, the
+ * location listener gets the fixes of the fused location provider.
  */
 package com.google.android.gms.maps;
 
@@ -79,6 +80,24 @@ public class GoogleMap {
                 callback.onFinish();
             }
         });
+    }
+
+    /** A finger's drag by dx, dy pixels; the first step of a drag reports its start, the end reports idle. */
+    void drag(float dx, float dy, boolean first, boolean last) {
+        if (first && cameraMoveStartedListener != null) {
+            cameraMoveStartedListener.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_GESTURE);
+        }
+        double world = 256.0 * view.getResources().getDisplayMetrics().density * Math.pow(2, camera.zoom);
+        double y = Math.log(Math.tan(Math.PI / 4 + Math.toRadians(camera.target.latitude) / 2)) + dy * 2 * Math.PI / world;
+        double lng = camera.target.longitude - dx * 360.0 / world;
+        camera = new CameraPosition(new LatLng(Math.toDegrees(2 * Math.atan(Math.exp(y)) - Math.PI / 2),
+                ((lng + 540.0) % 360.0) - 180.0), camera.zoom);
+        if (cameraMoveListener != null) {
+            cameraMoveListener.onCameraMove();
+        }
+        if (last && cameraIdleListener != null) {
+            cameraIdleListener.onCameraIdle();
+        }
     }
 
     public void setPadding(int left, int top, int right, int bottom) {

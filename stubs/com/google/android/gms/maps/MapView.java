@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.google.android.gms.maps.MapView of Play services maps (which needs the Play services app): the view
  * that holds the stand-in GoogleMap, hands it to getMapAsync's callback on the main thread, keeps its camera across a
- * saved instance state, and stops following my location once destroyed.
+ * saved instance state, pans it when a finger drags over the view, and stops following my location once destroyed.
  */
 package com.google.android.gms.maps;
 
@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -21,6 +22,9 @@ public class MapView extends FrameLayout {
 
     private final GoogleMap map = new GoogleMap(this);
     private boolean destroyed;
+    private float lastX;
+    private float lastY;
+    private boolean dragging;
 
     public MapView(Context context) {
         super(context);
@@ -44,6 +48,28 @@ public class MapView extends FrameLayout {
     public void onSaveInstanceState(Bundle outState) {
         CameraPosition camera = map.camera;
         outState.putDoubleArray(CAMERA, new double[] {camera.target.latitude, camera.target.longitude, camera.zoom});
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+            case MotionEvent.ACTION_UP:
+                boolean last = event.getActionMasked() == MotionEvent.ACTION_UP;
+                if (dragging || event.getX() != lastX || event.getY() != lastY) {
+                    map.drag(event.getX() - lastX, event.getY() - lastY, !dragging, last);
+                    dragging = !last;
+                }
+                break;
+            default:
+                return true;
+        }
+        lastX = event.getX();
+        lastY = event.getY();
+        return true;
     }
 
     /** Nothing is drawn, so there is nothing to start, pause or free. */
