@@ -1,0 +1,126 @@
+package com.fennovo.taxi.client.main
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.fennovo.taxi.client.AppRun
+import com.fennovo.taxi.client.R
+import com.fennovo.taxi.client.messaging.PushFirebaseMessagingService
+import com.fennovo.taxi.client.ui.debug.DebugActivity
+import com.fennovo.taxi.client.ui.main.MainActivity
+import com.fennovo.taxi.client.ui.main.searchplace.SearchPlaceActivity
+import com.fennovo.taxi.client.ui.user.bonus.BonusActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
+import java.time.Duration
+
+/** Jobs 26 to 29: the debug switches, push notifications and the token, alerts in the screen, the address-sent overlay. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MessagesJobsTest {
+    private val run = AppRun()
+    private val phone = "+380501234567"
+
+    @After
+    fun stop() = run.stop()
+
+    /** Logs in, opens the main screen and waits until the event socket is subscribed; returns the main screen and the customer. */
+    private fun mainScreen(): Pair<MainActivity, String> {
+        val main = run.open<MainActivity>(run.login(run.open(run.nextStarted(run.launch()))))
+        val id = run.backend.customerId(phone)!!
+        run.idleUntil("the event socket") { synchronized(run.backend) { run.backend.customers.getValue(id).sockets.isNotEmpty() } }
+        return main to id
+    }
+
+    /** Hands a push to the app as FCM would: the messaging service started with the message's data. */
+    private fun deliver(intent: Intent) {
+        Robolectric.buildService(PushFirebaseMessagingService::class.java, intent).create().startCommand(0, 1)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun deliver(payload: String) = deliver(Intent(run.app, PushFirebaseMessagingService::class.java).putExtra("payload", payload))
+
+    /** The titles of the app's alerts (dialog_alert, the dialog's custom view) shown so far. */
+    private fun alerts() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+        .mapNotNull { it.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)?.findViewById<TextView>(R.id.alertTitle)?.text?.toString() }
+
+    /** Job 26: with push and socket delivery switched off on the debug screen no alert comes through; switched on, both do. */
+    @Test
+    fun theDebugScreenSwitchesPushAndSocketDelivery() {
+        val (_, id) = mainScreen()
+        val debug = run.open<DebugActivity>(Intent(run.app, DebugActivity::class.java))
+        val push = debug.findViewById<Button>(R.id.button_push)
+        val socket = debug.findViewById<Button>(R.id.button_socket)
+        run.idleUntil("the switches") { push.text == "PUSH ON" && socket.text == "SOCKET ON" }
+        push.performClick()
+        socket.performClick()
+        run.idleUntil("the switches off") { push.text == "PUSH OFF" && socket.text == "SOCKET OFF" }
+        deliver(run.backend.sendPush(id, "broadcast", "pushed while off"))
+        run.backend.sendEvent(id, "push_type" to "broadcast", "alert" to "sent while off")
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(1500)
+        push.performClick()
+        socket.performClick()
+        run.idleUntil("the switches on") { push.text == "PUSH ON" && socket.text == "SOCKET ON" }
+        deliver(run.backend.sendPush(id, "broadcast", "pushed while on"))
+        run.backend.sendEvent(id, "push_type" to "broadcast", "alert" to "sent while on")
+        run.idleUntil("the alerts") { alerts().size >= 2 }
+        assertEquals(setOf("pushed while on", "sent while on"), alerts().toSet())
+    }
+
+    /** Job 27: a new FCM token goes to the backend as the device token; a push that comes while no screen is open becomes a notification. */
+    @Test
+    fun aPushBecomesANotificationAndANewTokenReachesTheBackend() {
+        run.login(run.open(run.nextStarted(run.launch())))
+        val me = run.backend.customers.getValue(run.backend.customerId(phone)!!)
+        deliver(Intent(run.app, PushFirebaseMessagingService::class.java).setAction("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"))
+        run.idleUntil("the new token at the backend") { synchronized(run.backend) { "token-2" in me.devices } }
+        run.background()
+        deliver(run.backend.sendPush(me.id, "broadcast", "Rides 20% off today"))
+        val notification = shadowOf(run.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val shown = notification.contentView.apply(run.app, FrameLayout(run.app))
+        assertEquals("Rides 20% off today", shown.findViewById<TextView>(R.id.notification_text).text.toString())
+    }
+
+    /** Job 28: a socket event and a push that comes while a screen is open show as alerts there; the bonus alert's button opens the bonuses. */
+    @Test
+    fun eventsAndPushesShowAsAlertsInTheOpenScreen() {
+        val (main, id) = mainScreen()
+        run.backend.sendEvent(id, "push_type" to "broadcast", "alert" to "Rides 20% off today")
+        run.idleUntil("the socket's alert") { "Rides 20% off today" in alerts() }
+        deliver(run.backend.sendPush(id, "cus_person_promo_bonus", "50 bonus for you"))
+        run.idleUntil("the push's alert") { "50 bonus for you" in alerts() }
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<Button>(R.id.btDialogWithImage)!!.performClick()
+        assertEquals(BonusActivity::class.java.name, run.nextStarted(main).component?.className)
+    }
+
+    /** Job 29: the address-sent broadcast shows the overlay over the search screen for three seconds. */
+    @Test
+    fun aSentAddressShowsTheOverlayForThreeSeconds() {
+        run.nextStarted(run.launch())
+        val search = run.open<SearchPlaceActivity>(Intent(run.app, SearchPlaceActivity::class.java))
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(search.windowManager)
+        val before = windows.views.size
+        run.app.sendBroadcast(Intent("ADDRESS_SENT_SUCCESSFULLY"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(before + 1, windows.views.size)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(windows.views.size == before)
+    }
+}
