@@ -32,6 +32,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import okio.Buffer
 import java.net.InetAddress
 import java.net.URLDecoder
@@ -124,6 +125,8 @@ class BackendStub(seedJson: String = defaultSeed()) : Dispatcher() {
     val suggestions = mutableListOf<JsonObject>()
     val reportedPushIds = mutableListOf<Long>()
     var currentBuild = seed.o("version").i("current_build")
+    /** While true every request but the socket's is cut off at the start, as when the phone has no connection. */
+    @Volatile var offline = false
     var minBuild = seed.o("version").i("min_build")
 
     private val server = MockWebServer().also { it.dispatcher = this }
@@ -253,6 +256,7 @@ class BackendStub(seedJson: String = defaultSeed()) : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this) {
         val url = request.requestUrl!!
         if (request.getHeader("Upgrade").equals("websocket", true)) return socket(url.pathSegments.last())
+        if (offline) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
         val segments = url.pathSegments.let { if (it.last().isEmpty()) it.dropLast(1) else it }
         try {
             for (r in routes) {

@@ -75,4 +75,23 @@ class ChatSupportTest {
         assertEquals(true, run.me.support[3].get("has_media_content").asBoolean)
         run.idleUntil("the photo in the chat") { list.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<View>(R.id.ivClientPhoto) != null }
     }
+
+    @Test
+    fun textSentOfflineIsResentWithTheNext() {
+        val profile = run.profile()
+        profile.findViewById<View>(R.id.ltHelp).performClick()
+        val chat = run.open<ChatSupportActivity>(run.nextStarted(profile))
+        val list = chat.findViewById<RecyclerView>(R.id.messages_list)
+        fun send(text: String) {
+            chat.findViewById<EditText>(R.id.etChatSupport).setText(text)
+            chat.findViewById<View>(R.id.btChatSend).performClick()
+        }
+        run.backend.offline = true
+        send("Is anyone there?")
+        run.idleUntil("the unsent message in the chat") { list.texts() == listOf("Is anyone there?") }
+        run.backend.offline = false
+        send("Hello")
+        run.idleUntil("both messages on the backend") { run.me.support.size == 2 }
+        assertEquals(listOf("Is anyone there?", "Hello"), run.me.support.map { it.get("it_text").asString })
+    }
 }
