@@ -256,7 +256,7 @@ class RouteJobsTest {
         until("the panel following the order") { order.id == id && order.status == OrderStatus.OPEN }
     }
 
-    /** Job 13: the driver's message shows in the order's chat, and the customer's answer reaches the backend. */
+    /** Job 13: the driver's message shows in the order's chat, the customer's answer reaches the backend, and the unlocked call button dials the driver. */
     @Test
     fun chatWithTheDriver() {
         draft()
@@ -275,5 +275,10 @@ class RouteJobsTest {
         click(chat.window.decorView, R.id.btnChatSend)
         until("the reply at the driver") { run.backend.orders.getValue(id).chat.size == 2 }
         assertEquals(listOf("I am at the door", "${order.driver!!.name}, Coming out"), run.backend.orders.getValue(id).chat.map { it["it_text"].asString })
+        shadowOf(chat.mainLooper).idleFor(Duration.ofSeconds(chat.intent.getBundleExtra("_args")!!.getLong("TIME_TO_UNLOCK_CALL_BUTTON") + 1))
+        assertTrue(chat.findViewById<View>(R.id.btnCallDriver).isEnabled)
+        click(chat.window.decorView, R.id.btnCallDriver)
+        val dial = shadowOf(chat).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:${order.driver!!.phoneNumbers[0]}", dial.action to dial.dataString)
     }
 }
