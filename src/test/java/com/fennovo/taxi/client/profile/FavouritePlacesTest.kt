@@ -28,8 +28,6 @@ class FavouritePlacesTest {
     @After
     fun stop() = run.stop()
 
-    private fun RecyclerView.row(position: Int, id: Int): View? = findViewHolderForAdapterPosition(position)?.itemView?.findViewById(id)
-
     /** Opens the favourite places from the profile menu and clicks the first row once it shows [title] (null: the "add" row). */
     private fun ProfileActivity.openFirst(title: String?): FavouritePlacesActivity {
         // a second later: the menu takes one click a second

@@ -28,8 +28,6 @@ class PaymentCardsTest {
     @After
     fun stop() = run.stop()
 
-    private fun RecyclerView.row(position: Int, id: Int): View? = findViewHolderForAdapterPosition(position)?.itemView?.findViewById(id)
-
     @Test
     fun cardIsAddedInTheWebPageAndDeleted() {
         val profile = run.profile()

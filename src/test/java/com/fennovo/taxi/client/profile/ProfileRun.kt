@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.fennovo.taxi.client.AppRun
 import com.fennovo.taxi.client.R
 import com.fennovo.taxi.client.ui.main.MainActivity
@@ -38,6 +39,9 @@ fun AppRun.clickInDialog(activity: AppCompatActivity, tag: String, id: Int) {
     idleUntil("the dialog $tag") { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view?.findViewById<View>(id) != null }
     (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView().findViewById<View>(id).performClick()
 }
+
+/** The view [id] in the list's row at [position], once that row is laid out. */
+fun RecyclerView.row(position: Int, id: Int): View? = findViewHolderForAdapterPosition(position)?.itemView?.findViewById(id)
 
 /** The logged-in customer on the backend. */
 val AppRun.me: Customer get() = backend.customers.values.single()

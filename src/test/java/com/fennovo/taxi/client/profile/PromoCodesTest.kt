@@ -25,8 +25,6 @@ class PromoCodesTest {
     @After
     fun stop() = run.stop()
 
-    private fun RecyclerView.row(position: Int, id: Int): View? = findViewHolderForAdapterPosition(position)?.itemView?.findViewById(id)
-
     @Test
     fun promoCodeIsAddedByTextAndSwitchedOff() {
         val profile = run.profile()

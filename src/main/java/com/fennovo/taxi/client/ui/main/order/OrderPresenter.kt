@@ -251,7 +251,7 @@ class OrderPresenter(
         socketReconnectionUseCase.createUseCaseFlowable(SocketReconnectionUseCase.Params()).go { }
         // The delivery settings screen saved the draft with its settings: the panel sends it
         getSendingOrderWithDeliverySettingsUseCase.buildUseCaseObservable(GetSendingOrderWithDeliverySettingsUseCase.Params())
-            .go { getView()?.showSearchProgress(); order?.let { o -> if (o.paymentMethod.paymentSource == PaymentSource.CASHLESS) payByCard(o) { send(it) } else send(null) } }
+            .go { getView()?.showSearchProgress(); order?.let { sendWithPayment(it) } }
         refreshOrder()
     }
 
@@ -644,6 +644,11 @@ class OrderPresenter(
         }
         trackEvent("send_order")
         v.showLoading()
+        sendWithPayment(o)
+    }
+
+    /** A cashless order goes out once its card holds the price; any other at once. */
+    private fun sendWithPayment(o: Order) {
         if (o.paymentMethod.paymentSource == PaymentSource.CASHLESS) payByCard(o) { send(it) } else send(null)
     }
 
