@@ -69,8 +69,8 @@ class EditProfileTest {
         val profile = editScreen()
         profile.findViewById<View>(R.id.tvDeleteAccount).performClick()
         run.clickInDialog(profile, "CustomBottomSheetDialog", R.id.dialog_combination_accept_button)
-        run.idleUntil("the account deleted") { run.backend.customers.isEmpty() }
         run.clickInDialog(profile, "CustomBottomSheetDialog", R.id.dialog_confirm_accept_button)
+        assertTrue(run.backend.customers.isEmpty())
         assertEquals(AuthActivity::class.java.name, run.nextStarted(profile).component?.className)
     }
 }

@@ -45,8 +45,9 @@ class OrderHistoryTest {
         dialogView(R.id.ltDialogOrderHistoryBill).performClick()
         (dialogView(R.id.etEmail) as EditText).setText("olena@example.com")
         dialogView(R.id.btDialogEmail).performClick()
-        run.idleUntil("the receipt sent") { run.backend.mails.isNotEmpty() }
+        dialogView(R.id.tv_order_receipt_title)
         assertEquals("olena@example.com", run.backend.mails.single().first)
+        dialogView(R.id.btDialogInfo).performClick()
 
         history.findViewById<View>(R.id.ib_more_options).performClick()
         dialogView(R.id.ltDialogOrderHistoryDelete).performClick()

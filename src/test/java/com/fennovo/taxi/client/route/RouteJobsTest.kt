@@ -273,7 +273,7 @@ class RouteJobsTest {
         until("the driver's message") { "I am at the door" in texts(list, R.id.tvMessageText) }
         type(input, "Coming out")
         click(chat.window.decorView, R.id.btnChatSend)
-        until("the reply at the driver") { run.backend.orders.getValue(id).chat.size == 2 }
+        until("the reply in the chat") { "${order.driver!!.name}, Coming out" in texts(list, R.id.tvMessageText) }
         assertEquals(listOf("I am at the door", "${order.driver!!.name}, Coming out"), run.backend.orders.getValue(id).chat.map { it["it_text"].asString })
         shadowOf(chat.mainLooper).idleFor(Duration.ofSeconds(chat.intent.getBundleExtra("_args")!!.getLong("TIME_TO_UNLOCK_CALL_BUTTON") + 1))
         assertTrue(chat.findViewById<View>(R.id.btnCallDriver).isEnabled)
