@@ -107,7 +107,7 @@ class StartJobsTest {
         assertEquals(30.5234, camera!!.longitude, 1e-4)
         assertTrue(main.findViewById<TextView>(R.id.addressText).text.contains("Maidan Nezalezhnosti"))
         val me = run.backend.customers.getValue(run.backend.customerId("+380501234567")!!)
-        run.idleUntil("the location at the backend", 30) { synchronized(run.backend) { me.location != null } }
+        run.idleUntil("the location and the push token at the backend", 30) { synchronized(run.backend) { me.location != null && me.devices.isNotEmpty() } }
         // back in the app, the main screen hands the push token to the backend again
         synchronized(run.backend) { me.devices.clear() }
         run.background()
