@@ -16,9 +16,12 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,9 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 2, 3 and 4: the start outside the zones, the login by the SMS that is read, and the main map after login. */
+/** Jobs 1 to 4: an optional update, the start outside the zones, the login by the SMS that is read, and the main map after login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartJobsTest {
@@ -36,6 +40,19 @@ class StartJobsTest {
 
     @After
     fun stop() = run.stop()
+
+    /** Job 1: with a newer build at the backend the splash offers the update; Continue goes on with the start to the map. */
+    @Test
+    fun continuingPastAnOptionalUpdateOpensTheMapOnceLoggedIn() {
+        run.login(run.open(run.nextStarted(run.launch())))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        run.close()
+        run.backend.currentBuild += 1
+        val splash = run.launch()
+        run.idleUntil("the update sheet") { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.btDialogTwoButtonBottom) != null } == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btDialogTwoButtonBottom).performClick()
+        assertEquals(MainActivity::class.java.name, run.nextStarted(splash).component?.className)
+    }
 
     /** Job 2: where no zone is, the user drags the map to a city; only a served city can be confirmed, and the start goes on from it. */
     @Test
@@ -73,10 +90,12 @@ class StartJobsTest {
         assertEquals(MainActivity::class.java.name, main.component?.className)
     }
 
-    /** Job 3: a wrong code is refused with the code error and nothing opens; the right code then logs in. */
+    /** Job 3: Next waits for a whole number; a wrong code is refused with the code error and nothing opens; the right code then logs in. */
     @Test
     fun aWrongCodeIsRefusedAndTheRightOneLogsIn() {
         val auth = run.open<AuthActivity>(run.nextStarted(run.launch()))
+        run.idleUntil("the country code") { auth.findViewById<EditText>(R.id.phoneEt).text.startsWith("+380") }
+        assertFalse(auth.findViewById<View>(R.id.btnNext).isEnabled)
         val main = run.login(auth) { code ->
             val pin = auth.findViewById<PinCodeView>(R.id.pinCodeView)
             pin.code = if (code == "1000") "1001" else "1000"

@@ -333,12 +333,12 @@ class SplashActivity : BaseActivity(), SplashContract.View, PermissionCallbacks 
             dialog.dismiss()
         }
 
-        // Unlike the out-of-date dialog, this button goes on to navigation. onAuthorizationChecked
-        // still waits for the animation if it has not ended.
+        // Unlike the out-of-date dialog, this button goes on with the same checks as an up-to-date
+        // start (location, zone, then login), which lead on to navigation.
         sheetView.findViewById<LocaleButton>(R.id.btDialogTwoButtonBottom).setOnClickListener {
             dialog.dismiss()
 
-            onAuthorizationChecked()
+            showUpToDate()
         }
 
         dialog.show()
