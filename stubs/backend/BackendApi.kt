@@ -287,7 +287,7 @@ internal fun BackendStub.api() {
         obj("id" to request, "callback_url" to root + V4 + "payment_card_requests/$request/done")
     }
     on("GET", V5 + "payment_card_requests/{id}") {
-        (cardRequests[this["id"]] ?: throw Fail(404, 404, "Request not found")).pick("is_success", "is_completed", "message")
+        (cardRequests[this["id"]] ?: throw Fail(404, 404, "Request not found")).pick("is_success", "is_completed", "message", "addit_err_data")
     }
     on("GET", V4 + "payment_card_requests/{id}/process") {
         html("<form method=\"post\"><input name=\"card_number\" inputmode=\"numeric\"><button>Add card</button></form>")

@@ -243,7 +243,8 @@ class BackendStub(seedJson: String = defaultSeed()) : Dispatcher() {
         val ok = cardNumber.length in 13..19 && cardNumber.all { it.isDigit() }
         if (ok) c.cards += obj("id" to id("card"), "type" to if (cardNumber[0] == '5') "master_card" else "visa",
             "title" to "**** " + cardNumber.takeLast(4), "icon_url" to "")
-        r.props("is_completed" to true, "is_success" to ok, "message" to if (ok) "" else "Invalid card number")
+        r.props("is_completed" to true, "is_success" to ok, "message" to if (ok) "The card is added" else "Invalid card number",
+            "addit_err_data" to if (ok) null else obj("is_invalid_card" to true))
     }
 
     // ---- HTTP ----

@@ -4,12 +4,14 @@ import android.app.Dialog
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fennovo.taxi.client.AppRun
 import com.fennovo.taxi.client.R
 import com.fennovo.taxi.client.ui.user.payment_cards.PaymentCardsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +22,10 @@ import stubs.backend.calculate
 import stubs.backend.createOrder
 import stubs.backend.obj
 
-/** Job 19: a card added in the card web page shows in the list once the backend completes the request; then it is deleted. */
+/**
+ * Job 19: a card added in the card web page shows in the list once the backend completes the request, with the backend's
+ * message whose button closes the page; then it is deleted. A refused card shows why.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PaymentCardsTest {
     private val run = AppRun()
@@ -28,8 +33,8 @@ class PaymentCardsTest {
     @After
     fun stop() = run.stop()
 
-    @Test
-    fun cardIsAddedInTheWebPageAndDeleted() {
+    /** Opens the cards from the profile menu, taps the add row and submits [number] in the card page; returns the cards screen. */
+    private fun submitCard(number: String): PaymentCardsActivity {
         val profile = run.profile()
         profile.findViewById<View>(R.id.ltCards).performClick()
         val cards = run.open<PaymentCardsActivity>(run.nextStarted(profile))
@@ -42,13 +47,37 @@ class PaymentCardsTest {
         val request = run.backend.cardRequests.keys.single()
         assertEquals(run.backend.root + "api/v4/cus/payment_card_requests/$request/process", shadowOf(page).lastLoadedUrl)
         // the customer submits the card in the page, which then goes to the callback URL
-        run.backend.completeCardRequest(request, "4111111111111111")
+        run.backend.completeCardRequest(request, number)
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, run.backend.root + "api/v4/cus/payment_card_requests/$request/done")
+        return cards
+    }
+
+    /** The text of the view [id] in the sheet the card page shows, once it shows. */
+    private fun PaymentCardsActivity.sheet(id: Int): String? =
+        (supportFragmentManager.findFragmentByTag("CustomBottomSheetDialog") as? DialogFragment)?.view?.findViewById<TextView>(id)?.text?.toString()
+
+    @Test
+    fun cardIsAddedInTheWebPageAndDeleted() {
+        val cards = submitCard("4111111111111111")
+        val list = cards.findViewById<RecyclerView>(R.id.rv_payment_cards)
+        run.idleUntil("the backend's message") { cards.sheet(R.id.dialog_confirm_message) == "The card is added" }
+        run.clickInDialog(cards, "CustomBottomSheetDialog", R.id.dialog_confirm_accept_button)
         run.idleUntil("the card in the list") { (list.row(0, R.id.tv_name) as? TextView)?.text == "**** 1111" }
+        assertNull(cards.supportFragmentManager.findFragmentByTag("AddPaymentMethodFragment"))
 
         list.row(0, R.id.iv_delete)!!.performClick()
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btnInfoDialogAccept).performClick()
         run.idleUntil("the card deleted") { run.me.cards.isEmpty() && list.row(0, R.id.ll_add_card) != null }
+    }
+
+    @Test
+    fun aRefusedCardShowsWhy() {
+        val cards = submitCard("1234")
+        run.idleUntil("the refusal") { cards.sheet(R.id.dialog_confirm_message) == "Invalid card" }
+        assertEquals("Card error", cards.sheet(R.id.dialog_confirm_title))
+        run.clickInDialog(cards, "CustomBottomSheetDialog", R.id.dialog_confirm_accept_button)
+        run.idleUntil("the card page closed") { cards.supportFragmentManager.findFragmentByTag("AddPaymentMethodFragment") == null }
+        assertEquals(0, run.me.cards.size)
     }
 
     @Test
