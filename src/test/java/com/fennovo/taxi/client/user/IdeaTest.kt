@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 25: an idea written on the idea screen, opened from the profile menu, reaches the backend and the screen closes. */
+/** Job 25: an idea written on the idea screen, opened from the profile menu, reaches the backend and the screen closes; with nothing written it can't be sent. */
 @RunWith(RobolectricTestRunner::class)
 class IdeaTest {
     private val run = AppRun()
@@ -33,7 +33,9 @@ class IdeaTest {
         val profile = run.profile()
         profile.findViewById<View>(R.id.ltIdea).performClick()
         val idea = run.open<IdeaActivity>(run.nextStarted(profile))
+        assertFalse(idea.findViewById<View>(R.id.btnSend).isEnabled)
         idea.findViewById<EditText>(R.id.etIdea).setText("A child seat, please")
+        assertTrue(idea.findViewById<View>(R.id.btnSend).isEnabled)
         idea.findViewById<View>(R.id.btnSend).performClick()
         run.idleUntil("the idea sent") { idea.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(idea).resultCode)
