@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 23: the tariffs of the zone, one page each; "order" on a tariff goes back to the main screen. */
+/** Job 23: the tariffs of the zone, one page each, with their cashback; "order" on a tariff goes back to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class TariffsTest {
     private val run = AppRun()
@@ -30,6 +30,7 @@ class TariffsTest {
         val pages = tariffs.findViewById<ViewPager2>(R.id.tariffPager).getChildAt(0) as RecyclerView
         run.idleUntil("the tariffs") { pages.adapter?.itemCount == 3 && pages.findViewHolderForAdapterPosition(0) != null }
         val economy = pages.findViewHolderForAdapterPosition(0)!!.itemView
+        run.idleUntil("the cashback") { economy.findViewById<TextView>(R.id.tv_cashback_price).text.toString() == "Cashback up to 20 UAH a trip" }
         assertEquals(listOf("Economy", "Per km: 12", "50"), listOf(R.id.tariff_name, R.id.tv_per_km_price, R.id.tv_price_of_landing_value)
             .map { economy.findViewById<TextView>(it).text.toString() })
         economy.findViewById<View>(R.id.btn_order).performClick()
