@@ -3,6 +3,7 @@ package com.fennovo.taxi.client.main
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
@@ -13,6 +14,7 @@ import com.fennovo.taxi.client.R
 import com.fennovo.taxi.client.messaging.PushFirebaseMessagingService
 import com.fennovo.taxi.client.ui.debug.DebugActivity
 import com.fennovo.taxi.client.ui.main.MainActivity
+import com.fennovo.taxi.client.ui.main.profile.ProfileActivity
 import com.fennovo.taxi.client.ui.main.searchplace.SearchPlaceActivity
 import com.fennovo.taxi.client.ui.user.bonus.BonusActivity
 import org.junit.After
@@ -41,8 +43,8 @@ class MessagesJobsTest {
     fun stop() = run.stop()
 
     /** Logs in, opens the main screen and waits until the event socket is subscribed; returns the main screen and the customer. */
-    private fun mainScreen(): Pair<MainActivity, String> {
-        val main = run.open<MainActivity>(run.login(run.open(run.nextStarted(run.launch()))))
+    private fun mainScreen(phone: String = this.phone): Pair<MainActivity, String> {
+        val main = run.open<MainActivity>(run.login(run.open(run.nextStarted(run.launch())), phone.removePrefix("+380")))
         val id = run.backend.customerId(phone)!!
         run.idleUntil("the event socket") { synchronized(run.backend) { run.backend.customers.getValue(id).sockets.isNotEmpty() } }
         return main to id
@@ -60,11 +62,18 @@ class MessagesJobsTest {
     private fun alerts() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
         .mapNotNull { it.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)?.findViewById<TextView>(R.id.alertTitle)?.text?.toString() }
 
-    /** Job 26: with push and socket delivery switched off on the debug screen no alert comes through; switched on, both do. */
+    /**
+     * Job 26: a debug customer (the backend's debug phone) opens the debug screen from the profile menu; with push and
+     * socket delivery switched off there no alert comes through; switched on, both do.
+     */
     @Test
     fun theDebugScreenSwitchesPushAndSocketDelivery() {
-        val (_, id) = mainScreen()
-        val debug = run.open<DebugActivity>(Intent(run.app, DebugActivity::class.java))
+        val (main, id) = mainScreen("+380000000000")
+        main.findViewById<View>(R.id.fabProfile).performClick()
+        val profile = run.open<ProfileActivity>(run.nextStarted(main))
+        run.idleUntil("the debug item") { profile.findViewById<View>(R.id.ltDebug).visibility == View.VISIBLE }
+        profile.findViewById<View>(R.id.ltDebug).performClick()
+        val debug = run.open<DebugActivity>(run.nextStarted(profile))
         val push = debug.findViewById<Button>(R.id.button_push)
         val socket = debug.findViewById<Button>(R.id.button_socket)
         run.idleUntil("the switches") { push.text == "PUSH ON" && socket.text == "SOCKET ON" }
@@ -80,7 +89,8 @@ class MessagesJobsTest {
         run.idleUntil("the switches on") { push.text == "PUSH ON" && socket.text == "SOCKET ON" }
         deliver(run.backend.sendPush(id, "broadcast", "pushed while on"))
         run.backend.sendEvent(id, "push_type" to "broadcast", "alert" to "sent while on")
-        run.idleUntil("the alerts") { alerts().size >= 2 }
+        // the main screen and the profile menu beneath the debug screen each show the alerts
+        run.idleUntil("the alerts") { alerts().containsAll(listOf("pushed while on", "sent while on")) }
         assertEquals(setOf("pushed while on", "sent while on"), alerts().toSet())
     }
 

@@ -11,7 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: the main screen's profile button opens the profile menu with the bonus balance; a menu item opens its section. */
+/**
+ * Job 14: the main screen's profile button opens the profile menu with the bonus balance and, for a customer who is not
+ * a debug customer, no debug item; a menu item opens its section.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMenuTest {
     private val run = AppRun()
@@ -24,6 +27,7 @@ class ProfileMenuTest {
         val profile = run.profile()
         // the welcome bonus of the backend's seed
         run.idleUntil("the bonus balance") { profile.findViewById<TextView>(R.id.tvBonusBalance).text.startsWith("20") }
+        assertEquals(View.GONE, profile.findViewById<View>(R.id.ltDebug).visibility)
         profile.findViewById<View>(R.id.ltNews).performClick()
         assertEquals(NewsActivity::class.java.name, run.nextStarted(profile).component?.className)
     }

@@ -174,6 +174,7 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
         (getCachedView(R.id.ltBonuses) as RelativeLayout).setSafeOnClickListener { openBonusHistory() }
         (getCachedView(R.id.ltPromoMenuItem) as RelativeLayout).setSafeOnClickListener { openPromoCodes() }
         (getCachedView(R.id.ltDebug) as RelativeLayout).setSafeOnClickListener { startDebugActivity() }
+        (getCachedView(R.id.ltLanguage) as RelativeLayout).setSafeOnClickListener { presenter.getAppNavigator().openLanguageSettings() }
     }
 
     private fun openCartoonsAction() {
