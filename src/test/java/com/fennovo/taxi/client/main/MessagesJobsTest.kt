@@ -94,7 +94,10 @@ class MessagesJobsTest {
         assertEquals(setOf("pushed while on", "sent while on"), alerts().toSet())
     }
 
-    /** Job 27: a new FCM token goes to the backend as the device token; a push that comes while no screen is open becomes a notification. */
+    /**
+     * Job 27: a new FCM token goes to the backend as the device token; a push that comes while no screen is open becomes a
+     * notification under the app's name; the upload channel is named for its purpose.
+     */
     @Test
     fun aPushBecomesANotificationAndANewTokenReachesTheBackend() {
         run.login(run.open(run.nextStarted(run.launch())))
@@ -106,6 +109,9 @@ class MessagesJobsTest {
         val notification = shadowOf(run.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         val shown = notification.contentView.apply(run.app, FrameLayout(run.app))
         assertEquals("Rides 20% off today", shown.findViewById<TextView>(R.id.notification_text).text.toString())
+        assertEquals("Fennovo Taxi", shown.findViewById<TextView>(R.id.notification_title).text.toString())
+        assertEquals("File uploads", run.app.getSystemService(NotificationManager::class.java)
+            .getNotificationChannel(run.app.getString(R.string.upload_notification_channel_id)).name)
     }
 
     /** Job 28: a socket event and a push that comes while a screen is open show as alerts there; the bonus alert's button opens the bonuses. */
