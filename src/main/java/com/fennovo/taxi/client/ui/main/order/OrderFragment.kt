@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fennovo.taxi.client.R
@@ -79,10 +80,11 @@ class OrderFragment : BaseFragment(), OrderContract.View, TariffInfoCallback {
         tvCarClass.setSafeOnClickListener { showTariffs(presenter.tariffs) }
         tvPrice.setSafeOnClickListener { if (!hasActiveOrder || presenter.order?.status == OrderStatus.OPEN) presenter.renderEditPrice() }
         tvPaymentMethod.setSafeOnClickListener { if (!hasActiveOrder) showPaymentSelector() }
-        tvEditPoints.setSafeOnClickListener { showOrderSettingLayout(openAndroidKeyboard = false, loadRoutes = true) }
+        tvEditPoints.setSafeOnClickListener { if (hasActiveOrder) presenter.openSearchWhere() else showOrderSettingLayout(openAndroidKeyboard = false, loadRoutes = true) }
         btnSavePrice.setSafeOnClickListener {
             etAddPrice.text.toString().toDoubleOrNull()?.let { presenter.saveAddedPrice(it, hasActiveOrder, !hasActiveOrder) }
         }
+        etAddPrice.doAfterTextChanged { btnSavePrice.isEnabled = it.toString().toDoubleOrNull() != null }
         btnSavePoints.setSafeOnClickListener {
             presenter.editDestinations(pointsAdapter.getPointList().toList())
             rvRoutePoints.visibility = View.GONE
@@ -101,6 +103,16 @@ class OrderFragment : BaseFragment(), OrderContract.View, TariffInfoCallback {
         alert.setListener(RenderAlertVisibilityListener(alertBehavior, this))
 
         presenter.attachView(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.listenToMessages(true)
+    }
+
+    override fun onPause() {
+        presenter.listenToMessages(false)
+        super.onPause()
     }
 
     override fun onDestroyView() {
@@ -192,7 +204,6 @@ class OrderFragment : BaseFragment(), OrderContract.View, TariffInfoCallback {
             R.string.v5_where_we_go -> presenter::openSearchWhere
             else -> presenter::sendOrder
         }
-        tvEditPoints.isVisible = !hasActiveOrder
         setCommentVisible(!hasActiveOrder)
     }
 
@@ -285,7 +296,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, TariffInfoCallback {
         tariffPopup = TariffInfoPopup(this, presenter.currencySymbol()).apply {
             setData(tariffs, cargo, tariffs.count { !it.isCargo }, cargoId, order.portersCount)
             setPrices(presenter.prices, order.isByTaximeter)
-            showWithSettings(childFragmentManager, "TariffInfoPopup", order.carClassId, Triple(cargoId, order.portersCount, order.commentForCargo))
+            showWithSettings(this@OrderFragment.childFragmentManager, "TariffInfoPopup", order.carClassId, Triple(cargoId, order.portersCount, order.commentForCargo))
         }
     }
 

@@ -217,6 +217,8 @@ class OrderPresenter(
     private var orderSettings: OrderSettings? = null
     /** What the last price request was made for: the points, car class, payment source, services, porters and delivery settings. */
     private var pricedFor: List<Any?>? = null
+    /** A price request is on its way: the draft is not confirmed before its answer. */
+    private var pricing = false
     /** The id of an order the system closed for want of drivers, until it is renewed or skipped. */
     private var outdatedOrderId: String? = null
     /** The last order renewed or let go of, so that it is not taken for a closed one while that goes on. */
@@ -230,7 +232,7 @@ class OrderPresenter(
     fun attachView(view: OrderContract.View?) {
         this.view = view
         if (view == null) {
-            listOf(this, DRIVERS, PAYMENT, PAYMENT_METHODS, CLIENT_OUT).forEach { RxUtils.disposeByTag(it) }
+            listOf(this, DRIVERS, PAYMENT, PAYMENT_METHODS, CLIENT_OUT, MESSAGES).forEach { RxUtils.disposeByTag(it) }
             return
         }
         loadLoginState()
@@ -247,12 +249,17 @@ class OrderPresenter(
         getUnauthOrderUseCase.getUnauthOrder(GetUnauthOrderUseCase.Params()).go { onOrder(it) }
         getPricesUpdatesByDeliverySettingChangesUseCase.buildUseCaseObservable(GetPricesUpdatesByDeliverySettingChangesUseCase.Params())
             .go { prices = it }
-        messagesUseCase.buildUseCaseFlowable(MessagesUseCase.Params()).go { onMessage(it) }
         socketReconnectionUseCase.createUseCaseFlowable(SocketReconnectionUseCase.Params()).go { }
         // The delivery settings screen saved the draft with its settings: the panel sends it
         getSendingOrderWithDeliverySettingsUseCase.buildUseCaseObservable(GetSendingOrderWithDeliverySettingsUseCase.Params())
             .go { getView()?.showSearchProgress(); order?.let { sendWithPayment(it) } }
         refreshOrder()
+    }
+
+    /** Pushes and socket events reach the panel only while it is shown, as BaseActivity's; a push in the background becomes a notification. */
+    fun listenToMessages(listen: Boolean) {
+        RxUtils.disposeByTag(MESSAGES)
+        if (listen) messagesUseCase.buildUseCaseFlowable(MessagesUseCase.Params()).go(MESSAGES) { onMessage(it) }
     }
 
     fun detachView() {
@@ -345,6 +352,7 @@ class OrderPresenter(
                 v.hideDriverInfo()
                 v.showSearchingDriver()
                 v.showWaitTime(((System.currentTimeMillis() - o.createdDate.time) / 1000).toInt())
+                v.showPrice(priceText(o), o.price)
                 v.setButtonState(true, R.string.v5_cancel)
             }
             OrderStatus.ACCEPTED, OrderStatus.CAR_ARRIVED, OrderStatus.SEAT_CONFIRMED, OrderStatus.IN_PROGRESS -> {
@@ -461,8 +469,9 @@ class OrderPresenter(
         v.showCarClass(carClass, false, carClasses.indexOf(carClass))
         v.showPaymentMethod(o.paymentMethod)
         v.showPrice(priceText(o), o.price)
-        v.setButtonState(true, if (o.destinations.isEmpty() && !o.isByTaximeter) R.string.v5_where_we_go else R.string.v5_confirm)
         if (carClasses.isNotEmpty() && priceInputs(o) != pricedFor) recalculatePrice(pricedFor?.take(2) != priceInputs(o).take(2)) { }
+        val noRoute = o.destinations.isEmpty() && !o.isByTaximeter
+        v.setButtonState(noRoute || !pricing, if (noRoute) R.string.v5_where_we_go else R.string.v5_confirm)
     }
 
     /**
@@ -473,15 +482,23 @@ class OrderPresenter(
         val o = order ?: return
         if (carClasses.isEmpty()) return
         pricedFor = priceInputs(o)
+        pricing = true
         val ids = carClasses.map { it.id }
         val default = carClasses.lastOrNull { it.isByDefault }?.id ?: ids.first()
         (if (routeChanged || o.route == Route()) getDistancePricesUseCase.buildUseCaseSingle(GetDistancePricesUseCase.Params(ids, default))
         else getPricesWithSavedRouteUseCase.buildUseCaseSingle(GetPricesWithSavedRouteUseCase.Params(ids, default)))
-            .go({ logError(it); getView()?.showRouteError(); onDone() }) {
+            .go({ logError(it); getView()?.showRouteError(); priced(); onDone() }) {
                 prices = it
                 it.firstOrNull { p -> p.carTypeId == order?.carClassId }?.let { p -> getView()?.showPrice(priceText(p.price), p) }
+                priced()
                 onDone()
             }
+    }
+
+    /** The route is priced: the draft can be confirmed. */
+    private fun priced() {
+        pricing = false
+        getView()?.setButtonState(true, null)
     }
 
     private fun priceText(o: Order) = if (o.isByTaximeter) StringUtils.getLocalizedString("v5_info_popup_by_counter")
@@ -625,7 +642,7 @@ class OrderPresenter(
 
     fun openSearchWhere() {
         trackEvent("open_search_where")
-        appNavigator.openSearchWhere("order")
+        appNavigator.openSearchWhere(if (view?.hasActiveOrder() == true) "SEARCH_PLACES_FROM_ACTIVE_ORDER" else "order")
     }
 
     /** Sends the draft: a cashless one once the card holds its price; a delivery one through its settings screen. */
@@ -794,5 +811,6 @@ class OrderPresenter(
         private const val PAYMENT = "OrderPresenter payment status"
         private const val PAYMENT_METHODS = "OrderPresenter payment methods"
         private const val CLIENT_OUT = "OrderPresenter client out"
+        private const val MESSAGES = "OrderPresenter messages"
     }
 }

@@ -1,12 +1,15 @@
 package com.fennovo.taxi.client.ui.main.order
 
 import android.view.View
+import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.fennovo.taxi.client.AppRun
 import com.fennovo.taxi.client.R
 import com.fennovo.taxi.client.ui.main.MainActivity
 import com.fennovo.taxi.client.ui.main.auth.AuthActivity
+import com.fennovo.taxi.client.ui.main.order.popups.TariffInfoPopup
 import com.fennovo.taxi.domain.model.LocationModel
 import com.fennovo.taxi.domain.model.Place
 import com.fennovo.taxi.domain.model.enums.OrderStatus
@@ -83,11 +86,33 @@ class OrderJobTest {
         // Every car class is priced; the draft shows its own class's price
         assertEquals(panel.presenter.carClasses.size, panel.presenter.prices.size)
 
+        // The car class: the customer opens the classes, pages on to Comfort and closes them; the panel shows Comfort at its price
+        val economyPrice = text(R.id.tvPrice)
+        click(R.id.tvCarClass)
+        lateinit var popup: TariffInfoPopup
+        waitFor("the car classes") { (panel.childFragmentManager.findFragmentByTag("TariffInfoPopup") as? TariffInfoPopup)?.also { popup = it }?.view != null }
+        popup.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(panel.presenter.tariffs.indexOfFirst { it.title == "Comfort" }, false)
+        popup.requireDialog().onBackPressed()
+        waitFor("Comfort at its price") { text(R.id.tvCarClass) == "Comfort" && view.findViewById<View>(R.id.btnOrder).isEnabled &&
+            text(R.id.tvPrice) == panel.presenter.priceText(panel.presenter.prices.first { it.carTypeId == order().carClassId }.price) }
+        assertTrue(text(R.id.tvPrice) != economyPrice)
+
         click(R.id.btnOrder)
         waitFor("the order sent") { order().status == OrderStatus.OPEN }
         assertTrue(shown(R.id.pbSearch))
         val id = stub.lastOrderId(phone)!!
-        assertEquals(id, order().id)
+        assertEquals(listOf(id, "comfort", text(R.id.tvPrice)),
+            listOf(order().id, stub.orders.getValue(id).dto["car_class_id"].asString, panel.presenter.priceText(stub.orders.getValue(id).dto["approximate_price"].asDouble)))
+
+        // The customer adds 15 to the price of the sent order in the price editor: the backend and the panel hold the new price
+        val sentPrice = stub.orders.getValue(id).dto["approximate_price"].asDouble
+        click(R.id.tvPrice)
+        waitFor("the price editor") { shown(R.id.llPriceEditor) && !view.findViewById<View>(R.id.btnSavePrice).isEnabled }
+        view.findViewById<EditText>(R.id.etAddPrice).setText("15")
+        assertTrue(view.findViewById<View>(R.id.btnSavePrice).isEnabled)
+        click(R.id.btnSavePrice)
+        waitFor("the new price in the panel") { !shown(R.id.llPriceEditor) && text(R.id.tvPrice) == panel.presenter.priceText(sentPrice + 15) }
+        assertEquals(sentPrice + 15, stub.orders.getValue(id).dto["approximate_price"].asDouble, 0.001)
 
         // The system closes it for want of drivers: the panel asks to send it again, and does
         stub.moveOrder(id, "outdated")
@@ -95,6 +120,8 @@ class OrderJobTest {
         click(R.id.btnAlertOk)
         waitFor("the order renewed") { order().status == OrderStatus.OPEN && !shown(R.id.llAlert) }
         assertEquals(listOf(id, "open"), listOf(order().id, stub.orders.getValue(id).status))
+        val renewedPrice = panel.presenter.priceText(stub.orders.getValue(id).dto["approximate_price"].asDouble)
+        waitFor("the renewed order's price in the panel") { text(R.id.tvPrice) == renewedPrice }
 
         stub.assignDriver(id)
         waitFor("the driver") { order().status == OrderStatus.ACCEPTED && shown(R.id.tvDriver) }
@@ -102,6 +129,7 @@ class OrderJobTest {
 
         stub.moveOrder(id, "car_arrived")
         waitFor("the car at the door") { order().status == OrderStatus.CAR_ARRIVED && shown(R.id.btnComingOut) }
+        assertEquals("I am coming out", text(R.id.btnComingOut))
         click(R.id.btnComingOut)
         waitFor("\"I am coming out\" sent") { !view.findViewById<View>(R.id.btnComingOut).isEnabled }
         assertTrue(stub.orders.getValue(id).comingOut)
