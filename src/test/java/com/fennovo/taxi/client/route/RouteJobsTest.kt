@@ -125,10 +125,10 @@ class RouteJobsTest {
         until("the destination in the panel") { texts(route, R.id.tvAddress).any { it.startsWith("Khreshchatyk St") } }
     }
 
-    /** Adds a stop to the sent order [id] in the edit screen and confirms it there; returns the order's places on the backend once the screen closed. */
+    /** Opens the edit screen from the panel, adds a stop to the sent order [id] and confirms it there; returns the order's places on the backend once the screen closed. */
     private fun addStopToSentOrder(id: String): List<String> {
-        val search = run.open<SearchWhereActivity>(Intent(main, SearchWhereActivity::class.java)
-            .putExtra("_args", bundleOf("SOURCE_OF_NAVIGATION_TO_THE_SEARCH_PLACES" to "SEARCH_PLACES_FROM_ACTIVE_ORDER")))
+        click(panel.requireView(), R.id.tvEditPoints)
+        val search = run.open<SearchWhereActivity>(run.nextStarted(main))
         var list: RecyclerView? = null
         until("the stops of the order") {
             list = search.findViewById(R.id.rvDestinations)
@@ -150,7 +150,10 @@ class RouteJobsTest {
     fun editActiveOrderAddsAStopToTheSentOrder() {
         draft()
         routeTo("Peremohy", "Peremohy Ave")
-        assertEquals(listOf("Maidan Nezalezhnosti", "Peremohy Ave", "Lesi Ukrainky Blvd"), addStopToSentOrder(sendOrder()))
+        val id = sendOrder()
+        assertEquals(listOf("Maidan Nezalezhnosti", "Peremohy Ave", "Lesi Ukrainky Blvd"), addStopToSentOrder(id))
+        val price = panel.presenter.priceText(run.backend.orders.getValue(id).dto["approximate_price"].asDouble)
+        until("the new route's price in the panel") { panel.requireView().findViewById<TextView>(R.id.tvPrice).text.toString() == price }
     }
 
     /** Job 7 paid by card: the new route's price is held on the order's card before the route goes to the backend. */
