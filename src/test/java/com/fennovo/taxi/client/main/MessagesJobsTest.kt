@@ -84,11 +84,10 @@ class MessagesJobsTest {
         assertEquals(setOf("pushed while on", "sent while on"), alerts().toSet())
     }
 
-    /** Job 27: a new FCM token goes to the backend as the device token; a push that comes while no screen is open becomes a notification. */
+    /** Job 27: a new FCM token goes to the backend as the device token; a push that comes once the user has left the main screen with Home becomes a notification. */
     @Test
     fun aPushBecomesANotificationAndANewTokenReachesTheBackend() {
-        run.login(run.open(run.nextStarted(run.launch())))
-        val me = run.backend.customers.getValue(run.backend.customerId(phone)!!)
+        val me = run.backend.customers.getValue(mainScreen().second)
         deliver(Intent(run.app, PushFirebaseMessagingService::class.java).setAction("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"))
         run.idleUntil("the new token at the backend") { synchronized(run.backend) { "token-2" in me.devices } }
         run.background()
