@@ -95,13 +95,12 @@ class MessagesJobsTest {
     }
 
     /**
-     * Job 27: a new FCM token goes to the backend as the device token; a push that comes while no screen is open becomes a
-     * notification under the app's name; the upload channel is named for its purpose.
+     * Job 27: a new FCM token goes to the backend as the device token; a push that comes once the user has left the main
+     * screen with Home becomes a notification under the app's name; the upload channel is named for its purpose.
      */
     @Test
     fun aPushBecomesANotificationAndANewTokenReachesTheBackend() {
-        run.login(run.open(run.nextStarted(run.launch())))
-        val me = run.backend.customers.getValue(run.backend.customerId(phone)!!)
+        val me = run.backend.customers.getValue(mainScreen().second)
         deliver(Intent(run.app, PushFirebaseMessagingService::class.java).setAction("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"))
         run.idleUntil("the new token at the backend") { synchronized(run.backend) { "token-2" in me.devices } }
         run.background()
