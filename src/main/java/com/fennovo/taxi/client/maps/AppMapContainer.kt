@@ -880,6 +880,8 @@ class AppMapContainer(context: Context, private val analyticsApp: AnalyticsApp) 
     override fun setMarkerAt(point: LocationModel, animate: Boolean) {
         latitude = point.latitude
         longitude = point.longitude
+        // As in removeMarkers: the idle after this move reaches the listener, so the pin's address follows it.
+        mapLoaded = true
 
         // Without a map, only the position is stored, and it is applied when setupGoogleMap runs.
         googleMap?.let {

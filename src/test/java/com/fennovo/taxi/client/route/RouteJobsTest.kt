@@ -183,19 +183,32 @@ class RouteJobsTest {
         assertEquals(listOf(Activity.RESULT_OK, "Volodymyrska St", "57"), listOf(shadowOf(search).resultCode, place.address, place.building))
     }
 
-    /** Job 9: the map shows the address under its pin once the user moves it, and hands that place back. */
+    /** Drags the map's pin by a finger from where the camera stands to the point, as far as the map's projection at [zoom] says. */
+    private fun dragMap(map: View, from: LocationModel, to: LocationModel, zoom: Double = 17.1) {
+        val world = 256.0 * map.resources.displayMetrics.density * Math.pow(2.0, zoom)
+        fun y(lat: Double) = Math.log(Math.tan(Math.PI / 4 + Math.toRadians(lat) / 2))
+        run.drag(map, ((from.longitude - to.longitude) * world / 360).toFloat(), ((y(to.latitude) - y(from.latitude)) * world / (2 * Math.PI)).toFloat())
+    }
+
+    /** Job 9: the map opened from the two-point search shows the address under its pin, and the place the pin is moved to becomes the priced destination. */
     @Test
     fun selectPlaceReturnsTheAddressUnderThePin() {
         draft()
-        val select = run.open<SelectPlaceActivity>(Intent(main, SelectPlaceActivity::class.java))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        run.drag(select.findViewById(R.id.map_view), 5f, 5f)
+        val search = searchWhere()
+        click(search.window.decorView, R.id.ll_where)
+        val request = run.nextStarted(search)
+        val select = run.open<SelectPlaceActivity>(request)
         val address = select.findViewById<TextView>(R.id.tv_address)
         until("the address under the pin") { address.text.toString() == "Maidan Nezalezhnosti" && select.findViewById<View>(R.id.button_select).isEnabled }
+        dragMap(select.findViewById(R.id.map_view), LocationModel(50.4501, 30.5234), LocationModel(50.4040, 30.6270))
+        until("the new address under the pin") { address.text.toString() == "Mykoly Bazhana Ave" }
         click(select.window.decorView, R.id.button_select)
         until("the map closed") { select.isFinishing }
-        val place = shadowOf(select).resultIntent.getSerializableExtra("search_place") as FavouritePlace
-        assertEquals("Maidan Nezalezhnosti", place.address)
+        assertEquals("Mykoly Bazhana Ave", (shadowOf(select).resultIntent.getSerializableExtra("search_place") as FavouritePlace).address)
+        shadowOf(search).receiveResult(request, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        until("the search closed") { search.isFinishing }
+        until("the priced route") { order.destinations.isNotEmpty() && panel.presenter.prices.isNotEmpty() }
+        assertEquals(listOf("Mykoly Bazhana Ave" to "8"), order.destinations.map { it.address to it.building })
     }
 
     /** Job 10: an address the search can't find is suggested with its point on the map; the search thanks the user. */

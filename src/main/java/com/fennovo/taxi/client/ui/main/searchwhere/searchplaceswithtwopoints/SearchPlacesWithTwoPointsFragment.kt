@@ -302,7 +302,8 @@ class SearchPlacesWithTwoPointsFragment : BaseFragment(), SearchPlacesWithTwoPoi
                 // The copy is always sent as type "geoservice", whatever the source place's type.
                 place?.type = "geoservice"
                 intent.putExtra("search_place", place)
-                startActivityForResult(intent, 14)
+                // The fragment's own call: inside apply, a bare call would be the View's, whose result never reaches onActivityResult.
+                this@SearchPlacesWithTwoPointsFragment.startActivityForResult(intent, 14)
             }
         }
 
