@@ -8,6 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.textfield.TextInputLayout
 import com.fennovo.taxi.client.AppRun
 import com.fennovo.taxi.client.R
 import com.fennovo.taxi.client.ui.base.BaseActivity
@@ -16,6 +18,7 @@ import com.fennovo.taxi.client.ui.main.addresssuggestion.AddressSuggestionActivi
 import com.fennovo.taxi.client.ui.main.order.OrderFragment
 import com.fennovo.taxi.client.ui.main.order.chatwithdriver.ChatWithDriverActivity
 import com.fennovo.taxi.client.ui.main.order.delivery.DeliverySettingsActivity
+import com.fennovo.taxi.client.ui.main.order.popups.TariffInfoPopup
 import com.fennovo.taxi.client.ui.main.porch.PorchActivity
 import com.fennovo.taxi.client.ui.main.searchplace.SearchPlaceActivity
 import com.fennovo.taxi.client.ui.main.searchwhere.SearchWhereActivity
@@ -253,20 +256,40 @@ class RouteJobsTest {
         assertEquals(listOf("3", "Blue door"), listOf(pickup["porch_number"].asString, pickup["comments"].asString))
     }
 
-    /** Job 12: the delivery settings screen sends the draft with its settings, and the panel follows the order. */
+    /** Job 12: the user picks the delivery class in the panel; its settings screen prices every change and sends the order with the class and the settings; the panel follows the order. */
     @Test
     fun deliverySettingsSendTheOrder() {
         draft()
         routeTo("Peremohy", "Peremohy Ave")
-        val delivery = run.open<DeliverySettingsActivity>(Intent(main, DeliverySettingsActivity::class.java)
-            .putExtra("_args", bundleOf("LAST_PRICE" to 100, "CURRENCY_SYMBOL" to "UAH")))
+        click(panel.requireView(), R.id.tvCarClass)
+        var popup: TariffInfoPopup? = null
+        until("the car classes") { popup = panel.childFragmentManager.findFragmentByTag("TariffInfoPopup") as? TariffInfoPopup; popup?.view != null }
+        val pager = popup!!.requireView().findViewById<ViewPager2>(R.id.viewPager)
+        until("the classes in the popup") { pager.isAttachedToWindow && pager.adapter?.itemCount == 4 }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // The user swipes to the last class
+        pager.currentItem = 3
+        click(popup!!.requireView(), R.id.btn_action)
+        val delivery = run.open<DeliverySettingsActivity>(run.nextStarted(main))
         until("the screen filled from the draft") { !RxUtils.hasSubscriptions("GET_ORDER_SUBSCRIPTION in DeliverySettingsPresenter") }
+        val price = delivery.findViewById<TextView>(R.id.tvPrice)
+        delivery.findViewById<View>(R.id.switchToDoor).performClick()
+        until("the price with the door delivery") { price.text.toString().toIntOrNull()?.let { it > 0 } == true }
+        val length = delivery.findViewById<TextInputLayout>(R.id.tilLength).editText!!
+        length.requestFocus()
+        type(length, "40")
+        assertEquals("4.0 m", length.text.toString())
+        listOf(R.id.tilPorch to "2", R.id.tilFloor to "5", R.id.tilFlat to "17").forEach { (id, text) -> type(delivery.findViewById<TextInputLayout>(id).editText!!, text) }
+        val weight = delivery.findViewById<EditText>(R.id.etWeight)
+        weight.requestFocus()
+        weight.setText("3 kg")
         type(delivery.findViewById(R.id.etComment), "A box of books")
         click(delivery.window.decorView, R.id.btnOrder)
-        until("the order sent") { run.backend.lastOrderId(phone) != null }
-        val id = run.backend.lastOrderId(phone)!!
-        assertEquals("A box of books", run.backend.orders.getValue(id).dto.getAsJsonObject("order_delivery_flow")["comment"].asString)
-        until("the panel following the order") { order.id == id && order.status == OrderStatus.OPEN }
+        until("the panel following the order") { order.id.isNotEmpty() && order.status == OrderStatus.OPEN }
+        val sent = run.backend.orders.getValue(order.id).dto
+        val settings = sent.getAsJsonObject("order_delivery_flow")
+        assertEquals(listOf("courier", "2", "5", "17", "3.0", "A box of books", "true"), listOf(sent["car_class_id"].asString) +
+            listOf("entrance", "floor", "apartment", "weight", "comment", "delivery_door_to_door_delivery_on").map { settings[it].asString })
     }
 
     /** Job 13: the driver's message shows in the order's chat, the customer's answer reaches the backend, and the unlocked call button dials the driver. */

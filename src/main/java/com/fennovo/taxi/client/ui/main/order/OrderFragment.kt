@@ -285,7 +285,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, TariffInfoCallback {
         tariffPopup = TariffInfoPopup(this, presenter.currencySymbol()).apply {
             setData(tariffs, cargo, tariffs.count { !it.isCargo }, cargoId, order.portersCount)
             setPrices(presenter.prices, order.isByTaximeter)
-            showWithSettings(childFragmentManager, "TariffInfoPopup", order.carClassId, Triple(cargoId, order.portersCount, order.commentForCargo))
+            showWithSettings(this@OrderFragment.childFragmentManager, "TariffInfoPopup", order.carClassId, Triple(cargoId, order.portersCount, order.commentForCargo))
         }
     }
 

@@ -502,6 +502,8 @@ class OrderPresenter(
         o.orderFlowCategory = carClass.orderFlowCategory
         val result = Ref.ObjectRef<Any?>()
         saveOrder(o) {
+            // The draft just saved, even if the store's copy from an earlier save arrived meanwhile: a send goes by its class
+            order = o
             result.element = carClass
             getView()?.showCarClass(carClass, saveOrUpdate, carClasses.indexOf(carClass))
             CarClassPaymentCheck(carClass, o, this, carClassSaved, result)()
