@@ -87,7 +87,7 @@ class RouteJobsTest {
     /** The texts that the rows of a list show in the view [id]. */
     private fun texts(list: RecyclerView, id: Int = R.id.searchWherePlaceTitleTextView): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 4000)
+        list.layout(list.left, list.top, list.left + 1000, list.top + 4000)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)?.text.toString() }
     }
 
@@ -244,6 +244,7 @@ class RouteJobsTest {
     fun porchAndCommentGoWithTheOrder() {
         draft()
         val search = searchWhere()
+        assertEquals("Entrance", search.findViewById<TextView>(R.id.text_address_select_on_map).text.toString())
         click(search.window.decorView, R.id.text_address_select_on_map)
         val porch = run.open<PorchActivity>(run.nextStarted(search))
         until("the porch screen filled from the draft") { porch.findViewById<EditText>(R.id.etPorch).hint != null }
@@ -266,10 +267,10 @@ class RouteJobsTest {
         until("the car classes") { popup = panel.childFragmentManager.findFragmentByTag("TariffInfoPopup") as? TariffInfoPopup; popup?.view != null }
         val pager = popup!!.requireView().findViewById<ViewPager2>(R.id.viewPager)
         until("the classes in the popup") { pager.isAttachedToWindow && pager.adapter?.itemCount == 4 }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        // The user swipes to the last class
-        pager.currentItem = 3
+        // The user swipes to the last class, the delivery one, until the popup stays on it
+        until("the delivery class in the popup") { (pager.currentItem == 3).also { if (!it) pager.currentItem = 3 } }
         click(popup!!.requireView(), R.id.btn_action)
+        until("the delivery screen opening") { shadowOf(main).peekNextStartedActivity() != null }
         val delivery = run.open<DeliverySettingsActivity>(run.nextStarted(main))
         until("the screen filled from the draft") { !RxUtils.hasSubscriptions("GET_ORDER_SUBSCRIPTION in DeliverySettingsPresenter") }
         val price = delivery.findViewById<TextView>(R.id.tvPrice)

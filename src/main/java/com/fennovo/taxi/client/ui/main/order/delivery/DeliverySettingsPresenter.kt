@@ -301,8 +301,8 @@ class DeliverySettingsPresenter(
     }
 
     fun saveSettingsAndSend(settings: DeliverySettings) {
-        // The screen closes before sending starts. Send errors are only logged.
-        goBack()
+        // The screen closes once the order with its settings is saved and the panel told to send
+        // it, so the panel can't send an older copy. Send errors are only logged.
         order?.let {
             it.deliverySettings = settings
             RxUtils.addSubscription(
@@ -313,7 +313,7 @@ class DeliverySettingsPresenter(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
-
+                            goBack()
                         },
                         {
                             Timber.e(Log.getStackTraceString(it))
