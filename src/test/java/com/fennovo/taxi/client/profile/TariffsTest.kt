@@ -28,7 +28,7 @@ class TariffsTest {
         profile.findViewById<View>(R.id.ltTariffs).performClick()
         val tariffs = run.open<TariffsActivity>(run.nextStarted(profile))
         val pages = tariffs.findViewById<ViewPager2>(R.id.tariffPager).getChildAt(0) as RecyclerView
-        run.idleUntil("the tariffs") { pages.adapter?.itemCount == 3 && pages.findViewHolderForAdapterPosition(0) != null }
+        run.idleUntil("the tariffs") { pages.adapter?.itemCount == 4 && pages.findViewHolderForAdapterPosition(0) != null }
         val economy = pages.findViewHolderForAdapterPosition(0)!!.itemView
         run.idleUntil("the cashback") { economy.findViewById<TextView>(R.id.tv_cashback_price).text.toString() == "Cashback up to 20 UAH a trip" }
         assertEquals(listOf("Economy", "Per km: 12", "50"), listOf(R.id.tariff_name, R.id.tv_per_km_price, R.id.tv_price_of_landing_value)
