@@ -183,6 +183,8 @@ class RouteJobsTest {
         draft()
         val search = run.open<SearchPlaceActivity>(Intent(main, SearchPlaceActivity::class.java).putExtra("SECONDARY_PLACE", order.sourceDestination))
         type(search.findViewById(R.id.etWhereEndPoint), "Volodymyrska")
+        // The layout it shares with the favourites search shows each map row once
+        until("one row of each") { listOf("Select on map", "Search on map").map { text -> ArrayList<View>().also { search.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.count { it.isShown } } == listOf(1, 1) }
         pick(search.findViewById(R.id.rvPlaces), "Volodymyrska St")
         until("the search closed") { search.isFinishing }
         val place = shadowOf(search).resultIntent.getSerializableExtra("search_place") as Place
