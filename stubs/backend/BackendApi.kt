@@ -182,7 +182,7 @@ internal fun BackendStub.api() {
         val o = mine(this["id"])
         val calc = calcOf(json.s("calc_cost_log_id")) ?: throw Fail(422, 30001, "The price is out of date")
         val places = JsonArray().apply { add(o.dto.a("places")[0]); json.a("destinations").forEach { add(placeDto(it.asJsonObject)) } }
-        o.dto.props("places" to places, "approximate_price" to calc.price, "unchanged_price" to calc.price - calc.change, "approximate_distance" to calc.km, "calc_cost_log_id" to calc.id)
+        o.dto.props("places" to places, "approximate_price" to calc.price, "unchanged_price" to calc.unchanged, "approximate_distance" to calc.km, "calc_cost_log_id" to calc.id)
         o.dto
     }
     on("PUT", V5 + "orders/{orderId}/cancel") {
@@ -435,7 +435,7 @@ internal fun BackendStub.calculate(c: Customer?, zone: JsonObject, carType: Stri
 }
 
 internal fun priceDto(c: Calc) = obj("price" to c.price, "ccl_cus_price" to c.price, "car_type_id" to c.carType, "id" to c.id,
-    "cus_change_cost" to c.change, "unchanged_price" to c.price - c.change, "promocode_id" to c.promoId, "ccl_cus_promocode_discount" to c.promoOff,
+    "cus_change_cost" to c.change, "unchanged_price" to c.unchanged, "promocode_id" to c.promoId, "ccl_cus_promocode_discount" to c.promoOff,
     "ccl_ctz_apply_markups" to false, "price_before_discount_for_strikethrough" to c.base + c.change, "ccl_discounts" to c.discounts)
 
 internal fun BackendStub.paymentMethods(c: Customer?, zone: JsonObject): List<JsonObject> {
@@ -468,7 +468,7 @@ internal fun BackendStub.createOrder(c: Customer, req: JsonObject): Order {
         "driver" to null, "created_at" to date(now()), "order_status" to "open", "car_arrived" to false, "poke_count" to 0,
         "order_details" to calc.zone.list("order_details").filter { it.s("id") in calc.details }.map { it.pick("id", "title", "od_short_uniq_label", "icon_url") },
         "places" to places.map { placeDto(it) }, "label_city_ext" to calc.zone.o("z_t_loc_translations_iso_639_1").s("en"),
-        "car_class_id" to calc.carType, "unchanged_price" to calc.price - calc.change, "payment_method" to method, "currency_id" to calc.zone.s("currency_id"),
+        "car_class_id" to calc.carType, "unchanged_price" to calc.unchanged, "payment_method" to method, "currency_id" to calc.zone.s("currency_id"),
         "payment_operation_id" to payment?.s("id"), "is_dead_outdated" to false, "is_cloned" to false, "is_skiped_clone" to false,
         "was_in_drv_withdrawal" to false, "time_allow_from_cancel_after_withdrawal_with_old_ccl" to 0,
         "order_delivery_flow" to req.get("delivery_flow"),

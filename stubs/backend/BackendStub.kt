@@ -90,7 +90,10 @@ class Order(val id: String, val number: Int, val customer: Customer, val zone: J
 
 /** A price computed by calc_cost_logs for one car class along one route. */
 class Calc(val id: String, val zone: JsonObject, val carType: String, val km: Double, val base: Double, val change: Double,
-           val price: Double, val promoId: String?, val promoOff: Double, val discounts: List<JsonObject>, val details: List<String>)
+           val price: Double, val promoId: String?, val promoOff: Double, val discounts: List<JsonObject>, val details: List<String>) {
+    /** The price without the customer's addition: an order's unchanged_price. */
+    val unchanged get() = price - change
+}
 
 class GeoToken(val token: String, var calls: Int, val until: Long) {
     fun dto() = obj("geo_token" to token, "allow_calls" to calls, "secs_to_expire" to (until - now()) / 1000)
