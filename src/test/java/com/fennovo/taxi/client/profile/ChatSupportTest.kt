@@ -3,14 +3,7 @@ package com.fennovo.taxi.client.profile
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.content.pm.ProviderInfo
-import android.database.MatrixCursor
-import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,13 +13,12 @@ import com.fennovo.taxi.client.R
 import com.fennovo.taxi.client.ui.user.support.ChatSupportActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** Job 24: the support chat shows its history; a text written reaches the backend and support's answer shows; a photo from the gallery is uploaded and sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,18 +32,6 @@ class ChatSupportTest {
         findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tvMessageText)?.text?.toString()
     }
 
-    /** The gallery's picture: a content uri with a display name, as a picker hands it back. */
-    private val gallery = object : ContentProvider() {
-        val photo = File(run.app.filesDir, "photo").apply { writeBytes(ByteArray(100) { it.toByte() }) }
-        override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("umbrella.jpg")) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
-    }.also { it.attachInfo(run.app, ProviderInfo().apply { authority = "gallery" }); ShadowContentResolver.registerProviderInternal("gallery", it) }
-
     @Test
     fun textAndPhotoReachSupport() {
         val profile = run.profile { run.backend.supportSays(run.me.id, "Hello! How can we help?") }
@@ -59,6 +39,7 @@ class ChatSupportTest {
         val chat = run.open<ChatSupportActivity>(run.nextStarted(profile))
         val list = chat.findViewById<RecyclerView>(R.id.messages_list)
         run.idleUntil("the history") { list.texts() == listOf("Hello! How can we help?") }
+        assertFalse("Send with nothing typed", chat.findViewById<View>(R.id.btChatSend).isEnabled)
         chat.findViewById<EditText>(R.id.etChatSupport).setText("I left my umbrella in the car")
         chat.findViewById<View>(R.id.btChatSend).performClick()
         run.idleUntil("the message on the backend") { run.me.support.size == 2 }
@@ -70,7 +51,7 @@ class ChatSupportTest {
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         chat.findViewById<View>(R.id.btChatAttach).performClick()
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.gallery_container).performClick()
-        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery/1")))
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(run.galleryPhoto("umbrella.jpg", ByteArray(100) { it.toByte() })))
         run.idleUntil("the photo on the backend") { run.me.support.size == 4 }
         assertEquals(true, run.me.support[3].get("has_media_content").asBoolean)
         run.idleUntil("the photo in the chat") { list.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<View>(R.id.ivClientPhoto) != null }

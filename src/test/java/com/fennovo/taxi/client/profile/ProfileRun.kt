@@ -1,6 +1,13 @@
 package com.fennovo.taxi.client.profile
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -10,10 +17,12 @@ import com.fennovo.taxi.client.R
 import com.fennovo.taxi.client.ui.main.MainActivity
 import com.fennovo.taxi.client.ui.main.profile.ProfileActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import stubs.backend.Customer
 import stubs.backend.calculate
 import stubs.backend.createOrder
 import stubs.backend.obj
+import java.io.File
 
 /**
  * Starts the app, logs in, runs [before] (e.g. to give the new customer a history on the backend) and shows the main
@@ -42,6 +51,23 @@ fun AppRun.clickInDialog(activity: AppCompatActivity, tag: String, id: Int) {
 
 /** The view [id] in the list's row at [position], once that row is laid out. */
 fun RecyclerView.row(position: Int, id: Int): View? = findViewHolderForAdapterPosition(position)?.itemView?.findViewById(id)
+
+/** A picture in the gallery: a content uri with a display name, as a picker hands it back. */
+fun AppRun.galleryPhoto(name: String, bytes: ByteArray): Uri {
+    val photo = File(app.filesDir, "gallery-$name").apply { writeBytes(bytes) }
+    val gallery = object : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(name)) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+    gallery.attachInfo(app, ProviderInfo().apply { authority = "gallery" })
+    ShadowContentResolver.registerProviderInternal("gallery", gallery)
+    return Uri.parse("content://gallery/$name")
+}
 
 /** The logged-in customer on the backend. */
 val AppRun.me: Customer get() = backend.customers.values.single()
