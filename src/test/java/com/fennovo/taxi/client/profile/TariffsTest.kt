@@ -10,6 +10,7 @@ import com.fennovo.taxi.client.ui.main.MainActivity
 import com.fennovo.taxi.client.ui.user.tariffs.TariffsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,11 @@ class TariffsTest {
         run.idleUntil("the cashback") { economy.findViewById<TextView>(R.id.tv_cashback_price).text.toString() == "Cashback up to 20 UAH a trip" }
         assertEquals(listOf("Economy", "Per km: 12", "50"), listOf(R.id.tariff_name, R.id.tv_per_km_price, R.id.tv_price_of_landing_value)
             .map { economy.findViewById<TextView>(it).text.toString() })
+        // the current page whole, the next one beside it and peeking in at the edge
+        fun View.left() = IntArray(2).also { getLocationOnScreen(it) }[0]
+        val name = economy.findViewById<TextView>(R.id.tariff_name)
+        val next = pages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tariff_name)
+        assertTrue(name.left() >= pages.left() && name.left() + name.width <= next.left() && next.left() < pages.left() + pages.width)
         economy.findViewById<View>(R.id.btn_order).performClick()
         assertEquals(MainActivity::class.java.name, run.nextStarted(tariffs).component?.className)
     }
