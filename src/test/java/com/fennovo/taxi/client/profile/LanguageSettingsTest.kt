@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.fennovo.taxi.client.AppRun
 import com.fennovo.taxi.client.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,7 @@ class LanguageSettingsTest {
         val profile = run.profile()
         profile.findViewById<View>(R.id.ltLanguage).performClick()
         run.idleUntil("the language in use") { profile.findViewById<RadioButton>(R.id.rbEn)?.isChecked == true }
+        assertEquals("Language", profile.findViewById<TextView>(R.id.tvTitle).text.toString())
         profile.findViewById<View>(R.id.itemLanguageRu).performClick()
         run.idleUntil("the title in Russian") { profile.findViewById<TextView>(R.id.tvTitle).text.toString() == "Язык" }
     }
