@@ -77,6 +77,14 @@ class AppRun {
 
     private val ActivityController<out Activity>.state get() = (get() as LifecycleOwner).lifecycle.currentState
 
+    /** The user presses Back in [activity]; when that finishes it, it is paused, stopped and destroyed. */
+    @Suppress("DEPRECATION")
+    fun back(activity: Activity) {
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        if (activity.isFinishing) controllers.single { it.get() === activity }.pause().stop().destroy()
+    }
+
     /** The user leaves the app: every open activity is paused and stopped. */
     fun background() = controllers.filter { it.state == Lifecycle.State.RESUMED }.forEach { it.pause().stop() }
 

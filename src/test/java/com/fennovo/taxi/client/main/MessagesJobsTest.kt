@@ -17,6 +17,7 @@ import com.fennovo.taxi.client.ui.main.MainActivity
 import com.fennovo.taxi.client.ui.main.profile.ProfileActivity
 import com.fennovo.taxi.client.ui.main.searchplace.SearchPlaceActivity
 import com.fennovo.taxi.client.ui.user.bonus.BonusActivity
+import com.fennovo.taxi.client.ui.user.promocodes.PromoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,11 +97,18 @@ class MessagesJobsTest {
 
     /**
      * Job 27: a new FCM token goes to the backend as the device token; a push that comes once the user has left the main
-     * screen with Home becomes a notification under the app's name; the upload channel is named for its purpose.
+     * screen with Home becomes a notification under the app's name, also after Promo codes was opened and closed; the
+     * upload channel is named for its purpose.
      */
     @Test
     fun aPushBecomesANotificationAndANewTokenReachesTheBackend() {
-        val me = run.backend.customers.getValue(mainScreen().second)
+        val (main, id) = mainScreen()
+        val me = run.backend.customers.getValue(id)
+        main.findViewById<View>(R.id.fabProfile).performClick()
+        val profile = run.open<ProfileActivity>(run.nextStarted(main))
+        profile.findViewById<View>(R.id.ltPromoMenuItem).performClick()
+        run.back(run.open<PromoActivity>(run.nextStarted(profile)))
+        run.back(profile)
         deliver(Intent(run.app, PushFirebaseMessagingService::class.java).setAction("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"))
         run.idleUntil("the new token at the backend") { synchronized(run.backend) { "token-2" in me.devices } }
         run.background()

@@ -199,6 +199,7 @@ class DeliverySettingsFragment : BaseFragment(), DeliverySettingsContract.View {
     }
 
     override fun onDestroyView() {
+        presenter.detachView()
         super.onDestroyView()
     }
 

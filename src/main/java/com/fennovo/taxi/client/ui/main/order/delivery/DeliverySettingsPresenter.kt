@@ -86,6 +86,11 @@ class DeliverySettingsPresenter(
     }
 
 
+    fun detachView() {
+        RxUtils.disposeByTag(this)
+        view = null
+    }
+
     private fun goBack() {
         appNavigator.finishActivity()
     }

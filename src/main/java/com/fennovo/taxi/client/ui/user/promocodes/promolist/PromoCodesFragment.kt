@@ -158,6 +158,7 @@ class PromoCodesFragment: BaseFragment(), PromoCodesContract.View {
     }
 
     override fun onDestroyView() {
+        presenter.detachView()
         super.onDestroyView()
     }
 

@@ -40,6 +40,11 @@ class PromoCodesPresenter(
         loadPromos()
     }
 
+    fun detachView() {
+        RxUtils.disposeByTag(this)
+        view = null
+    }
+
     private fun onPushMessage(message: Message) {
         Timber.e("MessagesSubscription pushType - ${message.pushType}")
         // Personal promo pushes change the user's promo list, so it is reloaded
