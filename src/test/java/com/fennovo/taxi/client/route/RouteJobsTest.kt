@@ -31,6 +31,7 @@ import com.fennovo.taxi.domain.model.Place
 import com.fennovo.taxi.domain.model.enums.OrderStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,7 @@ import stubs.backend.Customer
 import stubs.backend.obj
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import kotlin.math.ceil
 
 @RunWith(RobolectricTestRunner::class)
 class RouteJobsTest {
@@ -279,6 +281,10 @@ class RouteJobsTest {
         val delivery = run.open<DeliverySettingsActivity>(run.nextStarted(main))
         until("the screen filled from the draft") { !RxUtils.hasSubscriptions("GET_ORDER_SUBSCRIPTION in DeliverySettingsPresenter") }
         val price = delivery.findViewById<TextView>(R.id.tvPrice)
+        // it opens with the delivery class's price on this route, and the door's fields only come with "To the door"
+        val courier = synchronized(run.backend) { run.backend.calcs.values.filter { it.carType == "courier" }.maxBy { it.id.drop(3).toInt() } }
+        assertEquals(ceil(courier.price).toInt().toString(), price.text.toString())
+        assertFalse(delivery.findViewById<View>(R.id.tilPorch).isShown)
         delivery.findViewById<View>(R.id.switchToDoor).performClick()
         until("the price with the door delivery") { price.text.toString().toIntOrNull()?.let { it > 0 } == true }
         val length = delivery.findViewById<TextInputLayout>(R.id.tilLength).editText!!

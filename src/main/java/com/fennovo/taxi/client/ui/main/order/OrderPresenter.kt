@@ -517,6 +517,8 @@ class OrderPresenter(
         trackEvent("choose_car_class")
         o.carClassId = carClass.id
         o.orderFlowCategory = carClass.orderFlowCategory
+        // The draft takes its new class's price, which a send at once (the delivery screen, the balance checks) goes by
+        prices.firstOrNull { it.carTypeId == carClass.id }?.let { o.price = it; o.calculateId = it.calculateId }
         val result = Ref.ObjectRef<Any?>()
         saveOrder(o) {
             // The draft just saved, even if the store's copy from an earlier save arrived meanwhile: a send goes by its class
