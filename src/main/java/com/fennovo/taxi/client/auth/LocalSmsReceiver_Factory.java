@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class LocalSmsReceiver_Factory implements Factory<LocalSmsReceiver> {
   private Provider<Context> contextProvider;
 
+  public LocalSmsReceiver_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public LocalSmsReceiver get() {
     return new LocalSmsReceiver(contextProvider.get());
