@@ -1,6 +1,7 @@
 package com.fennovo.taxi.client.di
 
 import dagger.MapKey
+import kotlin.reflect.KClass
 
 /**
  * Marks a binding method as an entry in a Dagger map.
@@ -8,4 +9,4 @@ import dagger.MapKey
 @Retention(AnnotationRetention.RUNTIME)
 @MapKey
 @Target(AnnotationTarget.FUNCTION)
-internal annotation class ViewModelKey
+internal annotation class ViewModelKey(val value: KClass<*>)
