@@ -24,6 +24,21 @@ public final class DomainModule_ProvideAnalyticsEventsFactory implements Factory
 
   private Provider<ZoneDataStore> zoneDataStoreProvider;
 
+  public DomainModule_ProvideAnalyticsEventsFactory(DomainModule module,
+      Provider<Context> contextProvider, Provider<UserDataStore> userDataStoreProvider,
+      Provider<ZoneDataStore> zoneDataStoreProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.userDataStoreProvider = userDataStoreProvider;
+    this.zoneDataStoreProvider = zoneDataStoreProvider;
+  }
+
+  public static DomainModule_ProvideAnalyticsEventsFactory create(DomainModule module,
+      Provider<Context> contextProvider, Provider<UserDataStore> userDataStoreProvider,
+      Provider<ZoneDataStore> zoneDataStoreProvider) {
+    return new DomainModule_ProvideAnalyticsEventsFactory(module, contextProvider, userDataStoreProvider, zoneDataStoreProvider);
+  }
+
   @Override
   public AnalyticsEvents get() {
     return proxyProvideAnalyticsEvents(module, contextProvider.get(), userDataStoreProvider.get(), zoneDataStoreProvider.get());
