@@ -17,6 +17,17 @@ public final class DomainModule_ProvideLocalMediaDataStoreFactory implements Fac
 
   private Provider<Context> contextProvider;
 
+  public DomainModule_ProvideLocalMediaDataStoreFactory(DomainModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static DomainModule_ProvideLocalMediaDataStoreFactory create(DomainModule module,
+      Provider<Context> contextProvider) {
+    return new DomainModule_ProvideLocalMediaDataStoreFactory(module, contextProvider);
+  }
+
   /**
    * Throws NullPointerException if the module returns null, so callers never see null.
    */
