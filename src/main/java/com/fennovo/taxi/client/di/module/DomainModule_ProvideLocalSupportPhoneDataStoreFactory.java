@@ -16,6 +16,12 @@ public final class DomainModule_ProvideLocalSupportPhoneDataStoreFactory impleme
 
   private Provider<PhoneDao> phoneDaoProvider;
 
+  public DomainModule_ProvideLocalSupportPhoneDataStoreFactory(DomainModule module,
+      Provider<PhoneDao> phoneDaoProvider) {
+    this.module = module;
+    this.phoneDaoProvider = phoneDaoProvider;
+  }
+
   /**
    * Throws NullPointerException if the module returns null, so callers never receive null.
    */
