@@ -20,6 +20,13 @@ public final class DomainModule_ProvideMapContainerFactory implements Factory<Ma
 
   private Provider<AnalyticsApp> analyticsAppProvider;
 
+  public DomainModule_ProvideMapContainerFactory(DomainModule module,
+      Provider<Context> contextProvider, Provider<AnalyticsApp> analyticsAppProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.analyticsAppProvider = analyticsAppProvider;
+  }
+
   /**
    * A null result throws NullPointerException instead of reaching callers.
    */
