@@ -13,6 +13,17 @@ public final class DomainModule_ProvideMapPlacesProviderDataStoreFactory impleme
 
   private Provider<LocalZoneDataStore> localZoneDataStoreProvider;
 
+  public DomainModule_ProvideMapPlacesProviderDataStoreFactory(DomainModule module,
+      Provider<LocalZoneDataStore> localZoneDataStoreProvider) {
+    this.module = module;
+    this.localZoneDataStoreProvider = localZoneDataStoreProvider;
+  }
+
+  public static DomainModule_ProvideMapPlacesProviderDataStoreFactory create(DomainModule module,
+      Provider<LocalZoneDataStore> localZoneDataStoreProvider) {
+    return new DomainModule_ProvideMapPlacesProviderDataStoreFactory(module, localZoneDataStoreProvider);
+  }
+
   @Override
   public PlacesProviderDataStore get() {
     return provideMapPlacesProviderDataStore(module, localZoneDataStoreProvider.get());
