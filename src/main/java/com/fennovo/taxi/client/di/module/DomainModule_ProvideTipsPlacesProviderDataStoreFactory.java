@@ -17,6 +17,17 @@ public final class DomainModule_ProvideTipsPlacesProviderDataStoreFactory implem
 
   private Provider<LocalZoneDataStore> localZoneDataStoreProvider;
 
+  public DomainModule_ProvideTipsPlacesProviderDataStoreFactory(
+      DomainModule module, Provider<LocalZoneDataStore> localZoneDataStoreProvider) {
+    this.module = module;
+    this.localZoneDataStoreProvider = localZoneDataStoreProvider;
+  }
+
+  public static DomainModule_ProvideTipsPlacesProviderDataStoreFactory create(
+      DomainModule module, Provider<LocalZoneDataStore> localZoneDataStoreProvider) {
+    return new DomainModule_ProvideTipsPlacesProviderDataStoreFactory(module, localZoneDataStoreProvider);
+  }
+
   @Override
   public PlacesProviderDataStore get() {
     // Reads the local zone store on each call. A null result raises NullPointerException.
