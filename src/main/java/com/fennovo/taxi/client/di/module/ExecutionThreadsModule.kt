@@ -7,6 +7,7 @@ import com.fennovo.taxi.domain.usecases.executor.RealmListenerThread
 import com.fennovo.taxi.domain.usecases.executor.UIExecutionThread
 import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
 import dagger.Module
+import dagger.Provides
 
 @Module
 class ExecutionThreadsModule {
@@ -14,9 +15,12 @@ class ExecutionThreadsModule {
     /**
      * Each call returns a new instance; nothing here caches or shares it.
      */
+    @Provides
     fun provideRealmListenerThread(): RealmListenerThread = RealmThread()
 
+    @Provides
     fun provideUIExecutionThread(): UIExecutionThread = UIThread()
 
+    @Provides
     fun provideWorkExecutionThread(): WorkExecutionThread = IOWorkThread()
 }
