@@ -11,6 +11,14 @@ import dagger.internal.Preconditions;
 public final class ExecutionThreadsModule_ProvideRealmListenerThreadFactory implements Factory<RealmListenerThread> {
   private ExecutionThreadsModule module;
 
+  public ExecutionThreadsModule_ProvideRealmListenerThreadFactory(ExecutionThreadsModule module) {
+    this.module = module;
+  }
+
+  public static Factory<RealmListenerThread> create(ExecutionThreadsModule module) {
+    return new ExecutionThreadsModule_ProvideRealmListenerThreadFactory(module);
+  }
+
   @Override
   public RealmListenerThread get() {
     // A null from the module throws NullPointerException with the message below.
