@@ -14,6 +14,15 @@ public final class RoomModule_ProvideCitiesDaoFactory implements Factory<CitiesD
 
   private Provider<Context> contextProvider;
 
+  public RoomModule_ProvideCitiesDaoFactory(RoomModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static RoomModule_ProvideCitiesDaoFactory create(RoomModule module, Provider<Context> contextProvider) {
+    return new RoomModule_ProvideCitiesDaoFactory(module, contextProvider);
+  }
+
   /**
    * Static entry that takes the module and Context directly; a null DAO from the module raises
    * NullPointerException.
