@@ -14,6 +14,16 @@ public final class RoomModule_ProvidePhoneDaoFactory implements Factory<PhoneDao
 
   private Provider<Context> contextProvider;
 
+  public RoomModule_ProvidePhoneDaoFactory(RoomModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static RoomModule_ProvidePhoneDaoFactory create(
+      RoomModule module, Provider<Context> contextProvider) {
+    return new RoomModule_ProvidePhoneDaoFactory(module, contextProvider);
+  }
+
   /**
    * Static entry that takes the module and Context directly; a null DAO from the module raises
    * NullPointerException.
