@@ -189,7 +189,7 @@ class AppMapContainer(context: Context, private val analyticsApp: AnalyticsApp) 
 
         // Forward azimuth measured clockwise from north, converted from radians to degrees, in the
         // range (-180, 180]. For example, (0,0) to (0,1) gives 90.
-        return atan2(cosU2 * sinLambda, -sinU1 * cosU2 + cosU1 * sinU2 * cosLambda).toFloat() * 57.29578f
+        return atan2(cosU2 * sinLambda, cosU1 * sinU2 - sinU1 * cosU2 * cosLambda).toFloat() * 57.29578f
     }
 
     /**
@@ -977,6 +977,7 @@ class AppMapContainer(context: Context, private val analyticsApp: AnalyticsApp) 
     }
 
     override fun onResume() {
+        (mapView as MapView).onResume()
         // Refits the camera to the current animated route, without restarting the animation.
         getRoutePoints()?.apply { fitRouteBounds(this, false) }
     }
