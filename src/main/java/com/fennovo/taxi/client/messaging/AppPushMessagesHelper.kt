@@ -19,6 +19,7 @@ class AppPushMessagesHelper(private val context: Context) : PushMessagesHelper {
         private fun requestToken(it: SingleEmitter<String>) {
             FirebaseInstanceId.getInstance().instanceId
                     .addOnSuccessListener { result -> onTokenResult(it, result) }
+                    .addOnFailureListener { error -> it.onError(error) }
         }
 
         private fun onTokenResult(it: SingleEmitter<String>, result: InstanceIdResult) {
