@@ -99,7 +99,7 @@ class PushClient(private var context: Context,
         val pendingIntent = PendingIntent.getActivity(context,
                 message.pushMessageId?.toInt() ?: -1,
                 acceptIntent,
-                PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val CHANNEL_ID = context.getString(R.string.default_notification_channel_id)
 
@@ -214,8 +214,8 @@ class PushClient(private var context: Context,
             handleGeoToken(message)
 
             //пуши service_msg не показывать
-            if ((message.pushType != "chat_new_msg" || chatMessagesDataStore.hasMessageId(message.id))
-                    && message.pushType == "chat_new_service_msg") {
+            if ((message.pushType == "chat_new_msg" && chatMessagesDataStore.hasMessageId(message.id))
+                    || message.pushType == "chat_new_service_msg") {
                 return
             }
         } else {
