@@ -22,6 +22,16 @@ public final class PushClient_Factory implements Factory<PushClient> {
 
   private Provider<PushMessagesHelper> pushMessagesHelperProvider;
 
+  public PushClient_Factory(Provider<Context> contextProvider,
+      Provider<ChatMessagesDataStore> chatMessagesDataStoreProvider,
+      Provider<GeoTokenDataStore> geoTokenDataStoreProvider,
+      Provider<PushMessagesHelper> pushMessagesHelperProvider) {
+    this.contextProvider = contextProvider;
+    this.chatMessagesDataStoreProvider = chatMessagesDataStoreProvider;
+    this.geoTokenDataStoreProvider = geoTokenDataStoreProvider;
+    this.pushMessagesHelperProvider = pushMessagesHelperProvider;
+  }
+
   @Override
   public PushClient get() {
     // Each provider is queried once per call, in constructor order: context, chat messages store,
