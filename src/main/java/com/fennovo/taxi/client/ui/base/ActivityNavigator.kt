@@ -144,6 +144,8 @@ class ActivityNavigator(private val activity: AppCompatActivity) : Navigator {
         popEnterAnim: Int,
         popExitAnim: Int
     ) {
+        if (manager.isStateSaved) return
+        
         tag?.let { if (isSameFragmentClass(findContentFragment(), fragment)) return }
         args?.let { fragment.arguments = it }
         
