@@ -35,6 +35,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -88,6 +89,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
     lateinit var shakeDetector: ShakeDetector
     private lateinit var networkCallback: ConnectivityManager.NetworkCallback
     private var noInternetSnackbar: Snackbar? = null
+    private val overlayViews = mutableListOf<View>()
 
     private lateinit var networkConnectionListener: PhoneStateListener
     lateinit var sensorManager: SensorManager
@@ -95,6 +97,17 @@ open class BaseActivity : DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        overlayViews.forEach { if (it.isAttachedToWindow) windowManager.removeViewImmediate(it) }
+        overlayViews.clear()
+        super.onDestroy()
     }
 
     override fun onPause() {
@@ -247,16 +260,19 @@ open class BaseActivity : DaggerAppCompatActivity() {
      * to the use case under this activity's tag.
      */
     private fun updateInternetConnectionState(online: Boolean){
-        if (online) {
-            noInternetSnackbar?.let {
-                if (it.isShown) it.dismiss()
+        runOnUiThread {
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return@runOnUiThread
+            if (online) {
+                noInternetSnackbar?.let {
+                    if (it.isShown) it.dismiss()
+                }
+            } else {
+                // let yields Unit whenever a snackbar exists, so the elvis branch runs only when none
+                // was ever created.
+                noInternetSnackbar?.let {
+                    if (!it.isShown) showNoInternetSnackbar()
+                } ?: showNoInternetSnackbar()
             }
-        } else {
-            // let yields Unit whenever a snackbar exists, so the elvis branch runs only when none
-            // was ever created.
-            noInternetSnackbar?.let {
-                if (!it.isShown) showNoInternetSnackbar()
-            } ?: showNoInternetSnackbar()
         }
         val subscription = updateInternetConnectionUseCase
                 .createCompletable(
@@ -480,8 +496,10 @@ open class BaseActivity : DaggerAppCompatActivity() {
         params.y = DimensionUtils.dpToPx(44,this@BaseActivity)
         applicationContext.getSystemService(Context.WINDOW_SERVICE)
         windowManager.addView(view, params)
+        overlayViews.add(view)
         view.postDelayed(
                 {
+                    overlayViews.remove(view)
                     // removeView throws for a view that is no longer attached, for example when
                     // the activity's window is already gone.
                     if (view.isAttachedToWindow) {
