@@ -60,6 +60,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
      */
     private var avatarUrl = ""
     var hasMore = false
+    private var loadingMore = false
 
     fun setAvatarUrl(avatarUrl: String) {
         this.avatarUrl = avatarUrl
@@ -97,10 +98,14 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     override fun updateMessages(messages: List<ChatMessage>) {
         // Older pages go in at indices 0..n-1 in their own order, so the batch ends up above the
         // existing history without being reversed.
+        loadingMore = false
         if (page != 1) {
             messages.forEachIndexed { index, message ->
                 this.messages.add(index, message)
                 notifyItemInserted(index)
+            }
+            if (messages.size < this.messages.size) {
+                notifyItemChanged(messages.size)
             }
         } else {
             this.messages.clear()
@@ -516,10 +521,11 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                     )
 
                 // Binding the loading row requests the next page
-                if (hasMore) {
+                if (hasMore && !loadingMore) {
                     // The page number is incremented before the call, so the first request asks
-                    // for page 2. Each later bind of the loading row asks for the next page again
-                    // while hasMore is true.
+                    // for page 2. Later binds ask for the next page only after the pending page
+                    // has arrived.
+                    loadingMore = true
                     itemClickCallback?.onLoadMore(++page)
                 }
             }
