@@ -119,6 +119,7 @@ public class AuthPhoneTextWatcher implements TextWatcher {
         }
 
         formattedText = applyMask(rawText, this.mask);
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.mask.length())});
         editText.setText(formattedText);
     }
 
@@ -177,7 +178,9 @@ public class AuthPhoneTextWatcher implements TextWatcher {
         if (errorShown) {
             editText.setBackgroundResource(R.drawable.shape_main_edit_text);
             errorShown = false;
-            filledListener.onErrorStateChanged(errorShown);
+            if (filledListener != null) {
+                filledListener.onErrorStateChanged(errorShown);
+            }
         }
 
         // filled is recomputed only while a listener is set; otherwise isFilled() keeps its last
