@@ -26,7 +26,7 @@ class CarDrawable(private val context: Context) {
         get() {
             // Both layers are reloaded on every read, so each access returns a new LayerDrawable.
             baseLayer = ContextCompat.getDrawable(context, R.drawable.push_icon)
-            overlayLayer = ContextCompat.getDrawable(context, R.drawable.map_car_front)
+            overlayLayer = ContextCompat.getDrawable(context, R.drawable.map_car_front)?.mutate()
             // The tint applies only if setTint ran before this read.
             tintFilter?.let { overlayLayer?.colorFilter = it }
             // Array order sets paint order: the base is drawn first and the overlay on top.
