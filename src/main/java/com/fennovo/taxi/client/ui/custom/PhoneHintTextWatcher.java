@@ -74,6 +74,10 @@ public class PhoneHintTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
     }
 
+    public void setFilledListener(PhoneFilledListener filledListener) {
+        this.filledListener = filledListener;
+    }
+
     public interface PhoneFilledListener {
         void onPhoneFilledChanged(boolean phoneFilled);
     }
