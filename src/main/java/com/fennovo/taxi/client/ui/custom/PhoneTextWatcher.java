@@ -36,7 +36,7 @@ public class PhoneTextWatcher implements TextWatcher {
         }
 
         rawText = charSequence.toString();
-        formattedText = applyMask(rawText, mask);
+        formattedText = mask != null ? applyMask(rawText, mask) : rawText;
         // Detaching the watcher stops setText from re-entering this method in a loop.
         editText.removeTextChangedListener(this);
         editText.setText(formattedText);
