@@ -30,7 +30,7 @@ class RoundedAvatarDrawable(bitmap: Bitmap) : Drawable() {
         paint = Paint()
         paint.isAntiAlias = true
         paint.isDither = true
-        paint.shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+        paint.shader = BitmapShader(squareBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
         intrinsicWidth = squareBitmap.width
         intrinsicHeight = squareBitmap.height
     }
