@@ -12,7 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView
 class RoundedImageView : AppCompatImageView {
     protected var frameColor: Int = 0
     private var borderWidth = 0
-    protected lateinit var paint: Paint
+    protected var paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.STROKE
+        color = frameColor
+        strokeWidth = borderWidth.toFloat()
+    }
 
     protected constructor(context: Context) : super(context)
 
@@ -24,8 +28,8 @@ class RoundedImageView : AppCompatImageView {
     }
 
     override fun setImageBitmap(bm: Bitmap?) {
-        // Requires a non-null bitmap, since null throws here.
-        super.setImageDrawable(RoundedAvatarDrawable(bm!!))
+        // A null bitmap clears the image.
+        super.setImageDrawable(if (bm == null) null else RoundedAvatarDrawable(bm))
     }
 
     override fun setImageDrawable(drawable: Drawable?) {
