@@ -48,7 +48,7 @@ public class SlidableFrameLayout extends FrameLayout {
 				interpolatedTime = 1f - interpolatedTime;
 			}
 			// These frames would leave the margin where it already is, so they are skipped.
-			if ((shown && interpolatedTime == 0f) || (!shown && interpolatedTime == 1f)) {
+			if ((this.opening && interpolatedTime == 0f) || (!this.opening && interpolatedTime == 1f)) {
 				return;
 			}
 			int newLeftMargin;
@@ -239,6 +239,10 @@ public class SlidableFrameLayout extends FrameLayout {
 				startMargin = getFrameLayoutParams().leftMargin;
 				return true;
 			case MotionEvent.ACTION_CANCEL:
+				if (touchEnabled) {
+					marginOnRelease = getFrameLayoutParams().leftMargin;
+					slideToState(tapPending ? !shown : draggingRight);
+				}
 				return true;
 
 			case MotionEvent.ACTION_UP:
