@@ -170,7 +170,7 @@ class AccordionView(
         adapter?.itemCount?.let { itemCount ->
             for (i in BASE_INDEX..itemCount) {
                 getChildAt(i - BASE_INDEX)?.let {
-                    applyMargin(it, percentView, i - INDEX_OFFSET)
+                    applyMargin(it, percentView, i - BASE_INDEX)
                 }
             }
         }
@@ -276,7 +276,7 @@ class AccordionView(
                 if (state == State.CLOSED_CLICK) {
                     adapter?.let { adapter ->
                         for (index in adapter.itemCount - BASE_INDEX downTo 0) {
-                            val view = getChildAt(index)
+                            val view = getChildAt(index) ?: continue
                             if (e.x > (view.left) && e.x < (view.right)) {
                                 if (e.y > (view.top) && e.y < (view.bottom)) {
                                     // In the collapsed stack, tapping any card but the last
