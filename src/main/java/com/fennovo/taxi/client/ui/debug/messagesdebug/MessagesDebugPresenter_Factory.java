@@ -15,6 +15,17 @@ public final class MessagesDebugPresenter_Factory implements Factory<MessagesDeb
   private Provider checkPushEnabledDebugModeUseCaseProvider;
   private Provider checkSocketEnabledDebugModeUseCaseProvider;
 
+  public MessagesDebugPresenter_Factory(
+      Provider setPushEnabledDebugModeUseCaseProvider,
+      Provider setSocketEnabledDebugModeUseCaseProvider,
+      Provider checkPushEnabledDebugModeUseCaseProvider,
+      Provider checkSocketEnabledDebugModeUseCaseProvider) {
+    this.setPushEnabledDebugModeUseCaseProvider = setPushEnabledDebugModeUseCaseProvider;
+    this.setSocketEnabledDebugModeUseCaseProvider = setSocketEnabledDebugModeUseCaseProvider;
+    this.checkPushEnabledDebugModeUseCaseProvider = checkPushEnabledDebugModeUseCaseProvider;
+    this.checkSocketEnabledDebugModeUseCaseProvider = checkSocketEnabledDebugModeUseCaseProvider;
+  }
+
   /**
    * Builds a new presenter on every call. The arguments follow the MessagesDebugPresenter
    * constructor order, so reordering that constructor means reordering these. A provider yielding
