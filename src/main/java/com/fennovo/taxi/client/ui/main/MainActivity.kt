@@ -374,6 +374,18 @@ class MainActivity : BaseActivity(), MainContract.View, Map {
         presenter.trackScreenClosed()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (mapContainer.mapView != null) {
+            var mapViewBundle = outState.getBundle("MapViewBundleKey")
+            if (mapViewBundle == null) {
+                mapViewBundle = Bundle()
+                outState.putBundle("MapViewBundleKey", mapViewBundle)
+            }
+            mapContainer.onSaveInstanceState(outState)
+        }
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         if (mapContainer.mapView != null) {
