@@ -484,9 +484,10 @@ class MainPresenter(
     }
 
     fun clearSubscriptions() {
-        // Only these two tags are disposed here.
+        // The two named tags and the chains tagged with this presenter are disposed here.
         RxUtils.disposeByTag(TAG)
         RxUtils.disposeByTag(UPDATE_LOCATION_TAG)
+        RxUtils.disposeByTag(this)
     }
 
     fun trackScreenClosed() {
