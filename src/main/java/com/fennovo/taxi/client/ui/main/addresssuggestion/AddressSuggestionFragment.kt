@@ -103,12 +103,15 @@ class AddressSuggestionFragment : BaseFragment(), AddressSuggestionContract.View
         if (activity == null) {
             return
         }
-        // Posted with a 100 ms delay. The lambda fetches the field again through requireView,
-        // which throws if the view has been destroyed by then.
+        // Posted with a 100 ms delay. The lambda fetches the field again and does nothing if the
+        // view has been destroyed by then.
         getView()?.findViewById<AppCompatEditText>(R.id.etNewAddressName)
             ?.postDelayed(
                 {
-                    activity.showKeyboard(requireView().findViewById<AppCompatEditText>(R.id.etNewAddressName))
+                    val field = getView()?.findViewById<AppCompatEditText>(R.id.etNewAddressName)
+                    if (field != null) {
+                        activity.showKeyboard(field)
+                    }
                 },
                 100L
             )
