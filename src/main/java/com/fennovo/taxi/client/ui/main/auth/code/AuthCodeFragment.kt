@@ -254,7 +254,7 @@ class AuthCodeFragment : BaseFragment(), AuthCodeContract.View {
 
     private fun focusCodeInput(fragmentActivity: FragmentActivity, fragment: AuthCodeFragment) {
         with(fragment) {
-            fragmentActivity.showKeyboard(findCachedView(R.id.etPin) as EditText)
+            (findCachedView(R.id.etPin) as? EditText)?.let { fragmentActivity.showKeyboard(it) }
         }
     }
 
