@@ -35,6 +35,29 @@ public final class AuthCodePresenter_Factory implements Factory<AuthCodePresente
     private Provider<AppNavigator> appNavigator;
     private Provider<AnalyticsApp> analyticsApp;
 
+    public AuthCodePresenter_Factory(
+            Provider<LoginUseCase> loginUseCase,
+            Provider<GetLoginPhoneNumberUseCase> loginPhoneNumberUseCase,
+            Provider<RequestSmsCodeUseCase> requestSmsCodeUseCase,
+            Provider<GetGeoTokenUseCase> geoTokenUseCase,
+            Provider<GetLastCodeSmsTimeUseCase> lastCodeSmsTimeUseCase,
+            Provider<CheckForDynamicLinkUseCase> dynamicLinkUseCase,
+            Provider<GetInternetConnectionSubscriptionUseCase> internetConnectionSubscriptionUseCase,
+            Provider<GetUserUseCase> userUseCase,
+            Provider<AppNavigator> appNavigator,
+            Provider<AnalyticsApp> analyticsApp) {
+        this.loginUseCase = loginUseCase;
+        this.loginPhoneNumberUseCase = loginPhoneNumberUseCase;
+        this.requestSmsCodeUseCase = requestSmsCodeUseCase;
+        this.geoTokenUseCase = geoTokenUseCase;
+        this.lastCodeSmsTimeUseCase = lastCodeSmsTimeUseCase;
+        this.dynamicLinkUseCase = dynamicLinkUseCase;
+        this.internetConnectionSubscriptionUseCase = internetConnectionSubscriptionUseCase;
+        this.userUseCase = userUseCase;
+        this.appNavigator = appNavigator;
+        this.analyticsApp = analyticsApp;
+    }
+
 
     @Override
     public AuthCodePresenter get() {
