@@ -2,6 +2,7 @@ package com.fennovo.taxi.client.ui.main.auth.phone
 
 import android.content.Context
 import android.content.DialogInterface
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Bundle
@@ -46,6 +47,8 @@ class AuthPhoneFragment() : BaseFragment(), AuthPhoneContract.View, AuthPhoneTex
     // Assigned only in showPhoneInput, so showPhoneError must not run before that.
     lateinit var phoneTextWatcher: AuthPhoneTextWatcher
 
+    private var btnNextTextColors: ColorStateList? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): android.view.View? {
         return inflater.inflate(R.layout.fragment_auth_phone, container, false)
     }
@@ -73,6 +76,7 @@ class AuthPhoneFragment() : BaseFragment(), AuthPhoneContract.View, AuthPhoneTex
         // Attach before loading so the presenter's results have a view to reach.
         presenter.attachView(this)
         presenter.loadZoneAndCountries()
+        btnNextTextColors = btnNext?.textColors
         btnNext?.setSafeOnClickListener {
             // An empty field submits an empty string; validity is left to the presenter.
             val phone = phoneEt?.text?.toString() ?: ""
@@ -161,6 +165,7 @@ class AuthPhoneFragment() : BaseFragment(), AuthPhoneContract.View, AuthPhoneTex
                 } else {
                     presenter.onPrivacyPolicyConfirmed()
                 }
+                dialog.setOnDismissListener(null)
                 dialog.dismiss()
             }
             dialog.show()
@@ -170,14 +175,12 @@ class AuthPhoneFragment() : BaseFragment(), AuthPhoneContract.View, AuthPhoneTex
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-                // the inner listener is only created, never registered, so dismissing does not notify the presenter
+                // Closing the dialog without confirming tells the presenter it was declined.
                 dialog.setOnDismissListener {
-                    DialogInterface.OnDismissListener {
-                        if (isTerms) {
-                            presenter.onTermsDeclined()
-                        } else {
-                            presenter.onPrivacyPolicyDeclined()
-                        }
+                    if (isTerms) {
+                        presenter.onTermsDeclined()
+                    } else {
+                        presenter.onPrivacyPolicyDeclined()
                     }
                 }
                 behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -266,6 +269,7 @@ class AuthPhoneFragment() : BaseFragment(), AuthPhoneContract.View, AuthPhoneTex
         if (!error) {
             initLinks()
             btnNext?.background = ResourcesCompat.getDrawable(resources, R.drawable.bg_button_rounded_corners, null)
+            btnNextTextColors?.let { btnNext?.setTextColor(it) }
             btnNext?.isEnabled = true
             txtv_error?.text = StringUtils.getLocalizedString(getString(R.string.phone_code_info))
         }
