@@ -220,11 +220,15 @@ class AuthPhonePresenter(
         // still ahead of now.
         if(lastSmsTime + minute > System.currentTimeMillis()) {
             appNavigator.openAuthCodeFragment()
-        } else requestSmsCode(phoneNumber)
+        } else {
+            lastPhoneNumber = ""
+            requestSmsCode(phoneNumber)
+        }
     }
 
     private fun onLastSmsTimeError(phoneNumber: String, e: Throwable) {
         // If the last SMS time can't be read, this falls back to a fresh request.
+        lastPhoneNumber = ""
         requestSmsCode(phoneNumber)
     }
 
