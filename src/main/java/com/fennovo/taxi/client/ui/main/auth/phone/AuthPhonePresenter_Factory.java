@@ -31,6 +31,29 @@ public final class AuthPhonePresenter_Factory implements Factory<AuthPhonePresen
     private Provider<AppNavigator> appNavigator;
     private Provider<AnalyticsApp> analyticsApp;
 
+    public AuthPhonePresenter_Factory(
+            Provider<GetCountriesUseCase> getCountriesUseCase,
+            Provider<GetZoneUseCase> zoneUseCase,
+            Provider<GetPrivacyPolicyUseCase> privacyPolicyUseCase,
+            Provider<GetLoginPhoneNumberUseCase> loginPhoneNumberUseCase,
+            Provider<SaveChosenCountryUseCase> saveChosenCountryUseCase,
+            Provider<RequestSmsCodeUseCase> requestSmsCodeUseCase,
+            Provider<GetTermsAndConditionsUseCase> termsAndConditionsUseCase,
+            Provider<GetLastCodeSmsTimeUseCase> lastCodeSmsTimeUseCase,
+            Provider<AppNavigator> appNavigator,
+            Provider<AnalyticsApp> analyticsApp) {
+        this.getCountriesUseCase = getCountriesUseCase;
+        this.zoneUseCase = zoneUseCase;
+        this.privacyPolicyUseCase = privacyPolicyUseCase;
+        this.loginPhoneNumberUseCase = loginPhoneNumberUseCase;
+        this.saveChosenCountryUseCase = saveChosenCountryUseCase;
+        this.requestSmsCodeUseCase = requestSmsCodeUseCase;
+        this.termsAndConditionsUseCase = termsAndConditionsUseCase;
+        this.lastCodeSmsTimeUseCase = lastCodeSmsTimeUseCase;
+        this.appNavigator = appNavigator;
+        this.analyticsApp = analyticsApp;
+    }
+
 
     @Override
     public AuthPhonePresenter get() {
