@@ -64,6 +64,8 @@ class CargoDetailsAdapter<T>(val onSettingsChanged: (selectedItem: Any) -> Unit)
                 if ((item).id == this@CargoDetailsAdapter.selectedItem) {
                     bodyButton = findViewById(R.id.rbSelected)
                     bodyButton?.isChecked = true
+                } else {
+                    findViewById<RadioButton>(R.id.rbSelected)?.isChecked = false
                 }
             }
 
