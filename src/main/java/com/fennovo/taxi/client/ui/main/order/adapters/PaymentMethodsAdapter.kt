@@ -58,9 +58,13 @@ class PaymentMethodsAdapter() :
 
             if (paymentMethod.type == MethodType.ADD_PAYMENT_CARD || paymentMethod.type == MethodType.ADD_PROMO_CODE)
                 vRadioBoolean.visibility = View.GONE
+            else
+                vRadioBoolean.visibility = View.VISIBLE
             // Selection is matched by title, ignoring case, not by object identity.
             if (paymentMethod.title.equals(selectedMethod?.title, true)) {
                 vRadioBoolean.isChecked = true
+            } else {
+                vRadioBoolean.isChecked = false
             }
             itemView.tvPaymentMethodTitle.text = paymentMethod.title
 
@@ -80,6 +84,8 @@ class PaymentMethodsAdapter() :
             if(paymentMethod.paymentSource == PaymentSource.BONUS) {
                 itemView.tvBonusLabel.text = bonusLabel
                 itemView.tvBonusLabel.visibility = View.VISIBLE
+            } else {
+                itemView.tvBonusLabel.visibility = View.GONE
             }
 
 
