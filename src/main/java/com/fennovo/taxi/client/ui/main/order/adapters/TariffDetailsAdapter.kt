@@ -48,8 +48,7 @@ class TariffDetailsAdapter() :
                 .into(itemView.ivTariffDetailIcon)
 
             itemView.tvTariffDetailTitle?.text = tariffDetail.title
-            if(isLast)
-                itemView.vTariffDetailDivider?.visibility = View.GONE
+            itemView.vTariffDetailDivider?.visibility = if(isLast) View.GONE else View.VISIBLE
         }
     }
 
