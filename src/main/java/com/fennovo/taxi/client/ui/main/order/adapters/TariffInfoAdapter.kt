@@ -26,6 +26,8 @@ class TariffInfoAdapter :
 
     inner class CarClassInfoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
+        private var commentWatcher: TextWatcher? = null
+
         fun bindCargoGroup(cargo: List<Tariff>) {
             // Both adapters are rebuilt on every cargo bind. The fields hold those of the last
             // cargo group bound.
@@ -92,11 +94,12 @@ class TariffInfoAdapter :
                 val str = itemView.context?.resources?.getString(R.string.order_enter_order_desc) ?: return
                 et.hint = StringUtils.getLocalizedString(str)
             }
+            commentWatcher?.let { itemView.findViewById<LocaleEditTextView>(R.id.etComment)?.removeTextChangedListener(it) }
             comment?.let { comment ->
                 itemView.findViewById<LocaleEditTextView>(R.id.etComment).setText(comment)
             }
 
-            itemView.findViewById<LocaleEditTextView>(R.id.etComment)?.addTextChangedListener(object :
+            commentWatcher = object :
                 TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -133,7 +136,8 @@ class TariffInfoAdapter :
 
                 override fun afterTextChanged(s: Editable?) {
                 }
-            })
+            }
+            itemView.findViewById<LocaleEditTextView>(R.id.etComment)?.addTextChangedListener(commentWatcher)
 
             (selectedTariff ?: defaultTariff).popupInfoData.iconUrl.let {
                 if (it.isNullOrBlank()) {
@@ -153,13 +157,13 @@ class TariffInfoAdapter :
             }
             cargoBodiesAdapter.updateItems(cargoList, cargoBodyId)
 
-            // The porter list is set up only when the selected tariff has porter details.
+            itemView.findViewById<RecyclerView>(R.id.rv_porter)
+                ?.let { recycler ->
+                    recycler.layoutManager = LinearLayoutManager(itemView.context)
+                    recycler.adapter = portersAdapter
+                }
+            // The porter list is filled only when the selected tariff has porter details.
             cargo.firstOrNull { it.id == cargoBodyId }?.porterDetails?.let { porterDetails ->
-                itemView.findViewById<RecyclerView>(R.id.rv_porter)
-                    ?.let { recycler ->
-                        recycler.layoutManager = LinearLayoutManager(itemView.context)
-                        recycler.adapter = portersAdapter
-                    }
                 portersAdapter.updateItems(porterDetails, selectedPorterCount)
             }
 
