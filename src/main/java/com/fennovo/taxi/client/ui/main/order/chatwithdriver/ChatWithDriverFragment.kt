@@ -49,8 +49,10 @@ class ChatWithDriverFragment : BaseFragment(), ChatWithDriverContract.View, Chat
         }
         // The argument is in seconds, so 30 gives a 30000 ms delay. Missing arguments give 0,
         // which unlocks on the next pass of the message queue.
+        val unlock = Runnable(enableCallDriverButton)
+        callButtonUnlock = unlock
         view.postDelayed(
-            Runnable(enableCallDriverButton),
+            unlock,
             (arguments?.getLong(TIME_TO_UNLOCK_CALL_BUTTON) ?: 0L) * 1000
         )
 
@@ -100,6 +102,7 @@ class ChatWithDriverFragment : BaseFragment(), ChatWithDriverContract.View, Chat
     override fun onDestroyView() {
         presenter.attachView(null)
         presenter.detachView()
+        view?.removeCallbacks(callButtonUnlock)
         super.onDestroyView()
     }
 
@@ -122,12 +125,14 @@ class ChatWithDriverFragment : BaseFragment(), ChatWithDriverContract.View, Chat
 
     lateinit var chatAdapter: ChatAdapter
     lateinit var enableCallDriverButton: () -> Unit
+    private var callButtonUnlock: Runnable? = null
 
     override fun clearInput() {
         etChatWithDriver.setText("")
     }
 
     override fun addMessage(message: ChatMessage) {
+        if (!::chatAdapter.isInitialized) return
         tvEmptyState.visibility = android.view.View.GONE
         chatAdapter.addMessage(message, isResumed && isVisible)
     }
@@ -141,7 +146,7 @@ class ChatWithDriverFragment : BaseFragment(), ChatWithDriverContract.View, Chat
     }
 
     override fun cancelCallButtonUnlock() {
-        view?.removeCallbacks(Runnable(enableCallDriverButton))
+        view?.removeCallbacks(callButtonUnlock)
         btnCallDriver.isEnabled = true
     }
 
@@ -159,7 +164,7 @@ class ChatWithDriverFragment : BaseFragment(), ChatWithDriverContract.View, Chat
 
     override fun onDestroy() {
         super.onDestroy()
-        view?.removeCallbacks(Runnable(enableCallDriverButton))
+        view?.removeCallbacks(callButtonUnlock)
     }
 
     override fun refresh() {
