@@ -181,13 +181,13 @@ class DeliverySettingsFragment : BaseFragment(), DeliverySettingsContract.View {
         // The callback is always enabled, so system back saves the current settings through the
         // presenter instead of the default pop.
         requireActivity().onBackPressedDispatcher.addCallback(
+            this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     presenter.saveSettingsAndClose(buildSettings())
                 }
             })
         keyboardHeightProvider = KeyboardHeightProvider(requireActivity())
-        keyboardHeightProvider?.addListener(keyboardListener)
     }
 
     override fun onCreateView(
@@ -211,6 +211,11 @@ class DeliverySettingsFragment : BaseFragment(), DeliverySettingsContract.View {
     override fun onResume() {
         super.onResume()
         keyboardHeightProvider?.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        keyboardHeightProvider?.addListener(keyboardListener)
     }
 
     override fun onStop() {
@@ -379,11 +384,11 @@ class DeliverySettingsFragment : BaseFragment(), DeliverySettingsContract.View {
 
     override fun showSettings(settings: DeliverySettings?, isNeedToRemoveValue : Boolean) {
         settings?.let { s ->
-            tilHeight?.editText?.setText(s.height)
+            tilHeight?.editText?.setText(if (s.height.isNullOrBlank()) "" else "${s.height}$dimensionSuffix")
 
-            tilWidth?.editText?.setText(s.width)
+            tilWidth?.editText?.setText(if (s.width.isNullOrBlank()) "" else "${s.width}$dimensionSuffix")
 
-            tilLength?.editText?.setText(s.length)
+            tilLength?.editText?.setText(if (s.length.isNullOrBlank()) "" else "${s.length}$dimensionSuffix")
 
             tilPorch?.editText?.setText(s.porch)
 
@@ -449,8 +454,10 @@ class DeliverySettingsFragment : BaseFragment(), DeliverySettingsContract.View {
                                 editable.toString().endsWith(unitWithSpace).not() &&
                                 editable.toString().endsWith(unit).not() && editable.isNotEmpty())
                         if (str1 || str2) {
-                            target.setText("$digits $unit")
-                            target.setSelection(digits.length)
+                            val number = if (digits.isEmpty()) digits
+                            else editable.toString().filter { it.isDigit() || it == '.' }
+                            target.setText("$number $unit")
+                            target.setSelection(number.length)
                         } else {
                             // Only for TextInputEditText: two or more digits with no dot get a dot
                             // after the first character, so "12 unit" becomes "1.2 unit".
@@ -505,8 +512,8 @@ class DeliverySettingsFragment : BaseFragment(), DeliverySettingsContract.View {
                 } else if (hasFocus.not() && minus > 0 && editText.text[minus - 1] == '.') {
                     editText.setText(
                         editText.text.delete(
-                            minus,
-                            minus + 1
+                            minus - 1,
+                            minus
                         )
                     )
                 }
