@@ -155,7 +155,7 @@ class TariffInfoPopup(private var callback: TariffInfoCallback? = null, private 
             val price = prices.firstOrNull { it.carTypeId == selectedCarClassId }
 
             if (prices.lastIndex >= position) {
-                view?.findViewById<AppCompatTextView>(R.id.tv_th_cost)?.text = price?.price?.toInt().toString()
+                view?.findViewById<AppCompatTextView>(R.id.tv_th_cost)?.text = price?.price?.toInt()?.toString() ?: ""
             }
 
             view?.findViewById<AppCompatTextView>(R.id.tv_currency)?.visibility = View.VISIBLE
@@ -289,7 +289,6 @@ class TariffInfoPopup(private var callback: TariffInfoCallback? = null, private 
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
 
         keyboardHeightProvider = KeyboardHeightProvider(requireActivity())
-        keyboardHeightProvider?.addListener(keyboardListener)
     }
 
     override fun onCreateView(
@@ -320,6 +319,8 @@ class TariffInfoPopup(private var callback: TariffInfoCallback? = null, private 
 
     override fun onStart() {
         super.onStart()
+
+        keyboardHeightProvider?.addListener(keyboardListener)
 
         // The sheet takes 90% of screen height, so 2000 gives 1800. Without a context, sizing is
         // skipped.
