@@ -13,8 +13,10 @@ class PorchActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base)
-        supportFragmentManager.beginTransaction()
-                .replace(R.id.base_container, EditPorchFragment(), "EditPorchFragment")
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.base_container, EditPorchFragment(), "EditPorchFragment")
+                    .commit()
+        }
     }
 }
