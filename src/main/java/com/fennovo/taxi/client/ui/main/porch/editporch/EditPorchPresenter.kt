@@ -69,6 +69,7 @@ internal constructor(private val saveOrderUseCase: SaveOrderUseCase,
 
     fun dispose() {
         RxUtils.disposeByTag(this)
+        RxUtils.disposeByTag(GET_ORDER_SUBSCRIPTION)
     }
 
     fun attachView(view: EditPorchContract.View?) {
@@ -91,7 +92,7 @@ internal constructor(private val saveOrderUseCase: SaveOrderUseCase,
     // enables it; retyping "2" disables it.
     fun updateSaveButtonState(porch: String, comment: String) {
         order?.let {
-            view?.setSaveButtonEnabled((it.sourceDestination.porch != porch || it.sourceDestination.comments != comment))
+            view?.setSaveButtonEnabled(((it.sourceDestination.porch ?: "") != porch || (it.sourceDestination.comments ?: "") != comment))
         }
     }
 
