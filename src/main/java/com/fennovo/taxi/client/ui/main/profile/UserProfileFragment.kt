@@ -280,7 +280,7 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
                     // For example, 12.5 becomes "12.50 " followed by the currency string, and a
                     // zero balance shows "0 " plus the currency. String.format uses the default
                     // locale, so the decimal separator may be a comma.
-                    it.text = (if (bonusBalance.toInt() != 0) String.format("%.02f", bonusBalance).plus(" ") else "0 ").plus(currencyString)
+                    it.text = (if (bonusBalance.toDouble() != 0.0) String.format("%.02f", bonusBalance).plus(" ") else "0 ").plus(currencyString)
                 }
             }
         }
