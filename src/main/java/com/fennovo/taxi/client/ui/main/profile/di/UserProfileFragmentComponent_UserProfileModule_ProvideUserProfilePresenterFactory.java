@@ -17,6 +17,22 @@ public final class UserProfileFragmentComponent_UserProfileModule_ProvideUserPro
 
   private Provider<UserProfileFragment> fragmentProvider;
 
+  public UserProfileFragmentComponent_UserProfileModule_ProvideUserProfilePresenterFactory(
+      UserProfileFragmentComponent.UserProfileModule module,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<UserProfileFragment> fragmentProvider) {
+    this.module = module;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  public static UserProfileFragmentComponent_UserProfileModule_ProvideUserProfilePresenterFactory create(
+      UserProfileFragmentComponent.UserProfileModule module,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<UserProfileFragment> fragmentProvider) {
+    return new UserProfileFragmentComponent_UserProfileModule_ProvideUserProfilePresenterFactory(module, viewModelFactoryProvider, fragmentProvider);
+  }
+
   /**
    * Delegates to the module and turns a null presenter into a NullPointerException carrying this
    * message. The ViewModelProvider.Factory and the fragment are passed through unchanged.
