@@ -851,6 +851,8 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
     fun collectCustomer(): Customer {
         // When a customer is loaded, this writes into that same instance instead of a new one.
         val customerTemp = customer ?: Customer()
+        val oldFirstName = customer?.firstName
+        val oldEmail = customer?.email
         customerTemp.apply {
             id = customer?.id.orEmpty()
             firstName = view?.findViewById<LocaleEditTextView>(R.id.etEditProfileUsername)?.text.toString()
@@ -862,10 +864,10 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
                 }
             }
 
-            if (customer?.firstName != firstName) {
+            if (oldFirstName != firstName) {
                 presenter.logEvent("edit_name")
             }
-            if (customer?.email != email) {
+            if (oldEmail != email) {
                 presenter.logEvent("add_e-mail")
             }
 
