@@ -168,6 +168,10 @@ class EditProfilePresenter(
                     updateUser(user)
                 }, {
                     Timber.e(Log.getStackTraceString(it))
+                    view?.hideProgress()
+                    if (!it.isConnectionError()) {
+                        view?.showInfo(it.message)
+                    }
                 })
             RxUtils.addSubscription(this, subscription)
         } else {
@@ -198,8 +202,8 @@ class EditProfilePresenter(
      * Covers all three tags this presenter subscribes under.
      */
     fun clearSubscriptions() {
-        clearOrderId()
         RxUtils.disposeByTag(this)
+        clearOrderId()
         RxUtils.disposeByTag(USER_SUBSCRIPTION)
         RxUtils.disposeByTag(TAG_LOGIN_EDIT_PROFILE)
     }
