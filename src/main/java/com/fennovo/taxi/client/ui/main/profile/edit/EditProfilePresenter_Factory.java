@@ -46,6 +46,30 @@ public final class EditProfilePresenter_Factory implements Factory<EditProfilePr
 
   private Provider<AnalyticsApp> analyticsAppProvider;
 
+  public EditProfilePresenter_Factory(Provider<GetUserInfiniteUseCase> userInfiniteProvider,
+      Provider<UpdateUserUseCase> updateUserProvider,
+      Provider<GetChosenCountryUseCase> chosenCountryProvider,
+      Provider<SetOrderToSendIdUseCase> setOrderToSendIdProvider,
+      Provider<SendLocalBillUseCase> sendLocalBillProvider, Provider<LogoutUseCase> logoutProvider,
+      Provider<GuessCountryUseCase> guessCountryProvider,
+      Provider<LoginChangesUseCase> loginChangesProvider,
+      Provider<SaveImageToCacheUseCase> saveImageToCacheProvider,
+      Provider<DeleteAccountUseCase> deleteAccountProvider,
+      Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApp> analyticsAppProvider) {
+    this.userInfiniteProvider = userInfiniteProvider;
+    this.updateUserProvider = updateUserProvider;
+    this.chosenCountryProvider = chosenCountryProvider;
+    this.setOrderToSendIdProvider = setOrderToSendIdProvider;
+    this.sendLocalBillProvider = sendLocalBillProvider;
+    this.logoutProvider = logoutProvider;
+    this.guessCountryProvider = guessCountryProvider;
+    this.loginChangesProvider = loginChangesProvider;
+    this.saveImageToCacheProvider = saveImageToCacheProvider;
+    this.deleteAccountProvider = deleteAccountProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.analyticsAppProvider = analyticsAppProvider;
+  }
+
   @Override
   public EditProfilePresenter get() {
     // Each call queries every provider once, in the constructor's parameter order. All twelve
