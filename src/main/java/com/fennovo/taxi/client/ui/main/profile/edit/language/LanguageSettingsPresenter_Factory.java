@@ -12,6 +12,13 @@ public final class LanguageSettingsPresenter_Factory implements Factory<Language
 
   private Provider<SaveLanguageUseCase> saveLanguageProvider;
 
+  public LanguageSettingsPresenter_Factory(
+      Provider<GetLanguageUseCase> getLanguageProvider,
+      Provider<SaveLanguageUseCase> saveLanguageProvider) {
+    this.getLanguageProvider = getLanguageProvider;
+    this.saveLanguageProvider = saveLanguageProvider;
+  }
+
   @Override
   public LanguageSettingsPresenter get() {
     // Builds a new presenter on each call. The get-language provider is queried before the
