@@ -150,7 +150,7 @@ class SearchPlaceFragment : BaseFragment(), SearchPlaceContract.View, SearchPlac
                         } else if (s.length < (address?.let { it.length + buildingHint.length } ?: 0) + 1) {
                             val replaceable = buildingHint
                             buildingHint = ""
-                            address = s.toString().replace(replaceable, "")
+                            address = if (changeEnd > (address?.length ?: 0)) address else s.toString().replace(replaceable, "")
                             requireView().findViewById<AppCompatEditText>(R.id.etWhereEndPoint)!!.setText(address)
 
                             if (s.isNotEmpty()) requireView().findViewById<AppCompatEditText>(R.id.etWhereEndPoint)!!.setSelection(address!!.length)
