@@ -317,15 +317,18 @@ class EditActiveOrderPresenter(
         }
 
         private fun onPriceError(presenter: EditActiveOrderPresenter, throwable: Throwable) {
+            presenter.view?.hideLoading()
+            Timber.e(Log.getStackTraceString(throwable))
             if (presenter.view != null && throwable is SharkHttpException) {
                 // Excess price is shown with the card-removed code through showPointsCount. Errors
-                // other than SharkHttpException are only dropped here, with nothing shown or
-                // logged.
+                // other than SharkHttpException are shown as a request error.
                 if (throwable.statusCode == HTTP_EXCESS_PRICES_ERROR) {
                     presenter.view?.showPointsCount(PAYMENT_ERROR_CARD_REMOVED)
                 } else {
                     presenter.view?.showError(throwable.statusCode)
                 }
+            } else {
+                presenter.view?.showError(REQUEST_OPERATION_ERROR)
             }
         }
 
