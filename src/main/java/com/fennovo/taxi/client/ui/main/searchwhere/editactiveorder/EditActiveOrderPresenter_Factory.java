@@ -37,6 +37,25 @@ public final class EditActiveOrderPresenter_Factory implements Factory<EditActiv
 
   private Provider<AnalyticsApp> analyticsAppProvider;
 
+  public EditActiveOrderPresenter_Factory(Provider<GetUnauthOrderUseCase> unauthOrderProvider,
+      Provider<GetCurrencyUseCase> currencyProvider,
+      Provider<SaveDestinationsToCacheUseCase> saveDestinationsToCacheProvider,
+      Provider<UpdateActiveOrderByCashOrBonusesUseCase> updateActiveOrderByCashOrBonusesProvider,
+      Provider<GetPriceAndPlacePaymentForOrderUpdateUseCase> priceAndPlacePaymentProvider,
+      Provider<GetPaymentStatusUseCase> paymentStatusProvider,
+      Provider<UpdateActiveOrderUseCase> updateActiveOrderProvider,
+      Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApp> analyticsAppProvider) {
+    this.unauthOrderProvider = unauthOrderProvider;
+    this.currencyProvider = currencyProvider;
+    this.saveDestinationsToCacheProvider = saveDestinationsToCacheProvider;
+    this.updateActiveOrderByCashOrBonusesProvider = updateActiveOrderByCashOrBonusesProvider;
+    this.priceAndPlacePaymentProvider = priceAndPlacePaymentProvider;
+    this.paymentStatusProvider = paymentStatusProvider;
+    this.updateActiveOrderProvider = updateActiveOrderProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.analyticsAppProvider = analyticsAppProvider;
+  }
+
   @Override
   public EditActiveOrderPresenter get() {
     // Arguments follow the constructor's parameter order exactly. If a provider throws, the call
