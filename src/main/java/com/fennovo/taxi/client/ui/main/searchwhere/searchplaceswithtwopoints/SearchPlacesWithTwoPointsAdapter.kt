@@ -29,6 +29,8 @@ class SearchPlacesWithTwoPointsAdapter(private val itemClickCallback: ItemClickC
             }
             // Unknown types hide the icon with INVISIBLE rather than GONE, so the icon keeps its
             // space and the text stays aligned.
+            Glide.with(searchWherePlaceIcon.context).clear(searchWherePlaceIcon)
+            searchWherePlaceIcon.visibility = View.VISIBLE
             when (place.type) {
                 "popular" -> {
                     searchWherePlaceIcon.setImageDrawable(
