@@ -775,6 +775,9 @@ class SearchPlacesWithTwoPointsFragment : BaseFragment(), SearchPlacesWithTwoPoi
             presenter.navigateBackToMain()
         } else {
             // Navigate back only once the keyboard has actually been closed
+            layoutListener?.let {
+                activity?.getContentView()?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+            }
             layoutListener = ViewTreeObserver.OnGlobalLayoutListener { onKeyboardClosed() }
             activity?.getContentView()?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
             hideSoftKeyboard()
@@ -782,7 +785,15 @@ class SearchPlacesWithTwoPointsFragment : BaseFragment(), SearchPlacesWithTwoPoi
     }
 
     private fun onKeyboardClosed() {
-        activity?.let { if (!it.isKeyboardOpen()) presenter.navigateBackToMain() }
+        activity?.let {
+            if (!it.isKeyboardOpen()) {
+                layoutListener?.let { listener ->
+                    it.getContentView()?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+                }
+                layoutListener = null
+                presenter.navigateBackToMain()
+            }
+        }
     }
 
     /**
@@ -812,7 +823,7 @@ class SearchPlacesWithTwoPointsFragment : BaseFragment(), SearchPlacesWithTwoPoi
                 resources.getDimensionPixelSize(R.dimen.text_padding),
                 0,
                 if (findCachedViewById<LocaleTextView>(R.id.text_address_select_on_map)?.visibility == View.VISIBLE)
-                    findCachedViewById<LocaleTextView>(R.id.text_address_select_on_map)?.measuredWidthAndState
+                    findCachedViewById<LocaleTextView>(R.id.text_address_select_on_map)?.measuredWidth
                         ?: resources.getDimensionPixelSize(R.dimen.mime_side_padding)
                 else resources.getDimensionPixelSize(R.dimen.text_padding_end),
                 0
