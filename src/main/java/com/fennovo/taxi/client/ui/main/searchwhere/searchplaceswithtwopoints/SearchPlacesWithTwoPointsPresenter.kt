@@ -116,6 +116,7 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
                                                         view?.setButtonEnabled(it.orderFlowCategory != "own_price")
                                                         view?.updatePlace(it.sourceDestination, false)
                                                         view?.showPlaces(it.destinations)
+                                                        view?.showEmptyMessage()
                                                         // Releases this subscription once the first order
                                                         // has been shown, so later emissions do not replace
                                                         // the order after local edits.
@@ -126,13 +127,15 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
                                                         // When the order fails to load, the view says
                                                         // that the route is empty.
                                                         view?.clearInput()
+                                                        view?.showEmptyMessage()
                                                     }))
     }
     
     override fun dispose() {
-        // Releases only subscriptions registered under this presenter, not the ones registered
-        // under string tags.
+        // Releases subscriptions registered under this presenter and the order subscription
+        // registered under its string tag.
         RxUtils.disposeByTag(this)
+        RxUtils.disposeByTag("SearchPlacesWithTwoPointsPresenter getOrder()")
     }
     
     override fun loadPlacesWithoutQuery() {
