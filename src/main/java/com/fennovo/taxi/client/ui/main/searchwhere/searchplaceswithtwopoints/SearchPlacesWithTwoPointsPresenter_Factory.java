@@ -47,6 +47,25 @@ public final class SearchPlacesWithTwoPointsPresenter_Factory implements Factory
 
   private Provider<AnalyticsApp> analyticsAppProvider;
 
+  public SearchPlacesWithTwoPointsPresenter_Factory(Provider<GetPlacesListWithoutQueryUseCase> placesListWithoutQueryProvider, Provider<CheckLoginUseCase> checkLoginProvider, Provider<GetUnauthOrderUseCase> unauthOrderProvider, Provider<GetOrderInfiniteUseCase> orderInfiniteProvider, Provider<UpdateStartAndEndPointsUseCase> updateStartAndEndPointsProvider, Provider<SaveOrderUseCase> saveOrderProvider, Provider<SearchPlacesByTextUseCase> searchPlacesByTextProvider, Provider<UpdateSourcePointUseCase> updateSourcePointProvider, Provider<GetCarClassesListUseCase> carClassesListProvider, Provider<SetPaymentMethodUseCase> setPaymentMethodProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApp> analyticsAppProvider) {
+    this.placesListWithoutQueryProvider = placesListWithoutQueryProvider;
+    this.checkLoginProvider = checkLoginProvider;
+    this.unauthOrderProvider = unauthOrderProvider;
+    this.orderInfiniteProvider = orderInfiniteProvider;
+    this.updateStartAndEndPointsProvider = updateStartAndEndPointsProvider;
+    this.saveOrderProvider = saveOrderProvider;
+    this.searchPlacesByTextProvider = searchPlacesByTextProvider;
+    this.updateSourcePointProvider = updateSourcePointProvider;
+    this.carClassesListProvider = carClassesListProvider;
+    this.setPaymentMethodProvider = setPaymentMethodProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.analyticsAppProvider = analyticsAppProvider;
+  }
+
+  public static SearchPlacesWithTwoPointsPresenter_Factory create(Provider<GetPlacesListWithoutQueryUseCase> placesListWithoutQueryProvider, Provider<CheckLoginUseCase> checkLoginProvider, Provider<GetUnauthOrderUseCase> unauthOrderProvider, Provider<GetOrderInfiniteUseCase> orderInfiniteProvider, Provider<UpdateStartAndEndPointsUseCase> updateStartAndEndPointsProvider, Provider<SaveOrderUseCase> saveOrderProvider, Provider<SearchPlacesByTextUseCase> searchPlacesByTextProvider, Provider<UpdateSourcePointUseCase> updateSourcePointProvider, Provider<GetCarClassesListUseCase> carClassesListProvider, Provider<SetPaymentMethodUseCase> setPaymentMethodProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApp> analyticsAppProvider) {
+    return new SearchPlacesWithTwoPointsPresenter_Factory(placesListWithoutQueryProvider, checkLoginProvider, unauthOrderProvider, orderInfiniteProvider, updateStartAndEndPointsProvider, saveOrderProvider, searchPlacesByTextProvider, updateSourcePointProvider, carClassesListProvider, setPaymentMethodProvider, appNavigatorProvider, analyticsAppProvider);
+  }
+
   @Override
   public SearchPlacesWithTwoPointsPresenter get() {
     // Builds a new presenter per call, querying all twelve providers in constructor order. A
