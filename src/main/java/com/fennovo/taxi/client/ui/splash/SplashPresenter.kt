@@ -289,7 +289,7 @@ class SplashPresenter(
 
     private fun onVersionError(e: Throwable) {
         Timber.e(Log.getStackTraceString(e))
-        if (e is IllegalStateException) {
+        if (e is ServerConnectionException) {
             view?.showServerError()
         } else {
             view?.showInfo(e.message)
