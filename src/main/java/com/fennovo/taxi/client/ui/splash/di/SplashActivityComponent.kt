@@ -5,6 +5,7 @@ import com.fennovo.taxi.data.datastore.environment.version.AppVersionDataStore
 import com.fennovo.taxi.data.datastore.environment.version.RemoteAppVersionDataStore
 import com.fennovo.taxi.data.network.service.V5RetrofitService
 import dagger.Module
+import dagger.Provides
 import dagger.Subcomponent
 import dagger.android.AndroidInjector
 
@@ -35,6 +36,7 @@ interface SplashActivityComponent : AndroidInjector<SplashActivity> {
          * Supplies AppVersionDataStore as the remote implementation, which reads through
          * V5RetrofitService.
          */
+        @Provides
         fun provideAppVersionDataStore(v5RetrofitService: V5RetrofitService):
                 AppVersionDataStore = RemoteAppVersionDataStore(v5RetrofitService)
     }
