@@ -13,6 +13,11 @@ public final class SplashActivityComponent_DataStoreBindingsModule_ProvideRemote
 
     private Provider<V5RetrofitService> serviceProvider;
 
+    public SplashActivityComponent_DataStoreBindingsModule_ProvideRemoteAppVersionDataStoreFactory(SplashActivityComponent.DataStoreBindingsModule module, Provider<V5RetrofitService> serviceProvider) {
+        this.module = module;
+        this.serviceProvider = serviceProvider;
+    }
+
 
 
     /**
