@@ -9,6 +9,7 @@ import com.fennovo.taxi.domain.model.LocationModel
 import com.fennovo.taxi.domain.usecases.location.CheckLocationInZoneUseCase
 import com.fennovo.taxi.domain.usecases.location.SaveLocationUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
@@ -23,15 +24,19 @@ class SelectCoordinatesPresenter(private val checkLocationInZoneUseCase: CheckLo
 
     private var locationModel: LocationModel? = null
     private var view: SelectCordinatesContract.View? = null
+    private var zoneCheckDisposable: Disposable? = null
 
     private fun checkLocationInZone(model: LocationModel) {
         logEvent("check_city_on_map")
         // Tagged with this presenter, so unsubscribe disposes every pending check and save
         // together.
-        RxUtils.addSubscription(this, checkLocationInZoneUseCase.createSingle(CheckLocationInZoneUseCase.Params(model))
+        zoneCheckDisposable?.dispose()
+        val disposable = checkLocationInZoneUseCase.createSingle(CheckLocationInZoneUseCase.Params(model))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onLocationChecked, this::onLocationCheckFailed))
+                .subscribe(this::onLocationChecked, this::onLocationCheckFailed)
+        zoneCheckDisposable = disposable
+        RxUtils.addSubscription(this, disposable)
     }
 
     private fun onLocationChecked(isInZone: Boolean) {
