@@ -13,6 +13,11 @@ public final class BonusActivityComponent_DataStoreBindingsModule_ProvideBonusHi
 
     private Provider<V5RetrofitService> serviceProvider;
 
+    public BonusActivityComponent_DataStoreBindingsModule_ProvideBonusHistoryDataStoreFactory(BonusActivityComponent.DataStoreBindingsModule module, Provider<V5RetrofitService> serviceProvider) {
+        this.module = module;
+        this.serviceProvider = serviceProvider;
+    }
+
 
 
     /**
