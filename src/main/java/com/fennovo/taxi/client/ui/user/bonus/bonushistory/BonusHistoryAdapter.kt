@@ -112,7 +112,7 @@ class BonusHistoryAdapter(private val onLastItemShowed: () -> Unit) :
         this.transactions.addAll(transactions)
         // When there were no rows before, a full refresh is used instead of a range insert.
         if (oldTransactionsCount > 0) {
-            notifyItemRangeInserted(oldTransactionsCount, this.transactions.size)
+            notifyItemRangeInserted(oldTransactionsCount, transactions.size)
         } else {
             notifyDataSetChanged()
         }
