@@ -96,7 +96,7 @@ class BonusHistoryFragment : BaseFragment(), BonusHistoryContract.View {
     }
 
     override fun appendTransactions(bonusList: List<BonusTransaction>) {
-        showContent(bonusList.isNotEmpty())
+        showContent(bonusList.isNotEmpty() || adapter.itemCount > 0)
         hideLoading()
         adapter.addTransactions(bonusList)
     }
