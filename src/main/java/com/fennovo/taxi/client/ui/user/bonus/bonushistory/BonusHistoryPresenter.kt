@@ -13,6 +13,7 @@ import com.fennovo.taxi.domain.usecases.profile.bonuses.GetBonusHistoryUseCase
 import com.fennovo.taxi.domain.usecases.profile.bonuses.ResetBonusPaginationUseCase
 import com.fennovo.taxi.domain.usecases.pushandsocket.MessagesUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
@@ -26,6 +27,7 @@ class BonusHistoryPresenter(
 
     private var view: BonusHistoryContract.View? = null
     private var lastBalance: Double? = null
+    private var messagesSubscription: Disposable? = null
 
     fun attachView(view: BonusHistoryContract.View?) {
         this.view = view
@@ -82,14 +84,16 @@ class BonusHistoryPresenter(
     }
 
     private fun subscribeToMessages() {
+        if (messagesSubscription?.isDisposed == false) return
         Timber.e("MessagesSubscription subscribe")
         // No schedulers are set, so onMessage runs on whatever thread the merged stream emits on.
-        val messagesSubscription = messagesUseCase.buildUseCaseFlowable(MessagesUseCase.Params())
+        val subscription = messagesUseCase.buildUseCaseFlowable(MessagesUseCase.Params())
                 .subscribe(
                         { onMessage(it) },
                         { onMessageError(it) }
                 )
-        RxUtils.addSubscription(this, messagesSubscription)
+        messagesSubscription = subscription
+        RxUtils.addSubscription(this, subscription)
     }
 
     private fun onMessage(message: Message) {
