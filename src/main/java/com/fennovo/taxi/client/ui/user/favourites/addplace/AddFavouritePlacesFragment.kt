@@ -245,7 +245,7 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
         val dialogView = inflater.inflate(R.layout.dialog_add_order_delete_confirmation, null)
         dialog.setContentView(dialogView)
 
-        val question = StringUtils.getLocalizedString(getString(R.string.v5_delete_address)) + " " + "\"" + presenter.selectedPlaceOrNull?.name + "\"?"
+        val question = StringUtils.getLocalizedString(getString(R.string.v5_delete_address)) + " " + "\"" + presenter.selectedPlaceOrNull?.let { it.name ?: it.typeName } + "\"?"
 
         dialogView.findViewById<TextView>(R.id.tvQuestion).text = question
 
