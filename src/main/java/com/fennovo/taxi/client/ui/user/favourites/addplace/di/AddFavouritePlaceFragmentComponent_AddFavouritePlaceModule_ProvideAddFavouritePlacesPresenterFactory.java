@@ -17,6 +17,12 @@ public final class AddFavouritePlaceFragmentComponent_AddFavouritePlaceModule_Pr
 
     private Provider<AddFavouritePlacesFragment> fragmentProvider;
 
+    public AddFavouritePlaceFragmentComponent_AddFavouritePlaceModule_ProvideAddFavouritePlacesPresenterFactory(AddFavouritePlaceFragmentComponent.AddFavouritePlaceModule module, Provider<ViewModelProvider.Factory> factoryProvider, Provider<AddFavouritePlacesFragment> fragmentProvider) {
+        this.module = module;
+        this.factoryProvider = factoryProvider;
+        this.fragmentProvider = fragmentProvider;
+    }
+
 
 
     /**
