@@ -46,7 +46,7 @@ class FavouritePlacesAdapter : RecyclerView.Adapter<FavouritePlacesAdapter.Favou
         // bottom divider visible.
         hasNewItem = places.any{it.favouriteType == -1 }
         this.showFooter = showFooter
-        notifyItemRangeInserted(places.size - transactions.size - 1, transactions.size)
+        notifyItemRangeInserted(places.size - transactions.size, transactions.size)
     }
 
     override fun getItemCount(): Int {
@@ -73,6 +73,7 @@ class FavouritePlacesAdapter : RecyclerView.Adapter<FavouritePlacesAdapter.Favou
             // The bottom divider is hidden only on the last row, and only when the list has no
             // footer entry.
             if (hasNewItem || position != places.size-1) {
+                holder.itemView.findViewById<View>(R.id.bottom_divider).visibility = View.VISIBLE
             } else {
                 val devader = holder.itemView.findViewById<View>(R.id.bottom_divider)
                 devader.visibility = View.GONE
