@@ -15,6 +15,16 @@ public final class FavouritePlacesPresenter_Factory implements Factory<Favourite
 
   private Provider<AppNavigator> appNavigatorProvider;
 
+  public static FavouritePlacesPresenter_Factory create(
+      Provider<GetFavouritePlacesUseCase> getFavouritePlacesUseCaseProvider,
+      Provider<AnalyticsApp> analyticsAppProvider, Provider<AppNavigator> appNavigatorProvider) {
+    FavouritePlacesPresenter_Factory factory = new FavouritePlacesPresenter_Factory();
+    factory.getFavouritePlacesUseCaseProvider = getFavouritePlacesUseCaseProvider;
+    factory.analyticsAppProvider = analyticsAppProvider;
+    factory.appNavigatorProvider = appNavigatorProvider;
+    return factory;
+  }
+
   @Override
   public FavouritePlacesPresenter get() {
     // Each call reads every provider again and builds a new presenter. The arguments follow the
