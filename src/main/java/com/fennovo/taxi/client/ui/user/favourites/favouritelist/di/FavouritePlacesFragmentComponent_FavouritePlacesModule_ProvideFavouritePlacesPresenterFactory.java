@@ -17,6 +17,15 @@ public final class FavouritePlacesFragmentComponent_FavouritePlacesModule_Provid
 
   private Provider<FavouritePlacesFragment> fragmentProvider;
 
+  public FavouritePlacesFragmentComponent_FavouritePlacesModule_ProvideFavouritePlacesPresenterFactory(
+      FavouritePlacesFragmentComponent.FavouritePlacesModule module,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<FavouritePlacesFragment> fragmentProvider) {
+    this.module = module;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override
   public FavouritePlacesPresenter get() {
     // Both providers are read again on every get(), so this factory caches nothing. The module
