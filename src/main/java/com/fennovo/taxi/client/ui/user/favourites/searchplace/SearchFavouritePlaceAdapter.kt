@@ -42,6 +42,7 @@ class SearchFavouritePlaceAdapter(private val callback: ItemClickCallback) :
             }
 
 
+            findViewById<AppCompatImageView>(R.id.imagePlaceType).visibility = View.VISIBLE
             findViewById<AppCompatImageView>(R.id.imagePlaceType).setImageDrawable(
 
                 when (place.type) {
