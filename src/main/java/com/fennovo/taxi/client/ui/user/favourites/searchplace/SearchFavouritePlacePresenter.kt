@@ -20,6 +20,7 @@ class SearchFavouritePlacePresenter(private val placesWithoutQueryUseCase: GetPl
 
     private var view: SearchFavouritePlaceContract.View? = null
     private var searchText = ""
+    private var latestQuery: String? = null
     private val searchSubject: PublishSubject<String> = PublishSubject.create()
     /**
      * Collapses bursts of keystrokes: a query is only passed on once 300 ms pass with no newer
@@ -74,6 +75,7 @@ class SearchFavouritePlacePresenter(private val placesWithoutQueryUseCase: GetPl
     }
 
     private fun onDebouncedQuery(query: String) {
+        if (query != latestQuery) return
         // Queries shorter than three characters fall back to the list without a query
         if (query.length < 3) {
             loadPlacesWithoutQuery()
@@ -110,6 +112,7 @@ class SearchFavouritePlacePresenter(private val placesWithoutQueryUseCase: GetPl
         // Registering under this presenter's tag lets releaseSubscriptions dispose the debounced
         // stream too.
         RxUtils.addSubscription(this, searchSubscription)
+        latestQuery = query
         // Blank input skips the debounce and loads at once. searchText is left as it was.
         if (query.isNullOrBlank()) {
             loadPlacesWithoutQuery()
