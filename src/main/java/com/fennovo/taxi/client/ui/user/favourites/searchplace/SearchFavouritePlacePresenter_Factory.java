@@ -15,6 +15,15 @@ public final class SearchFavouritePlacePresenter_Factory implements Factory<Sear
 
   private Provider<AppNavigator> appNavigatorProvider;
 
+  public SearchFavouritePlacePresenter_Factory(
+      Provider<GetPlacesListWithoutQueryUseCase> getPlacesListWithoutQueryUseCaseProvider,
+      Provider<SearchPlacesByTextUseCase> searchPlacesByTextUseCaseProvider,
+      Provider<AppNavigator> appNavigatorProvider) {
+    this.getPlacesListWithoutQueryUseCaseProvider = getPlacesListWithoutQueryUseCaseProvider;
+    this.searchPlacesByTextUseCaseProvider = searchPlacesByTextUseCaseProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+  }
+
   @Override
   public SearchFavouritePlacePresenter get() {
     // Builds a fresh presenter per call. The arguments follow the constructor's order: places-list
