@@ -81,10 +81,10 @@ class SelectPlaceFragment : BaseFragment(), SelectPlaceContract.View {
         with(fabBtnBack) {
             // Keep the back button below the status bar
             layoutParams = (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                // Subtracting the status-bar height can make the margin negative: at 3x density,
-                // 20dp is 60px, so a 72px status bar gives -12px.
+                // The status-bar height is added to the base margin: at 3x density, 20dp is
+                // 60px, so a 72px status bar gives 132px.
                 topMargin = DimensionUtils.dpToPx(20, this@SelectPlaceFragment.context)
-                        .minus(activity?.let { it.getStatusBarHeight() } ?: 0)
+                        .plus(activity?.let { it.getStatusBarHeight() } ?: 0)
             }
             requestLayout()
             setOnClickListener { activity?.onBackPressed() }
