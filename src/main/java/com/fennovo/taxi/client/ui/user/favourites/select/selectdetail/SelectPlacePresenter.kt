@@ -13,6 +13,7 @@ import com.fennovo.taxi.domain.usecases.location.CheckZoneAndGetAddressUseCase
 import com.fennovo.taxi.domain.usecases.location.GetPlaceByCurrentLocationUseCase
 import com.fennovo.taxi.domain.usecases.location.GetUserLocationUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
@@ -38,6 +39,7 @@ class SelectPlacePresenter(
      */
     private var place: Place? = null
     private var enabled = true
+    private var zoneDisposable: Disposable? = null
 
     // The first empty or failed zone result is ignored silently
     private var skipNextUpdate = true
@@ -67,6 +69,7 @@ class SelectPlacePresenter(
         if (enabled) {
             // Cleared first, so showPlace hands the view null until a new address arrives.
             place = null
+            zoneDisposable?.dispose()
             val disposable = checkZoneUseCase.createSingle(
                 CheckZoneAndGetAddressUseCase.Params(
                     locationModel
@@ -77,6 +80,7 @@ class SelectPlacePresenter(
                 .subscribe({ zonePlace -> handleZonePlace(this@SelectPlacePresenter, zonePlace) },
                     { e: Throwable -> handleZoneError(this@SelectPlacePresenter, e) })
 
+            zoneDisposable = disposable
             RxUtils.addSubscription(this@SelectPlacePresenter, disposable)
         }
     }
