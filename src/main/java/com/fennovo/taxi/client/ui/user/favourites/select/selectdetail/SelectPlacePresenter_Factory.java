@@ -18,6 +18,13 @@ public final class SelectPlacePresenter_Factory implements Factory<SelectPlacePr
 
   private Provider<GetUserLocationUseCase> getUserLocationUseCaseProvider;
 
+  public SelectPlacePresenter_Factory(Provider<AnalyticsApp> analyticsAppProvider, Provider<CheckZoneAndGetAddressUseCase> checkZoneAndGetAddressUseCaseProvider, Provider<GetPlaceByCurrentLocationUseCase> getPlaceByCurrentLocationUseCaseProvider, Provider<GetUserLocationUseCase> getUserLocationUseCaseProvider) {
+    this.analyticsAppProvider = analyticsAppProvider;
+    this.checkZoneAndGetAddressUseCaseProvider = checkZoneAndGetAddressUseCaseProvider;
+    this.getPlaceByCurrentLocationUseCaseProvider = getPlaceByCurrentLocationUseCaseProvider;
+    this.getUserLocationUseCaseProvider = getUserLocationUseCaseProvider;
+  }
+
   @Override
   public SelectPlacePresenter get() {
     // Creates a new presenter per call. Each dependency comes from its own provider, in
