@@ -10,10 +10,12 @@ class IdeaActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment_container_with_toolbar)
-        // This runs on every onCreate, restored state included; the fragment carries the tag
+        // This runs only on a fresh onCreate, not on restored state; the fragment carries the tag
         // "IdeaFragment".
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, IdeaFragment.newInstance(), "IdeaFragment")
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, IdeaFragment.newInstance(), "IdeaFragment")
+                .commit()
+        }
     }
 }
