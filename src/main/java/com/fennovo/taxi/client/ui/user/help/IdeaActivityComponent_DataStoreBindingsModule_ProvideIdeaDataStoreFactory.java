@@ -13,6 +13,19 @@ public final class IdeaActivityComponent_DataStoreBindingsModule_ProvideIdeaData
 
   private Provider<V5RetrofitService> v5RetrofitServiceProvider;
 
+  public IdeaActivityComponent_DataStoreBindingsModule_ProvideIdeaDataStoreFactory(
+      IdeaActivityComponent.DataStoreBindingsModule module,
+      Provider<V5RetrofitService> v5RetrofitServiceProvider) {
+    this.module = module;
+    this.v5RetrofitServiceProvider = v5RetrofitServiceProvider;
+  }
+
+  public static IdeaActivityComponent_DataStoreBindingsModule_ProvideIdeaDataStoreFactory create(
+      IdeaActivityComponent.DataStoreBindingsModule module,
+      Provider<V5RetrofitService> v5RetrofitServiceProvider) {
+    return new IdeaActivityComponent_DataStoreBindingsModule_ProvideIdeaDataStoreFactory(module, v5RetrofitServiceProvider);
+  }
+
   @Override
   public IdeaDataStore get() {
     // Reuses the module instance but fetches the Retrofit service again on every call.
