@@ -12,6 +12,12 @@ public final class IdeaPresenter_Factory implements Factory<IdeaPresenter> {
 
   private Provider<AnalyticsApp> analyticsAppProvider;
 
+  public IdeaPresenter_Factory(
+      Provider<SendIdeaUseCase> sendIdeaUseCaseProvider, Provider<AnalyticsApp> analyticsAppProvider) {
+    this.sendIdeaUseCaseProvider = sendIdeaUseCaseProvider;
+    this.analyticsAppProvider = analyticsAppProvider;
+  }
+
   @Override
   public IdeaPresenter get() {
     // Makes a new presenter on every call. The send-idea use case comes first and analytics
