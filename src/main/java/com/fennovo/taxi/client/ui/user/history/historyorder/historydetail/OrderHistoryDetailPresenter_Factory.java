@@ -24,6 +24,29 @@ public final class OrderHistoryDetailPresenter_Factory implements Factory<OrderH
 
   private Provider<AnalyticsApp> analyticsAppProvider;
 
+  public OrderHistoryDetailPresenter_Factory(
+      Provider<RemoveOrderFromHistoryUseCase> removeOrderFromHistoryUseCaseProvider,
+      Provider<RecreateOrderFromHistoryUseCase> recreateOrderFromHistoryUseCaseProvider,
+      Provider<SendBillUseCase> sendBillUseCaseProvider, Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApp> analyticsAppProvider) {
+    this.removeOrderFromHistoryUseCaseProvider = removeOrderFromHistoryUseCaseProvider;
+    this.recreateOrderFromHistoryUseCaseProvider = recreateOrderFromHistoryUseCaseProvider;
+    this.sendBillUseCaseProvider = sendBillUseCaseProvider;
+    this.getUserUseCaseProvider = getUserUseCaseProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.analyticsAppProvider = analyticsAppProvider;
+  }
+
+  public static OrderHistoryDetailPresenter_Factory create(
+      Provider<RemoveOrderFromHistoryUseCase> removeOrderFromHistoryUseCaseProvider,
+      Provider<RecreateOrderFromHistoryUseCase> recreateOrderFromHistoryUseCaseProvider,
+      Provider<SendBillUseCase> sendBillUseCaseProvider, Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApp> analyticsAppProvider) {
+    return new OrderHistoryDetailPresenter_Factory(removeOrderFromHistoryUseCaseProvider,
+        recreateOrderFromHistoryUseCaseProvider, sendBillUseCaseProvider, getUserUseCaseProvider,
+        appNavigatorProvider, analyticsAppProvider);
+  }
+
   @Override
   public OrderHistoryDetailPresenter get() {
     // Creates a new presenter per call. The six arguments follow the constructor's order: remove,
