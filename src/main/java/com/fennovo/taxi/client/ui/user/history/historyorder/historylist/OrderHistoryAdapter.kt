@@ -155,7 +155,7 @@ class OrderHistoryAdapter(
                     it.text = "${dateFormat.format(order.date)},"
                 }
 
-                subject.subscribe(this::onSubjectValue)
+                if (!subject.hasObservers()) subject.subscribe(this::onSubjectValue)
                 subject.onNext(false)
 
                 view.findViewById<LinearLayout>(R.id.layoutAdresses)?.let {
