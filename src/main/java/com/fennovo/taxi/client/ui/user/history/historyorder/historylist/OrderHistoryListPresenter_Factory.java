@@ -31,6 +31,23 @@ public final class OrderHistoryListPresenter_Factory implements Factory<OrderHis
 
   private Provider<AnalyticsApp> analyticsAppProvider;
 
+  public OrderHistoryListPresenter_Factory(
+      Provider<GetOrdersHistoryUseCase> getOrdersHistoryUseCaseProvider,
+      Provider<RemoveOrderFromHistoryUseCase> removeOrderFromHistoryUseCaseProvider,
+      Provider<SendBillUseCase> sendBillUseCaseProvider,
+      Provider<GetCurrenciesHistoryListUseCase> getCurrenciesHistoryListUseCaseProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<AppNavigator> appNavigatorProvider,
+      Provider<AnalyticsApp> analyticsAppProvider) {
+    this.getOrdersHistoryUseCaseProvider = getOrdersHistoryUseCaseProvider;
+    this.removeOrderFromHistoryUseCaseProvider = removeOrderFromHistoryUseCaseProvider;
+    this.sendBillUseCaseProvider = sendBillUseCaseProvider;
+    this.getCurrenciesHistoryListUseCaseProvider = getCurrenciesHistoryListUseCaseProvider;
+    this.getUserUseCaseProvider = getUserUseCaseProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.analyticsAppProvider = analyticsAppProvider;
+  }
+
   @Override
   public OrderHistoryListPresenter get() {
     // The arguments follow the presenter constructor's parameter order. A change to that
