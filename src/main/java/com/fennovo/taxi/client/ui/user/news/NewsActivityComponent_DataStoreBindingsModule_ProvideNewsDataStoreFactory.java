@@ -13,6 +13,19 @@ public final class NewsActivityComponent_DataStoreBindingsModule_ProvideNewsData
 
   private Provider<V5RetrofitService> serviceProvider;
 
+  public NewsActivityComponent_DataStoreBindingsModule_ProvideNewsDataStoreFactory(
+      NewsActivityComponent.DataStoreBindingsModule module,
+      Provider<V5RetrofitService> serviceProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static NewsActivityComponent_DataStoreBindingsModule_ProvideNewsDataStoreFactory create(
+      NewsActivityComponent.DataStoreBindingsModule module,
+      Provider<V5RetrofitService> serviceProvider) {
+    return new NewsActivityComponent_DataStoreBindingsModule_ProvideNewsDataStoreFactory(module, serviceProvider);
+  }
+
   @Override
   public NewsDataStore get() {
     return provideNewsDataStore(module, serviceProvider.get());
