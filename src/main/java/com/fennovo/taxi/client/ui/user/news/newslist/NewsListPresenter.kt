@@ -33,12 +33,17 @@ class NewsListPresenter(
     // The repository answers an empty page once the total is reached.
     private var allLoaded = false
 
+    // A page request dropped by dispose has already moved the repository on, so the list
+    // starts again from the first page.
+    private var pageDropped = false
+
     fun attachView(view: NewsListContract.View?) {
         this.view = view
     }
 
     fun dispose() {
         RxUtils.disposeByTag(this)
+        if (loading) pageDropped = true
         loading = false
     }
 
@@ -64,6 +69,10 @@ class NewsListPresenter(
 
     override fun loadNextPage() {
         if (loading || allLoaded) return
+        if (pageDropped) {
+            loadFirstPage()
+            return
+        }
         loading = true
         loadPage(false)
     }
@@ -91,6 +100,7 @@ class NewsListPresenter(
         loading = false
         allLoaded = news.isEmpty()
         if (first) {
+            pageDropped = false
             view?.showNews(news)
         } else {
             view?.appendNews(news)
