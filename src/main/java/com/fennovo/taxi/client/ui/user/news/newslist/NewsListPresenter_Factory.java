@@ -22,6 +22,16 @@ public final class NewsListPresenter_Factory implements Factory<NewsListPresente
 
   private Provider<AppNavigator> appNavigatorProvider;
 
+  public NewsListPresenter_Factory(Provider<GetNewsListUseCase> getNewsListUseCaseProvider,
+      Provider<ResetNewsPaginationUseCase> resetNewsPaginationUseCaseProvider,
+      Provider<CheckInternetUseCase> checkInternetUseCaseProvider,
+      Provider<AppNavigator> appNavigatorProvider) {
+    this.getNewsListUseCaseProvider = getNewsListUseCaseProvider;
+    this.resetNewsPaginationUseCaseProvider = resetNewsPaginationUseCaseProvider;
+    this.checkInternetUseCaseProvider = checkInternetUseCaseProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+  }
+
   @Override
   public NewsListPresenter get() {
     return new NewsListPresenter(getNewsListUseCaseProvider.get(), resetNewsPaginationUseCaseProvider.get(), checkInternetUseCaseProvider.get(), appNavigatorProvider.get());
