@@ -26,6 +26,28 @@ public final class AddPaymentMethodPresenter_Factory implements Factory<AddPayme
 
   private Provider<AnalyticsApp> analyticsAppProvider;
 
+  public AddPaymentMethodPresenter_Factory(
+      Provider<GetCardMetaInfoForAdditionUseCase> getCardMetaInfoForAdditionUseCaseProvider,
+      Provider<GetWebViewUrlForAdditionUseCase> getWebViewUrlForAdditionUseCaseProvider,
+      Provider<GetTransactionStatusByIdUseCase> getTransactionStatusByIdUseCaseProvider,
+      Provider<FetchPaymentCardsUseCase> fetchPaymentCardsUseCaseProvider,
+      Provider<AnalyticsApp> analyticsAppProvider) {
+    this.getCardMetaInfoForAdditionUseCaseProvider = getCardMetaInfoForAdditionUseCaseProvider;
+    this.getWebViewUrlForAdditionUseCaseProvider = getWebViewUrlForAdditionUseCaseProvider;
+    this.getTransactionStatusByIdUseCaseProvider = getTransactionStatusByIdUseCaseProvider;
+    this.fetchPaymentCardsUseCaseProvider = fetchPaymentCardsUseCaseProvider;
+    this.analyticsAppProvider = analyticsAppProvider;
+  }
+
+  public static AddPaymentMethodPresenter_Factory create(
+      Provider<GetCardMetaInfoForAdditionUseCase> getCardMetaInfoForAdditionUseCaseProvider,
+      Provider<GetWebViewUrlForAdditionUseCase> getWebViewUrlForAdditionUseCaseProvider,
+      Provider<GetTransactionStatusByIdUseCase> getTransactionStatusByIdUseCaseProvider,
+      Provider<FetchPaymentCardsUseCase> fetchPaymentCardsUseCaseProvider,
+      Provider<AnalyticsApp> analyticsAppProvider) {
+    return new AddPaymentMethodPresenter_Factory(getCardMetaInfoForAdditionUseCaseProvider, getWebViewUrlForAdditionUseCaseProvider, getTransactionStatusByIdUseCaseProvider, fetchPaymentCardsUseCaseProvider, analyticsAppProvider);
+  }
+
   @Override
   public AddPaymentMethodPresenter get() {
     return new AddPaymentMethodPresenter(getCardMetaInfoForAdditionUseCaseProvider.get(), getWebViewUrlForAdditionUseCaseProvider.get(), getTransactionStatusByIdUseCaseProvider.get(), fetchPaymentCardsUseCaseProvider.get(), analyticsAppProvider.get());
