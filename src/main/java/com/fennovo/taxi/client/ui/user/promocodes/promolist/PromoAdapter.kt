@@ -67,6 +67,8 @@ class PromoAdapter(
             // The last row has no divider below it.
             if (position == promos.lastIndex) {
                 findViewById<View>(R.id.vDivider)?.visibility = View.GONE
+            } else {
+                findViewById<View>(R.id.vDivider)?.visibility = View.VISIBLE
             }
 
             // Заголовок
