@@ -103,7 +103,7 @@ class PromoCodesFragment: BaseFragment(), PromoCodesContract.View {
                     val behavior = BottomSheetBehavior.from(bottomSheet)
                     // Expanded, with the top margin left above the sheet.
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED  // Используем STATE_EXPANDED, чтобы занять 90% экрана
-                    behavior.isHideable = true
+                    behavior.isHideable = false
                 }
             }
 
@@ -126,7 +126,7 @@ class PromoCodesFragment: BaseFragment(), PromoCodesContract.View {
         adapter?.updatePromos(promos)
 
         view?.findViewById<LocaleTextView>(R.id.tvNoPromos)?.visibility =
-            if (promos.isEmpty()) View.GONE else View.VISIBLE
+            if (promos.isEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun onCreateView(
