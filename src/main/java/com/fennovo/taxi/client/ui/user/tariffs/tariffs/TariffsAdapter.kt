@@ -87,7 +87,11 @@ class TariffsAdapter(private val onButtonClicked: () -> Unit) : RecyclerView.Ada
 
             // Falls back to loading the icon from its URL when no local drawable is set
             getCarIconRes(tariffs[position].imgLabel)?.let {
-                findViewById<AppCompatImageView>(R.id.car_icon)?.setImageResource(it)
+                findViewById<AppCompatImageView>(R.id.car_icon)?.run {
+                    // Drops any remote load still pending from this card's previous tariff.
+                    Glide.with(this).clear(this)
+                    setImageResource(it)
+                }
             } ?: run {
                 // An early return here skips binding every field below.
                 val context = context ?: return
