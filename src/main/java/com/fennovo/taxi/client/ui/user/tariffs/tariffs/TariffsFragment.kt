@@ -95,6 +95,7 @@ class TariffsFragment : BaseFragment(), TariffsContract.View {
         tariffsAdapter.updateTariffs(tariffs, currency)
 
         requireView().findViewById<ViewPager2>(R.id.tariffPager).postDelayed({
+            if (view == null) return@postDelayed
             requireView().findViewById<ViewPager2>(R.id.tariffPager).addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
