@@ -39,16 +39,17 @@ class TariffsPresenter(
     private fun onCurrencyLoaded(response: Currency) {
         currency = response
         currencyCode = response.descrSymbol
-        // Tariffs are requested only after the currency succeeds. If the currency fails, the
-        // tariffs are never loaded.
+        // Tariffs are requested after the currency request finishes. If the currency fails, the
+        // tariffs are still loaded.
         loadTariffs()
     }
 
     /**
-     * The error is only printed. The view is not told, so no tariffs appear.
+     * The error is printed and the tariffs are loaded without a fresh currency.
      */
     private fun onCurrencyError(t: Throwable) {
         (t as java.lang.Throwable).printStackTrace()
+        loadTariffs()
     }
 
     private fun loadTariffs() {
