@@ -100,6 +100,7 @@ class NestedWebView @JvmOverloads constructor(
                 // This is positive when the finger moves up. Going from y 500 to y 480 gives dy =
                 // 20.
                 var dy = lastTouchY - eventY
+                lastTouchY = eventY
 
                 // start NestedPreScroll
                 if (dispatchNestedPreScroll(0, dy, mScrollConsumed, mScrollOffset)) {
@@ -133,6 +134,7 @@ class NestedWebView @JvmOverloads constructor(
             }
         }
 
+        event.recycle()
         return result
     }
 
