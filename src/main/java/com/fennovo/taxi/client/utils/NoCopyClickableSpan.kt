@@ -12,6 +12,6 @@ class NoCopyClickableSpan : ClickableSpan(), NoCopySpan {
     private lateinit var clickAction: () -> Unit
 
     override fun onClick(view: View) {
-        clickAction()
+        if (::clickAction.isInitialized) clickAction()
     }
 }
