@@ -59,8 +59,8 @@ class LocalCountriesDataStore(
             val prefix = auxCountry.phonePrefix
             if (number.startsWith(prefix)) {
                 country = when (prefix) {
-                    "+371" -> countries.firstOrNull { it.countryCode == "ee" }
-                    "+372" -> countries.firstOrNull { it.countryCode == "et" }
+                    "+371" -> countries.firstOrNull { it.countryCode == "lv" }
+                    "+372" -> countries.firstOrNull { it.countryCode == "ee" }
                     "+7" -> countries.firstOrNull { it.countryCode == "ru" }
                     "+38" -> countries.firstOrNull { it.countryCode == "ua" }
                     "+995" -> countries.firstOrNull { it.countryCode == "ge" }
