@@ -22,6 +22,7 @@ class LocalDestinationsDataStore(private var orderDao: OrderDao) : DestinationsD
                 it.onComplete()
             } catch (e: Throwable) {
                 Timber.e(Log.getStackTraceString(e))
+                it.onError(e)
             } finally {
                 it.onComplete()
             }
@@ -49,8 +50,9 @@ class LocalDestinationsDataStore(private var orderDao: OrderDao) : DestinationsD
                 orderDao.saveOrder(order)
                 emitter.onNext(place)
             } catch (e: Throwable) {
-                // Failures are only logged; subscribers see completion without the place.
+                // Failures are logged and passed on to subscribers as an error.
                 Timber.e(Log.getStackTraceString(e))
+                emitter.onError(e)
             } finally {
                 emitter.onComplete()
             }
@@ -68,6 +70,7 @@ class LocalDestinationsDataStore(private var orderDao: OrderDao) : DestinationsD
                 it.onComplete()
             } catch (e: Throwable) {
                 Timber.e(Log.getStackTraceString(e))
+                it.onError(e)
             } finally {
                 it.onComplete()
             }
