@@ -146,11 +146,11 @@ class LocalLocalizationDataStore(
     }
 
     override fun getLastUpdatedTime(language: String): Single<String> {
-        // The stored value is read but not used, so this always reports that nothing was found
-        val lastUpdatedTime = 0
+        // Reports that nothing was found when no timestamp is stored for the language
+        var lastUpdatedTime = 0L
         try {
             val lastKey = "${KEY_LAST_UPDATED_TIME}_$language"
-            sharedPreferences.getLong(lastKey, 0)
+            lastUpdatedTime = sharedPreferences.getLong(lastKey, 0)
         } catch (e: ClassCastException) {
             Timber.e(e.message)
         }
