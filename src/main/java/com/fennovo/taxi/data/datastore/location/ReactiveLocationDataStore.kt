@@ -122,12 +122,15 @@ class ReactiveLocationDataStore(
     }
 
     private fun requestFilteredLocation(emitter: SingleEmitter<LocationModel>) {
-        requestNetworkLocation { model ->
+        val locationManager: LocationManager =
+            context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val listener = requestNetworkLocation { model ->
             if (model.isInvalidLocation()) {
                 return@requestNetworkLocation
             }
             emitter.onSuccess(model)
         }
+        emitter.setCancellable { locationManager.removeUpdates(listener) }
     }
 
     private fun fetchLocationPublisher(): Publisher<LocationModel> {
@@ -156,27 +159,29 @@ class ReactiveLocationDataStore(
         }
     }
 
-    private fun requestNetworkLocation(function: (model: LocationModel) -> Unit) {
+    private fun requestNetworkLocation(function: (model: LocationModel) -> Unit): LocationListener {
         val locationManager: LocationManager =
             context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Callbacks are delivered on the main looper, so this can be called from a thread without
         // a looper.
+        val listener = object : LocationListener {
+            override fun onLocationChanged(location: Location) {
+                function(LocationModel(location.latitude, location.longitude))
+            }
+
+            override fun onProviderDisabled(provider: String) {
+            }
+
+            override fun onProviderEnabled(provider: String) {}
+
+            override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
+            }
+        }
         locationManager.requestLocationUpdates(
             LocationManager.NETWORK_PROVIDER, 100000000000L, 5f,
-            object : LocationListener {
-                override fun onLocationChanged(location: Location) {
-                    function(LocationModel(location.latitude, location.longitude))
-                }
-
-                override fun onProviderDisabled(provider: String) {
-                }
-
-                override fun onProviderEnabled(provider: String) {}
-
-                override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
-                }
-            }, Looper.getMainLooper()
+            listener, Looper.getMainLooper()
         )
+        return listener
     }
 
     companion object {
