@@ -36,7 +36,10 @@ class LocalMediaDataStore(private val context: Context) : MediaDataStore {
         Completable.create { emitter ->
             MediaPlayer.create(context, soundId)
                 .apply {
-                    setOnCompletionListener { emitter.onComplete() }
+                    setOnCompletionListener { player ->
+                        player.release()
+                        emitter.onComplete()
+                    }
                 }
                 .start()
         }
@@ -45,8 +48,8 @@ class LocalMediaDataStore(private val context: Context) : MediaDataStore {
     fun cacheFile(fileUri: Uri): Single<File> =
         Single.create { emitter ->
             context.contentResolver.openFileDescriptor(fileUri, "r", null)
-                ?.let { parcelFileDescriptor ->
-                    FileInputStream(parcelFileDescriptor.fileDescriptor).also { inputStream ->
+                ?.use { parcelFileDescriptor ->
+                    FileInputStream(parcelFileDescriptor.fileDescriptor).use { inputStream ->
                         val file = cacheFileFor(context.contentResolver.getFileName(fileUri))
                         val outputStream = FileOutputStream(file)
                         val inChannel = inputStream.channel
@@ -62,6 +65,9 @@ class LocalMediaDataStore(private val context: Context) : MediaDataStore {
                             emitter.onSuccess(file)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            emitter.onError(e)
+                        } finally {
+                            outputStream.close()
                         }
                     }
                 }
