@@ -51,7 +51,7 @@ class RemoteOrderDataStore(
 
     fun renewFromDriverWithdrawal(order: Order, cashless: Boolean): Single<OrderDTO?> {
         // Cancelled orders within the 30 second window may be renewed with their calculation
-        val isCancelledRecently = order.timeFromCancelWithdrawalOrder < System.currentTimeMillis() + 30000
+        val isCancelledRecently = order.timeFromCancelWithdrawalOrder > System.currentTimeMillis() - 30000
         // The first argument is true only for a cashless request on a non-CACHE payment source,
         // otherwise null. Since && binds tighter than ||, calculateId is sent for any CASHLESS
         // order, or for a recent customer cancellation.
