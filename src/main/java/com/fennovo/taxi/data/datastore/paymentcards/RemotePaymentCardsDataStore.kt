@@ -33,7 +33,7 @@ class RemotePaymentCardsDataStore(
                 Observable.just(
                     it.result?.mapToList { dto ->
                         dto.toPaymentCard()
-                    }
+                    } ?: mutableListOf()
                 )
             }
     }
