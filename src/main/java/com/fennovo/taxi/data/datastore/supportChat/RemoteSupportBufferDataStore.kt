@@ -67,8 +67,9 @@ class RemoteSupportBufferDataStore(
     }
 
     fun uploadFileToBuffer(filePath: String): Completable {
-        // A new global observer is registered per call. Only onError and onCompleted unregister
-        // it.
+        // A new global observer is registered per call and replaces the previous one. onError,
+        // onCompleted and a rejected file size also unregister it.
+        requestObserver?.unregister()
         requestObserver = GlobalRequestObserver(application, this)
         val file = File(filePath)
         // File size in megabytes
@@ -115,6 +116,7 @@ class RemoteSupportBufferDataStore(
             // the service, not that it finished.
             Completable.fromAction { uploadFile(context, uploadId, filePath, uploadStatusNotificationConfig) }
         } else {
+            requestObserver?.unregister()
             Completable.error(FileSizeDataException())
         }
     }
