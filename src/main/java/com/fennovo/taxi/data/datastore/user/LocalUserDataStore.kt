@@ -171,7 +171,7 @@ class LocalUserDataStore(
             val connection =
                     FirebasePerfUrlConnection.instrument(URL(oldPhoto).openConnection()) as URLConnection
             // Undecodable data gives null, and sameAs(null) is false.
-            val bitmap = BitmapFactory.decodeStream(connection.inputStream)
+            val bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
 
             val options = BitmapFactory.Options()
             // sameAs also compares pixel config. ARGB_8888 is the default used when decoding the
