@@ -43,7 +43,7 @@ interface OrderDao {
     @Transaction
     open fun saveOrder(order: OrderRoom) {
         clearOrders()
-        insertOrder(order)
+        insertOrder(order).blockingAwait()
     }
 
     /**
