@@ -22,7 +22,6 @@ class RoomConverter {
         return Gson().toJson(list)
     }
 
-    @TypeConverter
     fun serializeItems(list: ArrayList<*>?): String {
         return Gson().toJson(list)
     }
