@@ -32,10 +32,10 @@ data class DriverRoom(
     @SerializedName("lng")
     var lng: Double,
 
-    @SerializedName("phone_numbers")
+    @SerializedName("car_class_id")
     var carClassId: String,
 
-    @SerializedName("avatar_url")
+    @SerializedName("phone_numbers")
     var phoneNumbers: List<String>,
 
     @SerializedName("car")
