@@ -1,9 +1,10 @@
 package com.fennovo.taxi.data.model.room
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Entity
 data class OperationIDRoom(
-    var id: String,
+    @PrimaryKey var id: String,
     var orderId: String
 )
