@@ -18,6 +18,7 @@ import com.fennovo.taxi.domain.model.profile.Customer
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.processors.PublishProcessor
 import timber.log.Timber
 import java.io.IOException
@@ -38,7 +39,8 @@ class SocketService(
     private val reportIds = ArrayList<Long>()
     private val disposables = CompositeDisposable()
     private var isSubscribed = false
-    private val connectionState = PublishProcessor.create<Boolean>()
+    private var connectionState = PublishProcessor.create<Boolean>()
+    private var reportTimer: Disposable? = null
     private var timeoutMillis = 15000
     private var enabled = true
 
@@ -122,7 +124,7 @@ class SocketService(
                                     // Ids 0 and -1 are never reported, and ids that arrive before
                                     // the subscription is confirmed are dropped.
                                     if (id != null && isSubscribed && id.toLong() != -1L && id.toLong() != 0L) {
-                                        reportIds.add(id.toLong())
+                                        synchronized(reportIds) { reportIds.add(id.toLong()) }
                                     }
                                     // Handshake: after "welcome" the client subscribes to
                                     // EventsChannel, and reporting starts only after
@@ -147,7 +149,7 @@ class SocketService(
 
                                     val id = message.pushMessageId
                                     if (id != null && isSubscribed && id.toLong() != -1L && id.toLong() != 0L) {
-                                        reportIds.add(id.toLong())
+                                        synchronized(reportIds) { reportIds.add(id.toLong()) }
                                     }
                                     dispatchMessage(message)
                                 }
@@ -203,7 +205,8 @@ class SocketService(
             socket?.flush()
             subject.onComplete()
             connectionState.onComplete()
-            disposables.dispose()
+            connectionState = PublishProcessor.create()
+            disposables.clear()
             Timber.tag("WTFSocketService").d("unSubscribe")
         }
         return Completable.complete()
@@ -233,22 +236,24 @@ class SocketService(
     fun getSocket() = socket
 
     private fun startReportTimer() {
+        reportTimer?.let { disposables.remove(it) }
         disposables.add(
             Flowable.interval(10, TimeUnit.SECONDS)
                 .flatMap {
                     // Every 10 s all collected ids are sent in one request; with none, the tick
                     // passes through without a request.
-                    if (reportIds.isNotEmpty()) {
+                    val sent = synchronized(reportIds) { ArrayList(reportIds) }
+                    if (sent.isNotEmpty()) {
                         retrofitService.reportPushSent(
-                            SocketReportRequest(reportIds)
-                        )
-                    } else Flowable.just(it)
-                }.subscribe({
-                    // Ids are cleared only after the request succeeds.
-                    reportIds.clear()
+                            SocketReportRequest(sent)
+                        ).map { sent }.onErrorReturnItem(ArrayList())
+                    } else Flowable.just(sent)
+                }.subscribe({ sent ->
+                    // The sent ids are removed only after the request succeeds.
+                    synchronized(reportIds) { reportIds.removeAll(sent) }
                 }, {
 
-                })
+                }).also { reportTimer = it }
         )
     }
 
