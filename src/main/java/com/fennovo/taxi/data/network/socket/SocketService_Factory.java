@@ -12,6 +12,11 @@ public final class SocketService_Factory implements Factory<SocketService> {
 
   private Provider v5RetrofitServiceProvider;
 
+  public SocketService_Factory(Provider gsonProvider, Provider v5RetrofitServiceProvider) {
+    this.gsonProvider = gsonProvider;
+    this.v5RetrofitServiceProvider = v5RetrofitServiceProvider;
+  }
+
   @Override
   public SocketService get() {
     // Each get builds a new SocketService from the current Gson and V5RetrofitService providers.
