@@ -18,6 +18,15 @@ public final class DebugRepositoryImpl_Factory implements Factory<DebugRepositor
 
   private Provider<PushDataStore> pushDataStoreProvider;
 
+  public DebugRepositoryImpl_Factory(
+      Provider<EnvironmentDataStore> environmentDataStoreProvider,
+      Provider<SocketService> socketServiceProvider,
+      Provider<PushDataStore> pushDataStoreProvider) {
+    this.environmentDataStoreProvider = environmentDataStoreProvider;
+    this.socketServiceProvider = socketServiceProvider;
+    this.pushDataStoreProvider = pushDataStoreProvider;
+  }
+
   @Override
   public DebugRepositoryImpl get() {
     // Arguments follow the constructor's parameter order. Every call queries each provider again
