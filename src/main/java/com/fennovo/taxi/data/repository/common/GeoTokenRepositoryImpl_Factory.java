@@ -11,6 +11,13 @@ public final class GeoTokenRepositoryImpl_Factory implements Factory<GeoTokenRep
 
   private Provider<GeoTokenDataStore> secondGeoTokenDataStoreProvider;
 
+  public GeoTokenRepositoryImpl_Factory(
+      Provider<GeoTokenDataStore> geoTokenDataStoreProvider,
+      Provider<GeoTokenDataStore> secondGeoTokenDataStoreProvider) {
+    this.geoTokenDataStoreProvider = geoTokenDataStoreProvider;
+    this.secondGeoTokenDataStoreProvider = secondGeoTokenDataStoreProvider;
+  }
+
   @Override
   public GeoTokenRepositoryImpl get() {
     // Both arguments share one type, so swapping them still compiles but hands the repository the
