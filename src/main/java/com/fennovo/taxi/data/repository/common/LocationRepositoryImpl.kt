@@ -23,10 +23,10 @@ class LocationRepositoryImpl(
 ) : LocationRepository {
 
     /**
-     * isSaved() is read once, at construction. Later setSaved calls do not change what
+     * isSaved() is read on each subscription, so later setSaved calls are reflected in what
      * getLastLocation emits.
      */
-    private var manualSelectedPlace = Single.just(localLocationDataStore.isSaved())
+    private var manualSelectedPlace = Single.fromCallable { localLocationDataStore.isSaved() }
 
     override fun getLastLocation(): Single<Boolean> {
         return manualSelectedPlace
