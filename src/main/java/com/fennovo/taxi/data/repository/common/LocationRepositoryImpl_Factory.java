@@ -19,6 +19,17 @@ public final class LocationRepositoryImpl_Factory implements Factory<LocationRep
 
   private Provider<SystemSettingsDataStore> systemSettingsDataStoreProvider;
 
+  public LocationRepositoryImpl_Factory(
+      Provider<LocationDataStore> locationDataStoreProvider,
+      Provider<LocationDataStore> secondLocationDataStoreProvider,
+      Provider<LocationDataStore> thirdLocationDataStoreProvider,
+      Provider<SystemSettingsDataStore> systemSettingsDataStoreProvider) {
+    this.locationDataStoreProvider = locationDataStoreProvider;
+    this.secondLocationDataStoreProvider = secondLocationDataStoreProvider;
+    this.thirdLocationDataStoreProvider = thirdLocationDataStoreProvider;
+    this.systemSettingsDataStoreProvider = systemSettingsDataStoreProvider;
+  }
+
   @Override
   public LocationRepositoryImpl get() {
     // Three arguments share the LocationDataStore type, so the compiler cannot catch a reordering.
