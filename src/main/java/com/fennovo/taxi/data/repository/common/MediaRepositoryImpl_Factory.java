@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class MediaRepositoryImpl_Factory implements Factory<MediaRepositoryImpl> {
   private Provider<LocalMediaDataStore> localMediaDataStoreProvider;
 
+  public MediaRepositoryImpl_Factory(Provider<LocalMediaDataStore> localMediaDataStoreProvider) {
+    this.localMediaDataStoreProvider = localMediaDataStoreProvider;
+  }
+
   @Override
   public MediaRepositoryImpl get() {
     // Each call returns a new MediaRepositoryImpl wrapping whatever the provider yields at that
