@@ -91,7 +91,7 @@ class MessagesRepositoryImpl(
         }
     }
 
-    // A point counts as changed only when both its latitude and its longitude differ
+    // A point counts as changed when its latitude or its longitude differs
     private fun isRoutePointsChanged(dto: OrderDTO, room: OrderRoom): Boolean {
         // The first DTO place is the source and the rest are destinations. An empty places list
         // throws on the index below.
@@ -105,11 +105,11 @@ class MessagesRepositoryImpl(
             return true
         }
 
-        // Points are compared by position. For example, (50.1, 30.5) against (50.2, 30.5) is not a
-        // change, because the longitude matches.
+        // Points are compared by position. For example, (50.1, 30.5) against (50.2, 30.5) is a
+        // change, because the latitude differs.
         sourcePoints.forEachIndexed { index, sp ->
             if (sp.location?.latitude != routePoints[index].location?.latitude
-                && sp.location?.longitude != routePoints[index].location?.longitude) {
+                || sp.location?.longitude != routePoints[index].location?.longitude) {
                 return true
             }
         }
@@ -439,7 +439,7 @@ class MessagesRepositoryImpl(
                                 forecastData.distanceToDriver
                             seTime = localOrderDataStore.saveOrder(remoteOrder)
                         }
-                        seTime
+                        seTime ?: Completable.complete()
                     }.andThen(Flowable.just(message))
                 }
                 "customer_block" -> {
@@ -448,7 +448,7 @@ class MessagesRepositoryImpl(
                     pushDataStore.saveMessage(message)
                     return@flatMap localUserDataStore.clearUserData()
                         .andThen(socketService.disconnect())
-                        .andThen(setOnlineStatus(true))
+                        .andThen(setOnlineStatus(false))
                         .andThen(Flowable.just(message))
                 }
                 "chat_with_cus_new_msg" -> {
