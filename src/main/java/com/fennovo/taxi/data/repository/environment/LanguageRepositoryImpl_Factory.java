@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class LanguageRepositoryImpl_Factory implements Factory<LanguageRepositoryImpl> {
   private Provider<LanguageDataStore> languageDataStoreProvider;
 
+  public LanguageRepositoryImpl_Factory(Provider<LanguageDataStore> languageDataStoreProvider) {
+    this.languageDataStoreProvider = languageDataStoreProvider;
+  }
+
   @Override
   public LanguageRepositoryImpl get() {
     // A new repository per call, wrapping the language store the provider returns.
