@@ -12,6 +12,13 @@ public final class LocalizationRepositoryImpl_Factory
 
   private Provider<LocalizationDataStore> secondLocalizationDataStoreProvider;
 
+  public LocalizationRepositoryImpl_Factory(
+      Provider<LocalizationDataStore> localizationDataStoreProvider,
+      Provider<LocalizationDataStore> secondLocalizationDataStoreProvider) {
+    this.localizationDataStoreProvider = localizationDataStoreProvider;
+    this.secondLocalizationDataStoreProvider = secondLocalizationDataStoreProvider;
+  }
+
   @Override
   public LocalizationRepositoryImpl get() {
     // Both arguments are LocalizationDataStore, so the compiler accepts either order. Keep it
