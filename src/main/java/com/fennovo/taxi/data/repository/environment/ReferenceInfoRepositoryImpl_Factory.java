@@ -10,6 +10,11 @@ public final class ReferenceInfoRepositoryImpl_Factory
     implements Factory<ReferenceInfoRepositoryImpl> {
   private Provider<ReferenceInfoDataStore> referenceInfoDataStoreProvider;
 
+  public ReferenceInfoRepositoryImpl_Factory(
+      Provider<ReferenceInfoDataStore> referenceInfoDataStoreProvider) {
+    this.referenceInfoDataStoreProvider = referenceInfoDataStoreProvider;
+  }
+
   @Override
   public ReferenceInfoRepositoryImpl get() {
     // A new repository per call, wrapping the reference-info store the provider returns right
