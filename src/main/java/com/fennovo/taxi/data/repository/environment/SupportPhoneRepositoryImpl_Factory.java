@@ -9,6 +9,11 @@ import javax.inject.Provider;
 public final class SupportPhoneRepositoryImpl_Factory implements Factory<SupportPhoneRepositoryImpl> {
   private Provider<SupportPhoneDataStore> supportPhoneDataStoreProvider;
 
+  public SupportPhoneRepositoryImpl_Factory(
+      Provider<SupportPhoneDataStore> supportPhoneDataStoreProvider) {
+    this.supportPhoneDataStoreProvider = supportPhoneDataStoreProvider;
+  }
+
   @Override
   public SupportPhoneRepositoryImpl get() {
     // A new repository per call, wrapping the support-phone store the provider returns right then.
