@@ -30,6 +30,23 @@ public final class DriverRepositoryImpl_Factory implements Factory<DriverReposit
 
   private Provider<RouteTimeDataStore> routeTimeDataStoreProvider;
 
+  public DriverRepositoryImpl_Factory(
+      Provider<DriverDataStore> driverDataStoreProvider,
+      Provider<DriverDataStore> secondDriverDataStoreProvider,
+      Provider<RemoteOrderDataStore> remoteOrderDataStoreProvider,
+      Provider<LocalOrderDataStore> localOrderDataStoreProvider,
+      Provider<ZoneDataStore> zoneDataStoreProvider,
+      Provider<GeocodingRetrofitService> geocodingRetrofitServiceProvider,
+      Provider<RouteTimeDataStore> routeTimeDataStoreProvider) {
+    this.driverDataStoreProvider = driverDataStoreProvider;
+    this.secondDriverDataStoreProvider = secondDriverDataStoreProvider;
+    this.remoteOrderDataStoreProvider = remoteOrderDataStoreProvider;
+    this.localOrderDataStoreProvider = localOrderDataStoreProvider;
+    this.zoneDataStoreProvider = zoneDataStoreProvider;
+    this.geocodingRetrofitServiceProvider = geocodingRetrofitServiceProvider;
+    this.routeTimeDataStoreProvider = routeTimeDataStoreProvider;
+  }
+
   @Override
   public DriverRepositoryImpl get() {
     // The two DriverDataStore arguments lead the list. Swapping them still compiles, so their
