@@ -370,10 +370,10 @@ class OrderRepositoryImpl(
         val oldDestinationsWithSource = oldOrder.sourceDestination?.let { source -> combinePoints(source, oldOrder.destinations) } ?: return true
         // A different number of points counts as changed before any coordinates are compared.
         if (sortedPlaces.size != oldDestinationsWithSource.size) return true
-        // A point counts as moved only when both its latitude and longitude differ
+        // A point counts as moved when either its latitude or its longitude differs
         for ((index, place) in oldDestinationsWithSource.withIndex()) {
             if (place.location?.latitude != sortedPlaces[index].location?.latitude
-                && place.location?.longitude != sortedPlaces[index].location?.longitude) return true
+                || place.location?.longitude != sortedPlaces[index].location?.longitude) return true
         }
         return false
     }
