@@ -43,14 +43,14 @@ class PlacesRepositoryImpl(
         val limits = mutableListOf<Int>()
         val systems = mutableListOf<String>()
 
-        // Names are lowercased with the default locale. Any system other than yandex or google
+        // Names are lowercased with the root locale. Any system other than yandex or google
         // takes the visicom limit.
         searchSystems.forEach { searchSystem ->
-            val system = searchSystem.name.lowercase(Locale.getDefault())
+            val system = searchSystem.name.lowercase(Locale.ROOT)
             systems.add(system)
 
             // a zone without settings falls back to a limit of 3 per system
-            val limit = when (searchSystem.name.lowercase(Locale.getDefault())) {
+            val limit = when (searchSystem.name.lowercase(Locale.ROOT)) {
                 "yandex" -> zone.settings?.yandexRequestLimit ?: 3
                 "google" -> zone.settings?.googleRequestLimit ?: 3
                 else -> zone.settings?.visicomRequestLimit ?: 3
