@@ -23,6 +23,19 @@ public final class PlacesRepositoryImpl_Factory implements Factory<PlacesReposit
 
   private Provider<GeocodingRetrofitService> geocodingRetrofitServiceProvider;
 
+  public PlacesRepositoryImpl_Factory(
+      Provider<ZoneDataStore> zoneDataStoreProvider,
+      Provider<UserDataStore> userDataStoreProvider,
+      Provider<UserDataStore> secondUserDataStoreProvider,
+      Provider<TipsPlacesProviderDataStore> tipsPlacesProviderDataStoreProvider,
+      Provider<GeocodingRetrofitService> geocodingRetrofitServiceProvider) {
+    this.zoneDataStoreProvider = zoneDataStoreProvider;
+    this.userDataStoreProvider = userDataStoreProvider;
+    this.secondUserDataStoreProvider = secondUserDataStoreProvider;
+    this.tipsPlacesProviderDataStoreProvider = tipsPlacesProviderDataStoreProvider;
+    this.geocodingRetrofitServiceProvider = geocodingRetrofitServiceProvider;
+  }
+
   @Override
   public PlacesRepositoryImpl get() {
     // userDataStore and secondUserDataStore share a type, so reordering them compiles silently.
