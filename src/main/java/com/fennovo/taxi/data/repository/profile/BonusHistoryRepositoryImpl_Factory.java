@@ -18,6 +18,15 @@ public final class BonusHistoryRepositoryImpl_Factory implements Factory<BonusHi
 
   private Provider<UserDataStore> userDataStore;
 
+  public BonusHistoryRepositoryImpl_Factory(Provider<BonusHistoryDataStore> bonusHistoryDataStore,
+      Provider<PaginationDataStore> paginationDataStore, Provider<ZoneDataStore> zoneDataStore,
+      Provider<UserDataStore> userDataStore) {
+    this.bonusHistoryDataStore = bonusHistoryDataStore;
+    this.paginationDataStore = paginationDataStore;
+    this.zoneDataStore = zoneDataStore;
+    this.userDataStore = userDataStore;
+  }
+
   @Override
   public BonusHistoryRepositoryImpl get() {
     // Each call builds a new repository and asks all four providers again. Stores are passed in
