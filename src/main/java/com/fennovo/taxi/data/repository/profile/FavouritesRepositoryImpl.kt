@@ -30,7 +30,8 @@ class FavouritesRepositoryImpl(
      */
     override fun getFavourite(placeId: String): Single<FavouritePlace> {
         return localFavouriteDataStore.getFavouritesPlaces().flatMap { it ->
-            Single.just(it.filter{ it.id == placeId}.firstOrNull())
+            val place = it.firstOrNull { it.id == placeId }
+            if (place != null) Single.just(place) else Single.error<FavouritePlace>(DataException("Place not found"))
         }
     }
 
