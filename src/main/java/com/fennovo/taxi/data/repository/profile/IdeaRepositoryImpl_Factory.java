@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class IdeaRepositoryImpl_Factory implements Factory<IdeaRepositoryImpl> {
   private Provider<IdeaDataStore> ideaDataStore;
 
+  public IdeaRepositoryImpl_Factory(Provider<IdeaDataStore> ideaDataStore) {
+    this.ideaDataStore = ideaDataStore;
+  }
+
   @Override
   public IdeaRepositoryImpl get() {
     // Builds a new repository on every call. Nothing is cached here.
