@@ -25,7 +25,8 @@ class OrderHistoryRepositoryImpl (
             // is absent.
             currency.displayOrder = response.tariffRoundValue ?: 0
         }
-        return Single.just(currency)
+        return if (currency != null) Single.just(currency)
+        else Single.error(IllegalStateException("Country $countryId has no currency"))
     }
 
     override fun getOrdersPage(page: Int, pageSize: Int, countryId: String): Single<List<OrderHistory>> {
