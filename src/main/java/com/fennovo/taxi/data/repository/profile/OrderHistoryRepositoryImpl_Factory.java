@@ -12,6 +12,13 @@ public final class OrderHistoryRepositoryImpl_Factory implements Factory<OrderHi
 
   private Provider<CountriesDataStore> countriesDataStore;
 
+  public OrderHistoryRepositoryImpl_Factory(
+      Provider<RemoteOrderHistoryDataStore> remoteOrderHistoryDataStore,
+      Provider<CountriesDataStore> countriesDataStore) {
+    this.remoteOrderHistoryDataStore = remoteOrderHistoryDataStore;
+    this.countriesDataStore = countriesDataStore;
+  }
+
   @Override
   public OrderHistoryRepositoryImpl get() {
     // Every call returns a new repository built from the remote order history store and the
