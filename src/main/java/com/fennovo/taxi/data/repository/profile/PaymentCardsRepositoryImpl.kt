@@ -121,7 +121,7 @@ class PaymentCardsRepositoryImpl(
         localPaymentCardsDataStore.savePaymentMethods(cards)
 
     private fun saveCardsAndReturn(cards: List<PaymentMethod>): List<PaymentMethod> {
-        localPaymentCardsDataStore.savePaymentMethods(cards)
+        localPaymentCardsDataStore.savePaymentMethods(cards).blockingAwait()
         return cards
     }
 
@@ -182,7 +182,9 @@ class PaymentCardsRepositoryImpl(
             }
         Timber.tag("OperationStatus")
             .d("getPaymentOperationStatus currentStep $currentStep transactionStatus ${status?.status}")
-        return Flowable.just(status)
+        return if (status != null) Flowable.just(status)
+        else if (currentStep == 11L) Flowable.error(IllegalStateException("No transaction status"))
+        else Flowable.empty()
     }
 
     companion object {
