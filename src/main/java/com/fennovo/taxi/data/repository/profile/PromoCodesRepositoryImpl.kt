@@ -55,10 +55,10 @@ class PromoCodesRepositoryImpl(
      * If no local promo can be read, the remote promo is returned unchanged.
      */
     private fun syncPromoWithLocal(remotePromo: Promo): Single<Promo> =
-        localPromoCodesDataStore.getActivePromo().flatMap { savedPromo ->
-            resolvePromoUpdate(remotePromo, savedPromo)
-        }.onErrorResumeNext {
+        localPromoCodesDataStore.getActivePromo().onErrorResumeNext {
             Single.just(remotePromo)
+        }.flatMap { savedPromo ->
+            resolvePromoUpdate(remotePromo, savedPromo)
         }
 
     // A locally enabled promo that the server has disabled is switched off, except bonus promos
