@@ -11,6 +11,13 @@ public final class PromoCodesRepositoryImpl_Factory implements Factory<PromoCode
 
   private Provider<PromoCodesDataStore> alternatePromoCodesDataStore;
 
+  public PromoCodesRepositoryImpl_Factory(
+      Provider<PromoCodesDataStore> promoCodesDataStore,
+      Provider<PromoCodesDataStore> alternatePromoCodesDataStore) {
+    this.promoCodesDataStore = promoCodesDataStore;
+    this.alternatePromoCodesDataStore = alternatePromoCodesDataStore;
+  }
+
   @Override
   public PromoCodesRepositoryImpl get() {
     // Both providers have the same type, so keep promoCodesDataStore first. A swap would still
