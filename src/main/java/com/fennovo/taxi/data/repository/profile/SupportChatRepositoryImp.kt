@@ -27,18 +27,23 @@ class SupportChatRepositoryImp(
             localChatDataStore.prepareMessages(chatMessagesList.toMutableList()).map<List<ChatMessage>> { it }
 
     /**
-     * flatMap sends all queued messages concurrently, so they may arrive in any order. The queue
-     * is cleared only if every send succeeds. One failure leaves it intact.
+     * flatMap sends all queued messages concurrently, so they may arrive in any order. Sent
+     * messages leave the queue. Failed ones stay queued and the flush fails.
      */
     override fun sendSavedMessages(): Completable =
             localChatDataStore.getUnsentMessages()
-                    .flatMap {
-                        sendSavedMessage(it)
+                    .flatMap { message ->
+                        sendSavedMessage(message)
+                                .map { Pair<ChatMessage, Throwable?>(it, null) }
+                                .onErrorReturn { Pair<ChatMessage, Throwable?>(message, it) }
                     }
                     .toList()
-                    .ignoreElement()
-                    .doOnComplete {
+                    .flatMapCompletable { results ->
+                        val failed = results.filter { it.second != null }
                         localChatDataStore.clearUnsentMessages()
+                        failed.forEach { localChatDataStore.addUnsentMessage(it.first) }
+                        if (failed.isEmpty()) Completable.complete()
+                        else Completable.error(failed.first().second!!)
                     }
 
     /**
