@@ -15,6 +15,14 @@ public final class SupportChatRepositoryImp_Factory implements Factory<SupportCh
 
   private Provider<RemoteSupportBufferDataStore> remoteSupportBufferDataStore;
 
+  public SupportChatRepositoryImp_Factory(Provider<LocalSupportChatDataStore> localSupportChatDataStore,
+      Provider<RemoteSupportChatDataStore> remoteSupportChatDataStore,
+      Provider<RemoteSupportBufferDataStore> remoteSupportBufferDataStore) {
+    this.localSupportChatDataStore = localSupportChatDataStore;
+    this.remoteSupportChatDataStore = remoteSupportChatDataStore;
+    this.remoteSupportBufferDataStore = remoteSupportBufferDataStore;
+  }
+
   @Override
   public SupportChatRepositoryImp get() {
     // Every call asks all three providers again and builds a new repository: local store first,
