@@ -15,12 +15,12 @@ object CurrencyHelper {
      */
     fun formatWithCurrency(source: String, currency: Currency): String {
         return if (currency.postfix.isEmpty())
-            // Prefix and postfix are used as replacement text, so a "$" or backslash in them is
-            // read as a group reference or escape, not as a literal.
-            Regex(curPrefixKey).replace(source, currency.prefix)
+            // Prefix and postfix are escaped before use as replacement text, so a "$" or backslash
+            // in them is inserted as a literal.
+            Regex(curPrefixKey).replace(source, Regex.escapeReplacement(currency.prefix))
                 .replace(Regex(curPostfixKey), "")
         else Regex(curPrefixKey).replace(source, "")
-            .replace(Regex(curPostfixKey), currency.postfix)
+            .replace(Regex(curPostfixKey), Regex.escapeReplacement(currency.postfix))
     }
 
 
