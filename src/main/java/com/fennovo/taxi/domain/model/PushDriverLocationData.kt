@@ -28,7 +28,7 @@ class PushDriverLocationData : Serializable {
         if (other !is PushDriverLocationData) return false
 
         if (driverId != other.driverId) return false
-        if (location != other.location) return false
+        if (!location.contentEquals(other.location)) return false
         if (curUnixTime != other.curUnixTime) return false
         if (dealyFromLastSend != other.dealyFromLastSend) return false
 
