@@ -18,6 +18,21 @@ public final class CheckForCarsNearPointUseCase_Factory implements Factory<Check
 
   private Provider<DriverRepository> driverRepositoryProvider;
 
+  public CheckForCarsNearPointUseCase_Factory(Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DriverRepository> driverRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.driverRepositoryProvider = driverRepositoryProvider;
+  }
+
+  public static CheckForCarsNearPointUseCase_Factory create(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DriverRepository> driverRepositoryProvider) {
+    return new CheckForCarsNearPointUseCase_Factory(workExecutionThreadProvider, uiExecutionThreadProvider, driverRepositoryProvider);
+  }
+
   /**
    * Each call yields a distinct instance, and each provider is queried once per call.
    */
