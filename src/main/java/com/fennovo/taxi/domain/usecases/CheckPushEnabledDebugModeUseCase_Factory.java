@@ -18,6 +18,14 @@ public final class CheckPushEnabledDebugModeUseCase_Factory implements Factory<C
 
   private Provider<DebugRepository> debugRepositoryProvider;
 
+  public CheckPushEnabledDebugModeUseCase_Factory(Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DebugRepository> debugRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.debugRepositoryProvider = debugRepositoryProvider;
+  }
+
   /**
    * Nothing is cached here; every call yields a distinct instance and queries each provider once.
    */
