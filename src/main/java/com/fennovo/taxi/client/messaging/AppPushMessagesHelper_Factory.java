@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class AppPushMessagesHelper_Factory implements Factory<AppPushMessagesHelper> {
   private Provider<Context> contextProvider;
 
+  public AppPushMessagesHelper_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public AppPushMessagesHelper get() {
     return new AppPushMessagesHelper(contextProvider.get());

@@ -18,6 +18,15 @@ public final class CheckSocketEnabledDebugModeUseCase_Factory implements Factory
 
   private Provider<DebugRepository> debugRepositoryProvider;
 
+  public CheckSocketEnabledDebugModeUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DebugRepository> debugRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.debugRepositoryProvider = debugRepositoryProvider;
+  }
+
   /**
    * Nothing is cached here; every call yields a distinct instance and queries each provider once.
    */

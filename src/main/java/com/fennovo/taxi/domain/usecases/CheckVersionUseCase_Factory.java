@@ -18,6 +18,15 @@ public final class CheckVersionUseCase_Factory implements Factory<CheckVersionUs
 
   private Provider<AppVersionRepository> appVersionRepositoryProvider;
 
+  public CheckVersionUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<AppVersionRepository> appVersionRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.appVersionRepositoryProvider = appVersionRepositoryProvider;
+  }
+
   /**
    * A fresh instance per call; providers are read in constructor order, repository last.
    */

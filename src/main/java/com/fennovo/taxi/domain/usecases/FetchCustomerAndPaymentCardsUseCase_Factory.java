@@ -25,6 +25,19 @@ public final class FetchCustomerAndPaymentCardsUseCase_Factory implements Factor
 
   private Provider<PaymentCardsRepository> paymentCardsRepositoryProvider;
 
+  public FetchCustomerAndPaymentCardsUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<CheckLoginUseCase> checkLoginUseCaseProvider,
+      Provider<FetchCustomerInfoUseCase> fetchCustomerInfoUseCaseProvider,
+      Provider<PaymentCardsRepository> paymentCardsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.checkLoginUseCaseProvider = checkLoginUseCaseProvider;
+    this.fetchCustomerInfoUseCaseProvider = fetchCustomerInfoUseCaseProvider;
+    this.paymentCardsRepositoryProvider = paymentCardsRepositoryProvider;
+  }
+
   /**
    * A fresh instance per call; the nested use cases come from their own providers, so they are
    * shared only if those providers share them.

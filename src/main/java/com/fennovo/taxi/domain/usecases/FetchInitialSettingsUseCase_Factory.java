@@ -21,6 +21,17 @@ public final class FetchInitialSettingsUseCase_Factory implements Factory<FetchI
 
   private Provider<LocationRepository> locationRepositoryProvider;
 
+  public FetchInitialSettingsUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<EnvironmentRepository> environmentRepositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.environmentRepositoryProvider = environmentRepositoryProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+  }
+
   /**
    * A fresh instance per call; each of the four providers is queried once, in the order shown.
    */

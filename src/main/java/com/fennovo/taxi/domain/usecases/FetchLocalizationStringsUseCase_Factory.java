@@ -18,6 +18,15 @@ public final class FetchLocalizationStringsUseCase_Factory implements Factory<Fe
 
   private Provider<LocalizationRepository> localizationRepositoryProvider;
 
+  public FetchLocalizationStringsUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<LocalizationRepository> localizationRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.localizationRepositoryProvider = localizationRepositoryProvider;
+  }
+
   /**
    * A fresh instance per call; providers are read in constructor order, repository last.
    */

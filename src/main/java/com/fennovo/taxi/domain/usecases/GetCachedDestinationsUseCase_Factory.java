@@ -18,6 +18,15 @@ public final class GetCachedDestinationsUseCase_Factory implements Factory<GetCa
 
   private Provider<DestinationsRepository> destinationsRepositoryProvider;
 
+  public GetCachedDestinationsUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DestinationsRepository> destinationsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.destinationsRepositoryProvider = destinationsRepositoryProvider;
+  }
+
   /**
    * A fresh instance per call; providers are read in constructor order, repository last.
    */

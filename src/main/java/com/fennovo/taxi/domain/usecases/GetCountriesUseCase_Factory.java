@@ -18,6 +18,15 @@ public final class GetCountriesUseCase_Factory implements Factory<GetCountriesUs
 
   private Provider<EnvironmentRepository> environmentRepositoryProvider;
 
+  public GetCountriesUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<EnvironmentRepository> environmentRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.environmentRepositoryProvider = environmentRepositoryProvider;
+  }
+
   /**
    * A fresh instance per call; providers are read in constructor order, repository last.
    */

@@ -18,6 +18,15 @@ public final class GetCurrenciesHistoryListUseCase_Factory implements Factory<Ge
 
   private Provider<OrderHistoryRepository> orderHistoryRepositoryProvider;
 
+  public GetCurrenciesHistoryListUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderHistoryRepository> orderHistoryRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderHistoryRepositoryProvider = orderHistoryRepositoryProvider;
+  }
+
   /**
    * A fresh instance per call; providers are read in constructor order, repository last.
    */

@@ -18,6 +18,15 @@ public final class GetOrderDetailsUseCase_Factory implements Factory<GetOrderDet
 
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public GetOrderDetailsUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   /**
    * A fresh instance per call; providers are read in constructor order, repository last.
    */

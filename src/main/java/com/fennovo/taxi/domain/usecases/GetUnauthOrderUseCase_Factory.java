@@ -18,6 +18,15 @@ public final class GetUnauthOrderUseCase_Factory implements Factory<GetUnauthOrd
 
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public GetUnauthOrderUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   /**
    * A fresh instance per call; providers are read in constructor order, repository last.
    */

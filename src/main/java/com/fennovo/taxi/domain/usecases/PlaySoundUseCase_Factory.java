@@ -18,6 +18,15 @@ public final class PlaySoundUseCase_Factory implements Factory<PlaySoundUseCase>
 
   private Provider<MediaRepository> mediaRepositoryProvider;
 
+  public PlaySoundUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<MediaRepository> mediaRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.mediaRepositoryProvider = mediaRepositoryProvider;
+  }
+
   /**
    * A fresh instance per call; providers are read in constructor order, repository last.
    */

@@ -18,6 +18,15 @@ public final class SaveChosenCountryUseCase_Factory implements Factory<SaveChose
 
   private Provider<EnvironmentRepository> environmentRepositoryProvider;
 
+  public SaveChosenCountryUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<EnvironmentRepository> environmentRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.environmentRepositoryProvider = environmentRepositoryProvider;
+  }
+
   /**
    * A fresh instance per call; providers are read in constructor order, repository last.
    */

@@ -12,6 +12,10 @@ import dagger.internal.Preconditions;
 public final class DomainModule_ProvideCrashReportingFactory implements Factory<CrashReporting> {
   private DomainModule module;
 
+  public DomainModule_ProvideCrashReportingFactory(DomainModule module) {
+    this.module = module;
+  }
+
   @Override
   public CrashReporting get() {
     return proxyProvideCrashReporting(module);

@@ -18,6 +18,13 @@ public final class DomainModule_ProvideViewModelFactoryFactory implements Factor
 
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapProvider;
 
+  public DomainModule_ProvideViewModelFactoryFactory(
+      DomainModule module,
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapProvider) {
+    this.module = module;
+    this.mapProvider = mapProvider;
+  }
+
   @Override
   public ViewModelProvider.Factory get() {
     // The map holds providers, not built view models, so no view model is created here.

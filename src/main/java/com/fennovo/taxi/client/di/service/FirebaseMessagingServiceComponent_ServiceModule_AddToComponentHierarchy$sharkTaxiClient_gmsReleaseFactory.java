@@ -6,6 +6,11 @@ import dagger.internal.Preconditions;
 public final class FirebaseMessagingServiceComponent_ServiceModule_AddToComponentHierarchy$sharkTaxiClient_gmsReleaseFactory implements Factory<Class<?>> {
   private FirebaseMessagingServiceComponent.ServiceModule serviceModule;
 
+  public FirebaseMessagingServiceComponent_ServiceModule_AddToComponentHierarchy$sharkTaxiClient_gmsReleaseFactory(
+      FirebaseMessagingServiceComponent.ServiceModule serviceModule) {
+    this.serviceModule = serviceModule;
+  }
+
   @Override
   public Class get() {
     return provideComponentHierarchyClass(serviceModule);

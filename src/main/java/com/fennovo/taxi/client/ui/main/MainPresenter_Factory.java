@@ -44,6 +44,35 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
   private Provider appNavigatorProvider;
   private Provider analyticsAppProvider;
 
+  public MainPresenter_Factory(
+      Provider checkLoginUseCaseProvider, Provider getLoginPhoneNumberUseCaseProvider,
+      Provider cancelOrderConfirmationUseCaseProvider, Provider loginChangesUseCaseProvider,
+      Provider updateUserLocationUseCaseProvider, Provider sendNewPushTokenUseCaseProvider,
+      Provider getLogoutUseCaseProvider, Provider updateGeoTokenStatusUseCaseProvider,
+      Provider checkAndUpdateGeoTokenUseCaseProvider, Provider logoutUseCaseProvider,
+      Provider getInitialLocationUseCaseProvider, Provider getGeoTokenUnauthUseCaseProvider,
+      Provider getPlaceByLocationWithoutIdUseCaseProvider,
+      Provider getLanguageChangesUseCaseProvider, Provider getUserUseCaseProvider,
+      Provider appNavigatorProvider, Provider analyticsAppProvider) {
+    this.checkLoginUseCaseProvider = checkLoginUseCaseProvider;
+    this.getLoginPhoneNumberUseCaseProvider = getLoginPhoneNumberUseCaseProvider;
+    this.cancelOrderConfirmationUseCaseProvider = cancelOrderConfirmationUseCaseProvider;
+    this.loginChangesUseCaseProvider = loginChangesUseCaseProvider;
+    this.updateUserLocationUseCaseProvider = updateUserLocationUseCaseProvider;
+    this.sendNewPushTokenUseCaseProvider = sendNewPushTokenUseCaseProvider;
+    this.getLogoutUseCaseProvider = getLogoutUseCaseProvider;
+    this.updateGeoTokenStatusUseCaseProvider = updateGeoTokenStatusUseCaseProvider;
+    this.checkAndUpdateGeoTokenUseCaseProvider = checkAndUpdateGeoTokenUseCaseProvider;
+    this.logoutUseCaseProvider = logoutUseCaseProvider;
+    this.getInitialLocationUseCaseProvider = getInitialLocationUseCaseProvider;
+    this.getGeoTokenUnauthUseCaseProvider = getGeoTokenUnauthUseCaseProvider;
+    this.getPlaceByLocationWithoutIdUseCaseProvider = getPlaceByLocationWithoutIdUseCaseProvider;
+    this.getLanguageChangesUseCaseProvider = getLanguageChangesUseCaseProvider;
+    this.getUserUseCaseProvider = getUserUseCaseProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.analyticsAppProvider = analyticsAppProvider;
+  }
+
   /**
    * Creates a fresh MainPresenter on each call and caches nothing. Providers are read in
    * constructor order, so adding or moving a parameter means changing this argument list to match.

@@ -54,6 +54,38 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
 
   private Provider<LocationHelper> locationHelperProvider;
 
+  public SplashPresenter_Factory(
+      Provider<CheckVersionUseCase> checkVersionProvider,
+      Provider<CheckInternetUseCase> checkInternetProvider,
+      Provider<CheckLoginUseCase> checkLoginProvider,
+      Provider<FetchLocalizationStringsUseCase> fetchLocalizationStringsProvider,
+      Provider<GetLanguageUseCase> languageProvider,
+      Provider<ResetManualLocationSelectedFlagUseCase> resetManualLocationFlagProvider,
+      Provider<CheckLocationEnabledUseCase> checkLocationEnabledProvider,
+      Provider<GetLocationUc> locationProvider,
+      Provider<LocationChosenUseCase> locationChosenProvider,
+      Provider<FetchInitialSettingsUseCase> fetchInitialSettingsProvider,
+      Provider<FetchCountriesUseCase> fetchCountriesProvider,
+      Provider<SaveOpeningFromDynamicLinkUseCase> saveOpeningFromDynamicLinkProvider,
+      Provider<AnalyticsApp> analyticsAppProvider, Provider<AppNavigator> appNavigatorProvider,
+      Provider<LocationHelper> locationHelperProvider) {
+    this.checkVersionProvider = checkVersionProvider;
+    this.checkInternetProvider = checkInternetProvider;
+    this.checkLoginProvider = checkLoginProvider;
+    this.fetchLocalizationStringsProvider = fetchLocalizationStringsProvider;
+    this.languageProvider = languageProvider;
+    this.resetManualLocationFlagProvider = resetManualLocationFlagProvider;
+    this.checkLocationEnabledProvider = checkLocationEnabledProvider;
+    this.locationProvider = locationProvider;
+    this.locationChosenProvider = locationChosenProvider;
+    this.fetchInitialSettingsProvider = fetchInitialSettingsProvider;
+    this.fetchCountriesProvider = fetchCountriesProvider;
+    this.saveOpeningFromDynamicLinkProvider = saveOpeningFromDynamicLinkProvider;
+    this.analyticsAppProvider = analyticsAppProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.locationHelperProvider = locationHelperProvider;
+  }
+
   @Override
   public SplashPresenter get() {
     // Here analyticsAppProvider comes before appNavigatorProvider, the reverse of the other

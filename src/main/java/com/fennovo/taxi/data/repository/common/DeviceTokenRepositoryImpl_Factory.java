@@ -12,6 +12,13 @@ public final class DeviceTokenRepositoryImpl_Factory implements Factory<DeviceTo
 
   private Provider<PushDataStore> pushDataStoreProvider;
 
+  public DeviceTokenRepositoryImpl_Factory(
+      Provider<DeviceTokenDataStore> deviceTokenDataStoreProvider,
+      Provider<PushDataStore> pushDataStoreProvider) {
+    this.deviceTokenDataStoreProvider = deviceTokenDataStoreProvider;
+    this.pushDataStoreProvider = pushDataStoreProvider;
+  }
+
   @Override
   public DeviceTokenRepositoryImpl get() {
     // Each call returns a new repository. Both providers are queried again, in the order the

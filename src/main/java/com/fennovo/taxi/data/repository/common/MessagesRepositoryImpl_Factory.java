@@ -61,6 +61,43 @@ public final class MessagesRepositoryImpl_Factory implements Factory<MessagesRep
 
   private Provider<GeoTokenDataStore> secondGeoTokenDataStoreProvider;
 
+  public MessagesRepositoryImpl_Factory(
+      Provider<MapHelper> mapHelperProvider, Provider<UserDataStore> userDataStoreProvider,
+      Provider<UserDataStore> secondUserDataStoreProvider,
+      Provider<LoginDataStore> loginDataStoreProvider,
+      Provider<ChatDataStore> chatDataStoreProvider,
+      Provider<ChatMessagesDataStore> chatMessagesDataStoreProvider,
+      Provider<RemoteOrderDataStore> remoteOrderDataStoreProvider,
+      Provider<LocalOrderDataStore> localOrderDataStoreProvider,
+      Provider<SocketService> socketServiceProvider, Provider<PushDataStore> pushDataStoreProvider,
+      Provider<RouteTimeDataStore> routeTimeDataStoreProvider,
+      Provider<RemoteSupportChatDataStore> remoteSupportChatDataStoreProvider,
+      Provider<LocalSupportChatDataStore> localSupportChatDataStoreProvider,
+      Provider<GeocodingRetrofitService> geocodingRetrofitServiceProvider,
+      Provider<ZoneDataStore> zoneDataStoreProvider,
+      Provider<ZoneDataStore> secondZoneDataStoreProvider,
+      Provider<GeoTokenDataStore> geoTokenDataStoreProvider,
+      Provider<GeoTokenDataStore> secondGeoTokenDataStoreProvider) {
+    this.mapHelperProvider = mapHelperProvider;
+    this.userDataStoreProvider = userDataStoreProvider;
+    this.secondUserDataStoreProvider = secondUserDataStoreProvider;
+    this.loginDataStoreProvider = loginDataStoreProvider;
+    this.chatDataStoreProvider = chatDataStoreProvider;
+    this.chatMessagesDataStoreProvider = chatMessagesDataStoreProvider;
+    this.remoteOrderDataStoreProvider = remoteOrderDataStoreProvider;
+    this.localOrderDataStoreProvider = localOrderDataStoreProvider;
+    this.socketServiceProvider = socketServiceProvider;
+    this.pushDataStoreProvider = pushDataStoreProvider;
+    this.routeTimeDataStoreProvider = routeTimeDataStoreProvider;
+    this.remoteSupportChatDataStoreProvider = remoteSupportChatDataStoreProvider;
+    this.localSupportChatDataStoreProvider = localSupportChatDataStoreProvider;
+    this.geocodingRetrofitServiceProvider = geocodingRetrofitServiceProvider;
+    this.zoneDataStoreProvider = zoneDataStoreProvider;
+    this.secondZoneDataStoreProvider = secondZoneDataStoreProvider;
+    this.geoTokenDataStoreProvider = geoTokenDataStoreProvider;
+    this.secondGeoTokenDataStoreProvider = secondGeoTokenDataStoreProvider;
+  }
+
   @Override
   public MessagesRepositoryImpl get() {
     // The order must match the constructor exactly. The user-store, zone-store and geo-token-store

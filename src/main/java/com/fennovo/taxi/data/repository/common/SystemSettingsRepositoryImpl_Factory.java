@@ -10,6 +10,11 @@ public final class SystemSettingsRepositoryImpl_Factory
     implements Factory<SystemSettingsRepositoryImpl> {
   private Provider<SystemSettingsDataStore> systemSettingsDataStoreProvider;
 
+  public SystemSettingsRepositoryImpl_Factory(
+      Provider<SystemSettingsDataStore> systemSettingsDataStoreProvider) {
+    this.systemSettingsDataStoreProvider = systemSettingsDataStoreProvider;
+  }
+
   @Override
   public SystemSettingsRepositoryImpl get() {
     // A new repository per call, built on the settings store the provider returns at that moment.

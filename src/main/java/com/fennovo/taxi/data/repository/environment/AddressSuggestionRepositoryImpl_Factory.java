@@ -13,6 +13,13 @@ public final class AddressSuggestionRepositoryImpl_Factory
 
   private Provider<AddressSuggestionDataStore> addressSuggestionDataStoreProvider;
 
+  public AddressSuggestionRepositoryImpl_Factory(
+      Provider<ZoneDataStore> zoneDataStoreProvider,
+      Provider<AddressSuggestionDataStore> addressSuggestionDataStoreProvider) {
+    this.zoneDataStoreProvider = zoneDataStoreProvider;
+    this.addressSuggestionDataStoreProvider = addressSuggestionDataStoreProvider;
+  }
+
   @Override
   public AddressSuggestionRepositoryImpl get() {
     // The zone store comes first, then the suggestion store, matching the constructor. The types

@@ -9,6 +9,11 @@ import javax.inject.Provider;
 public final class AppVersionRepositoryImpl_Factory implements Factory<AppVersionRepositoryImpl> {
   private Provider<AppVersionDataStore> appVersionDataStoreProvider;
 
+  public AppVersionRepositoryImpl_Factory(
+      Provider<AppVersionDataStore> appVersionDataStoreProvider) {
+    this.appVersionDataStoreProvider = appVersionDataStoreProvider;
+  }
+
   @Override
   public AppVersionRepositoryImpl get() {
     // A new repository per call, wrapping the version store the provider returns right then.

@@ -9,6 +9,11 @@ import javax.inject.Provider;
 public final class DynamicLinkRepositoryImpl_Factory implements Factory<DynamicLinkRepositoryImpl> {
   private Provider<DynamicLinkDataStore> dynamicLinkDataStoreProvider;
 
+  public DynamicLinkRepositoryImpl_Factory(
+      Provider<DynamicLinkDataStore> dynamicLinkDataStoreProvider) {
+    this.dynamicLinkDataStoreProvider = dynamicLinkDataStoreProvider;
+  }
+
   @Override
   public DynamicLinkRepositoryImpl get() {
     // A new repository per call, wrapping the dynamic-link store the provider returns right then.

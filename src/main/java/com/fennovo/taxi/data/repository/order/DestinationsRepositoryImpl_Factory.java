@@ -15,6 +15,15 @@ public final class DestinationsRepositoryImpl_Factory implements Factory<Destina
 
   private Provider<EditDestinationsDataStore> editDestinationsDataStoreProvider;
 
+  public DestinationsRepositoryImpl_Factory(
+      Provider<LocalOrderDataStore> localOrderDataStoreProvider,
+      Provider<LocalDestinationsDataStore> localDestinationsDataStoreProvider,
+      Provider<EditDestinationsDataStore> editDestinationsDataStoreProvider) {
+    this.localOrderDataStoreProvider = localOrderDataStoreProvider;
+    this.localDestinationsDataStoreProvider = localDestinationsDataStoreProvider;
+    this.editDestinationsDataStoreProvider = editDestinationsDataStoreProvider;
+  }
+
   @Override
   public DestinationsRepositoryImpl get() {
     // The three store types are distinct, so an order mistake fails to compile. Each call

@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class OrderRepositoryImpl_MembersInjector implements MembersInjector<OrderRepositoryImpl> {
   private Provider<MapHelper> mapHelperProvider;
 
+  public OrderRepositoryImpl_MembersInjector(Provider<MapHelper> mapHelperProvider) {
+    this.mapHelperProvider = mapHelperProvider;
+  }
+
   @Override
   public void injectMembers(OrderRepositoryImpl instance) {
     injectMapHelper(instance, mapHelperProvider.get());

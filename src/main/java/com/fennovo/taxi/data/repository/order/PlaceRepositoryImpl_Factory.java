@@ -30,6 +30,23 @@ public final class PlaceRepositoryImpl_Factory implements Factory<PlaceRepositor
 
   private Provider<V5RetrofitService> v5RetrofitServiceProvider;
 
+  public PlaceRepositoryImpl_Factory(
+      Provider<LocalDestinationsDataStore> localDestinationsDataStoreProvider,
+      Provider<LocalOrderDataStore> localOrderDataStoreProvider,
+      Provider<ZoneDataStore> zoneDataStoreProvider,
+      Provider<ZoneDataStore> secondZoneDataStoreProvider,
+      Provider<GeocodingRetrofitService> geocodingRetrofitServiceProvider,
+      Provider<GeoTokenDataStore> geoTokenDataStoreProvider,
+      Provider<V5RetrofitService> v5RetrofitServiceProvider) {
+    this.localDestinationsDataStoreProvider = localDestinationsDataStoreProvider;
+    this.localOrderDataStoreProvider = localOrderDataStoreProvider;
+    this.zoneDataStoreProvider = zoneDataStoreProvider;
+    this.secondZoneDataStoreProvider = secondZoneDataStoreProvider;
+    this.geocodingRetrofitServiceProvider = geocodingRetrofitServiceProvider;
+    this.geoTokenDataStoreProvider = geoTokenDataStoreProvider;
+    this.v5RetrofitServiceProvider = v5RetrofitServiceProvider;
+  }
+
   @Override
   public PlaceRepositoryImpl get() {
     // The two ZoneDataStore arguments are adjacent and interchangeable to the compiler, so keep

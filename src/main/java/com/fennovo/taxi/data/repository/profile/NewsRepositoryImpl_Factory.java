@@ -12,6 +12,12 @@ public final class NewsRepositoryImpl_Factory implements Factory<NewsRepositoryI
 
   private Provider<PaginationDataStore> paginationDataStore;
 
+  public NewsRepositoryImpl_Factory(
+      Provider<NewsDataStore> newsDataStore, Provider<PaginationDataStore> paginationDataStore) {
+    this.newsDataStore = newsDataStore;
+    this.paginationDataStore = paginationDataStore;
+  }
+
   @Override
   public NewsRepositoryImpl get() {
     // Each call creates a separate repository and asks both providers again, news store first.

@@ -25,6 +25,19 @@ public final class GetAutocompleteAddressesQuickGeoUseCase_Factory implements Fa
 
   private Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider;
 
+  public GetAutocompleteAddressesQuickGeoUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<PlacesRepository> placesRepositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.placesRepositoryProvider = placesRepositoryProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+    this.checkAndUpdateGeoTokenUseCaseProvider = checkAndUpdateGeoTokenUseCaseProvider;
+  }
+
   @Override
   public GetAutocompleteAddressesQuickGeoUseCase get() {
     // Every call creates a new use case. Arguments are fetched left to right, so a provider that

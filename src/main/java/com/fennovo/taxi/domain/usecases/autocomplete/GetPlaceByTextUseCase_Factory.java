@@ -25,6 +25,19 @@ public final class GetPlaceByTextUseCase_Factory implements Factory<GetPlaceByTe
 
   private Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider;
 
+  public GetPlaceByTextUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<PlacesRepository> placesRepositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.placesRepositoryProvider = placesRepositoryProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+    this.checkAndUpdateGeoTokenUseCaseProvider = checkAndUpdateGeoTokenUseCaseProvider;
+  }
+
   @Override
   public GetPlaceByTextUseCase get() {
     // Each call yields a fresh use case. Whether dependencies are shared between calls depends

@@ -19,6 +19,15 @@ public final class GetPopularPlacesUseCase_Factory implements Factory<GetPopular
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  public GetPopularPlacesUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public GetPopularPlacesUseCase get() {
     // A new instance is made per call, and the providers are asked in argument order.

@@ -19,6 +19,15 @@ public final class GetVisitedPlacesUseCase_Factory implements Factory<GetVisited
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  public GetVisitedPlacesUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public GetVisitedPlacesUseCase get() {
     // Each call constructs a new use case. Nothing is memoized here.

@@ -25,6 +25,19 @@ public final class SearchPlacesByTextUseCase_Factory implements Factory<SearchPl
 
   private Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider;
 
+  public SearchPlacesByTextUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<PlacesRepository> placesRepositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.placesRepositoryProvider = placesRepositoryProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+    this.checkAndUpdateGeoTokenUseCaseProvider = checkAndUpdateGeoTokenUseCaseProvider;
+  }
+
   @Override
   public SearchPlacesByTextUseCase get() {
     // A new instance is made per call, with arguments in the constructor's parameter order.

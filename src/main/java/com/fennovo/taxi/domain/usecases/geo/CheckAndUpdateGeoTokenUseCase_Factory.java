@@ -24,6 +24,19 @@ public final class CheckAndUpdateGeoTokenUseCase_Factory implements Factory<Chec
 
   private Provider<GetGeoTokenUnauthUseCase> getGeoTokenUnauthUseCaseProvider;
 
+  public CheckAndUpdateGeoTokenUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<GeoTokenRepository> geoTokenRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GetGeoTokenUnauthUseCase> getGeoTokenUnauthUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.geoTokenRepositoryProvider = geoTokenRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.getGeoTokenUnauthUseCaseProvider = getGeoTokenUnauthUseCaseProvider;
+  }
+
   @Override
   public CheckAndUpdateGeoTokenUseCase get() {
     // Unless that provider returns a shared instance, asking it can build the whole chain again on

@@ -22,6 +22,17 @@ public final class GeoCodeLocationUseCase_Factory implements Factory<GeoCodeLoca
 
   private Provider<LocationRepository> locationRepositoryProvider;
 
+  public GeoCodeLocationUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<EnvironmentRepository> environmentRepositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.environmentRepositoryProvider = environmentRepositoryProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+  }
+
   @Override
   public GeoCodeLocationUseCase get() {
     // Every call returns a new instance, with the providers called left to right.

@@ -24,6 +24,19 @@ public final class GetGeoTokenUnauthUseCase_Factory implements Factory<GetGeoTok
 
   private Provider<SubscribeToSavingGeoTokenUseCase> subscribeToSavingGeoTokenUseCaseProvider;
 
+  public GetGeoTokenUnauthUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<GeoTokenRepository> geoTokenRepositoryProvider,
+      Provider<DeviceTokenRepository> deviceTokenRepositoryProvider,
+      Provider<SubscribeToSavingGeoTokenUseCase> subscribeToSavingGeoTokenUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.geoTokenRepositoryProvider = geoTokenRepositoryProvider;
+    this.deviceTokenRepositoryProvider = deviceTokenRepositoryProvider;
+    this.subscribeToSavingGeoTokenUseCaseProvider = subscribeToSavingGeoTokenUseCaseProvider;
+  }
+
   @Override
   public GetGeoTokenUnauthUseCase get() {
     // A new use case is made per call. A failing provider aborts construction before the remaining

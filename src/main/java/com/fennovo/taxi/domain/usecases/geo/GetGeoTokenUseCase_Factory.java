@@ -18,6 +18,15 @@ public final class GetGeoTokenUseCase_Factory implements Factory<GetGeoTokenUseC
 
   private Provider<GeoTokenRepository> geoTokenRepositoryProvider;
 
+  public GetGeoTokenUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<GeoTokenRepository> geoTokenRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.geoTokenRepositoryProvider = geoTokenRepositoryProvider;
+  }
+
   @Override
   public GetGeoTokenUseCase get() {
     // Each call creates a separate instance. No caching happens here.

@@ -19,6 +19,15 @@ public final class GetLocalGeoTokenExpiredUseCase_Factory implements Factory<Get
 
   private Provider<GeoTokenRepository> geoTokenRepositoryProvider;
 
+  public GetLocalGeoTokenExpiredUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<GeoTokenRepository> geoTokenRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.geoTokenRepositoryProvider = geoTokenRepositoryProvider;
+  }
+
   @Override
   public GetLocalGeoTokenExpiredUseCase get() {
     // Each call constructs a new use case, with the providers asked in argument order.

@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class GetLocaleGeotokenDataUseCase_Factory implements Factory<GetLocaleGeotokenDataUseCase> {
   private Provider<GeoTokenRepository> geoTokenRepositoryProvider;
 
+  public GetLocaleGeotokenDataUseCase_Factory(
+      Provider<GeoTokenRepository> geoTokenRepositoryProvider) {
+    this.geoTokenRepositoryProvider = geoTokenRepositoryProvider;
+  }
+
   @Override
   public GetLocaleGeotokenDataUseCase get() {
     return new GetLocaleGeotokenDataUseCase(geoTokenRepositoryProvider.get());

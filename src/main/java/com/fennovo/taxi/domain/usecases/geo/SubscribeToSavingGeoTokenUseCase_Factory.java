@@ -19,6 +19,15 @@ public final class SubscribeToSavingGeoTokenUseCase_Factory implements Factory<S
 
   private Provider<GeoTokenRepository> geoTokenRepositoryProvider;
 
+  public SubscribeToSavingGeoTokenUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<GeoTokenRepository> geoTokenRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.geoTokenRepositoryProvider = geoTokenRepositoryProvider;
+  }
+
   @Override
   public SubscribeToSavingGeoTokenUseCase get() {
     // A new instance is made per call. Sharing one across callers depends on the provider used.

@@ -18,6 +18,15 @@ public final class UpdateGeoTokenStatusUseCase_Factory implements Factory<Update
 
   private Provider<GeoTokenRepository> geoTokenRepositoryProvider;
 
+  public UpdateGeoTokenStatusUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<GeoTokenRepository> geoTokenRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.geoTokenRepositoryProvider = geoTokenRepositoryProvider;
+  }
+
   @Override
   public UpdateGeoTokenStatusUseCase get() {
     // Every call creates a new use case. Nothing is cached here.

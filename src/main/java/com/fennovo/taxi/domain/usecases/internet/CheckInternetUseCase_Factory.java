@@ -19,6 +19,15 @@ public final class CheckInternetUseCase_Factory implements Factory<CheckInternet
 
   private Provider<SystemSettingsRepository> systemSettingsRepositoryProvider;
 
+  public CheckInternetUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<SystemSettingsRepository> systemSettingsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.systemSettingsRepositoryProvider = systemSettingsRepositoryProvider;
+  }
+
   @Override
   public CheckInternetUseCase get() {
     return new CheckInternetUseCase(

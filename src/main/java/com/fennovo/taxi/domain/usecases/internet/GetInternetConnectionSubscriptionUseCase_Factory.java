@@ -19,6 +19,15 @@ public final class GetInternetConnectionSubscriptionUseCase_Factory implements F
 
   private Provider<SystemSettingsRepository> systemSettingsRepositoryProvider;
 
+  public GetInternetConnectionSubscriptionUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<SystemSettingsRepository> systemSettingsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.systemSettingsRepositoryProvider = systemSettingsRepositoryProvider;
+  }
+
   @Override
   public GetInternetConnectionSubscriptionUseCase get() {
     return new GetInternetConnectionSubscriptionUseCase(

@@ -19,6 +19,15 @@ public final class UpdateInternetConnectionUseCase_Factory implements Factory<Up
 
   private Provider<SystemSettingsRepository> systemSettingsRepositoryProvider;
 
+  public UpdateInternetConnectionUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<SystemSettingsRepository> systemSettingsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.systemSettingsRepositoryProvider = systemSettingsRepositoryProvider;
+  }
+
   @Override
   public UpdateInternetConnectionUseCase get() {
     return new UpdateInternetConnectionUseCase(

@@ -19,6 +19,15 @@ public final class CheckLocationEnabledUseCase_Factory implements Factory<CheckL
 
   private Provider<SystemSettingsRepository> systemSettingsRepositoryProvider;
 
+  public CheckLocationEnabledUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<SystemSettingsRepository> systemSettingsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.systemSettingsRepositoryProvider = systemSettingsRepositoryProvider;
+  }
+
   @Override
   public CheckLocationEnabledUseCase get() {
     return new CheckLocationEnabledUseCase(

@@ -20,6 +20,15 @@ public final class CheckLocationInZoneUseCase_Factory implements Factory<CheckLo
 
   private Provider<EnvironmentRepository> environmentRepositoryProvider;
 
+  public CheckLocationInZoneUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<EnvironmentRepository> environmentRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.environmentRepositoryProvider = environmentRepositoryProvider;
+  }
+
   @Override
   public CheckLocationInZoneUseCase get() {
     return new CheckLocationInZoneUseCase(

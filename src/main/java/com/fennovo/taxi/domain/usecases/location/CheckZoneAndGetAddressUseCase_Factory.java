@@ -23,6 +23,17 @@ public final class CheckZoneAndGetAddressUseCase_Factory implements Factory<Chec
 
   private Provider<PlaceRepository> placeRepositoryProvider;
 
+  public CheckZoneAndGetAddressUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider,
+      Provider<PlaceRepository> placeRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.checkAndUpdateGeoTokenUseCaseProvider = checkAndUpdateGeoTokenUseCaseProvider;
+    this.placeRepositoryProvider = placeRepositoryProvider;
+  }
+
   @Override
   public CheckZoneAndGetAddressUseCase get() {
     return new CheckZoneAndGetAddressUseCase(

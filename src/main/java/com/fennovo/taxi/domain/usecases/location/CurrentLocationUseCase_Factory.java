@@ -19,6 +19,15 @@ public final class CurrentLocationUseCase_Factory implements Factory<CurrentLoca
 
   private Provider<LocationRepository> locationRepositoryProvider;
 
+  public CurrentLocationUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<LocationRepository> locationRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+  }
+
   @Override
   public CurrentLocationUseCase get() {
     return new CurrentLocationUseCase(

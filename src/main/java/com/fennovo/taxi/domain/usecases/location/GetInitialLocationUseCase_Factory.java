@@ -19,6 +19,15 @@ public final class GetInitialLocationUseCase_Factory implements Factory<GetIniti
 
   private Provider<LocationRepository> locationRepositoryProvider;
 
+  public GetInitialLocationUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<LocationRepository> locationRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+  }
+
   @Override
   public GetInitialLocationUseCase get() {
     return new GetInitialLocationUseCase(

@@ -19,6 +19,15 @@ public final class GetLocationUc_Factory implements Factory<GetLocationUc> {
 
   private Provider<LocationRepository> locationRepositoryProvider;
 
+  public GetLocationUc_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<LocationRepository> locationRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+  }
+
   @Override
   public GetLocationUc get() {
     return new GetLocationUc(

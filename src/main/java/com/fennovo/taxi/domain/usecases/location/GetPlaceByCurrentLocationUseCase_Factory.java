@@ -26,6 +26,19 @@ public final class GetPlaceByCurrentLocationUseCase_Factory implements Factory<G
 
   private Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider;
 
+  public GetPlaceByCurrentLocationUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<PlaceRepository> placeRepositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.placeRepositoryProvider = placeRepositoryProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+    this.checkAndUpdateGeoTokenUseCaseProvider = checkAndUpdateGeoTokenUseCaseProvider;
+  }
+
   @Override
   public GetPlaceByCurrentLocationUseCase get() {
     return new GetPlaceByCurrentLocationUseCase(

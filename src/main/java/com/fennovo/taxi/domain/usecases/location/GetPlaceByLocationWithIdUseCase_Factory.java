@@ -25,6 +25,19 @@ public final class GetPlaceByLocationWithIdUseCase_Factory implements Factory<Ge
 
   private Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider;
 
+  public GetPlaceByLocationWithIdUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<PlaceRepository> placeRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.placeRepositoryProvider = placeRepositoryProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.checkAndUpdateGeoTokenUseCaseProvider = checkAndUpdateGeoTokenUseCaseProvider;
+  }
+
   @Override
   public GetPlaceByLocationWithIdUseCase get() {
     return new GetPlaceByLocationWithIdUseCase(

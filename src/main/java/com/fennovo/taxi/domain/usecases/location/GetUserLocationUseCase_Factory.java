@@ -26,6 +26,19 @@ public final class GetUserLocationUseCase_Factory implements Factory<GetUserLoca
 
   private Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider;
 
+  public GetUserLocationUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<PlaceRepository> placeRepositoryProvider,
+      Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+    this.placeRepositoryProvider = placeRepositoryProvider;
+    this.checkAndUpdateGeoTokenUseCaseProvider = checkAndUpdateGeoTokenUseCaseProvider;
+  }
+
   @Override
   public GetUserLocationUseCase get() {
     return new GetUserLocationUseCase(

@@ -19,6 +19,15 @@ public final class IsManualPlaceSelectionUseCase_Factory implements Factory<IsMa
 
   private Provider<LocationRepository> locationRepositoryProvider;
 
+  public IsManualPlaceSelectionUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<LocationRepository> locationRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+  }
+
   @Override
   public IsManualPlaceSelectionUseCase get() {
     return new IsManualPlaceSelectionUseCase(

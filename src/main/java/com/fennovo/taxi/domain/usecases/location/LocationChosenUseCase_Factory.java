@@ -19,6 +19,15 @@ public final class LocationChosenUseCase_Factory implements Factory<LocationChos
 
   private Provider<LocationRepository> locationRepositoryProvider;
 
+  public LocationChosenUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<LocationRepository> locationRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+  }
+
   @Override
   public LocationChosenUseCase get() {
     return new LocationChosenUseCase(

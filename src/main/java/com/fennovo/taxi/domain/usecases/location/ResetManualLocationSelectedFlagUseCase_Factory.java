@@ -19,6 +19,15 @@ public final class ResetManualLocationSelectedFlagUseCase_Factory implements Fac
 
   private Provider<LocationRepository> locationRepositoryProvider;
 
+  public ResetManualLocationSelectedFlagUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<LocationRepository> locationRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+  }
+
   @Override
   public ResetManualLocationSelectedFlagUseCase get() {
     return new ResetManualLocationSelectedFlagUseCase(

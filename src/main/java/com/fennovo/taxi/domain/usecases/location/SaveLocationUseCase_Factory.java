@@ -19,6 +19,15 @@ public final class SaveLocationUseCase_Factory implements Factory<SaveLocationUs
 
   private Provider<LocationRepository> locationRepositoryProvider;
 
+  public SaveLocationUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<LocationRepository> locationRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+  }
+
   @Override
   public SaveLocationUseCase get() {
     return new SaveLocationUseCase(

@@ -19,6 +19,15 @@ public final class UpdateUserLocationUseCase_Factory implements Factory<UpdateUs
 
   private Provider<LocationRepository> locationRepositoryProvider;
 
+  public UpdateUserLocationUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<LocationRepository> locationRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+  }
+
   @Override
   public UpdateUserLocationUseCase get() {
     return new UpdateUserLocationUseCase(

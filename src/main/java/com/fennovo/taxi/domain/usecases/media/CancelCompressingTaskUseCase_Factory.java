@@ -17,6 +17,15 @@ public final class CancelCompressingTaskUseCase_Factory implements Factory<Cance
   private Provider<UIExecutionThread> uiExecutionThreadProvider;
   private Provider<MediaRepository> mediaRepositoryProvider;
 
+  public CancelCompressingTaskUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<MediaRepository> mediaRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.mediaRepositoryProvider = mediaRepositoryProvider;
+  }
+
   @Override
   public CancelCompressingTaskUseCase get() {
     // Arguments are positional and must follow the constructor's parameter order.

@@ -16,6 +16,15 @@ public final class CompressImageUseCase_Factory implements Factory<CompressImage
   private Provider<UIExecutionThread> uiExecutionThreadProvider;
   private Provider<MediaRepository> mediaRepositoryProvider;
 
+  public CompressImageUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<MediaRepository> mediaRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.mediaRepositoryProvider = mediaRepositoryProvider;
+  }
+
   @Override
   public CompressImageUseCase get() {
     // Provider values go in constructor parameter order: work thread, UI thread, repository.

@@ -17,6 +17,15 @@ public final class SaveImageToCacheUseCase_Factory implements Factory<SaveImageT
   private Provider<UIExecutionThread> uiExecutionThreadProvider;
   private Provider<MediaRepository> mediaRepositoryProvider;
 
+  public SaveImageToCacheUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<MediaRepository> mediaRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.mediaRepositoryProvider = mediaRepositoryProvider;
+  }
+
   @Override
   public SaveImageToCacheUseCase get() {
     // Keep the argument order aligned with the constructor if its parameters change.

@@ -17,6 +17,15 @@ public final class CancelOrderConfirmationUseCase_Factory implements Factory<Can
   private Provider<UIExecutionThread> uiExecutionThreadProvider;
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public CancelOrderConfirmationUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public CancelOrderConfirmationUseCase get() {
     // Argument order follows the constructor: threads first, then the order repository.

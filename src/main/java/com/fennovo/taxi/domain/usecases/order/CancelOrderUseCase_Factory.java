@@ -16,6 +16,15 @@ public final class CancelOrderUseCase_Factory implements Factory<CancelOrderUseC
   private Provider<UIExecutionThread> uiExecutionThreadProvider;
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public CancelOrderUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public CancelOrderUseCase get() {
     // Reorder these arguments only together with the constructor's parameters.

@@ -23,6 +23,21 @@ public final class CheckForLiveOrderUseCase_Factory implements Factory<CheckForL
   private Provider<PlaceRepository> placeRepositoryProvider;
   private Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider;
 
+  public CheckForLiveOrderUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<PlaceRepository> placeRepositoryProvider,
+      Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+    this.placeRepositoryProvider = placeRepositoryProvider;
+    this.checkAndUpdateGeoTokenUseCaseProvider = checkAndUpdateGeoTokenUseCaseProvider;
+  }
+
   @Override
   public CheckForLiveOrderUseCase get() {
     // All six providers are asked once per call, in constructor order. If any of them throws,

@@ -16,6 +16,15 @@ public final class CheckOrderClientOutCarUseCase_Factory implements Factory<Chec
   private Provider<UIExecutionThread> uiExecutionThreadProvider;
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public CheckOrderClientOutCarUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public CheckOrderClientOutCarUseCase get() {
     // Argument order mirrors the constructor: work thread, UI thread, order repository.

@@ -16,6 +16,17 @@ public final class CloseLocalyOrderUseCase_Factory implements Factory<CloseLocal
   private Provider<WorkExecutionThread> workExecutionThreadProvider;
   private Provider<UIExecutionThread> uiExecutionThreadProvider;
 
+  public CloseLocalyOrderUseCase_Factory(
+      Provider<GetOrderInfiniteUseCase> getOrderInfiniteUseCaseProvider,
+      Provider<SaveOrderUseCase> saveOrderUseCaseProvider,
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider) {
+    this.getOrderInfiniteUseCaseProvider = getOrderInfiniteUseCaseProvider;
+    this.saveOrderUseCaseProvider = saveOrderUseCaseProvider;
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+  }
+
   @Override
   public CloseLocalyOrderUseCase get() {
     // Here the use-case providers come before the thread providers, unlike most sibling factories.

@@ -16,6 +16,15 @@ public final class CloseOrderUseCase_Factory implements Factory<CloseOrderUseCas
   private Provider<UIExecutionThread> uiExecutionThreadProvider;
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public CloseOrderUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public CloseOrderUseCase get() {
     // Arguments must stay in the constructor's parameter order.

@@ -23,6 +23,21 @@ public final class FetchLiveOrderUseCase_Factory implements Factory<FetchLiveOrd
   private Provider<PlaceRepository> placeRepositoryProvider;
   private Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider;
 
+  public FetchLiveOrderUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<PlaceRepository> placeRepositoryProvider,
+      Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+    this.placeRepositoryProvider = placeRepositoryProvider;
+    this.checkAndUpdateGeoTokenUseCaseProvider = checkAndUpdateGeoTokenUseCaseProvider;
+  }
+
   @Override
   public FetchLiveOrderUseCase get() {
     // Providers are called left to right, once per get(). If any of them throws, construction

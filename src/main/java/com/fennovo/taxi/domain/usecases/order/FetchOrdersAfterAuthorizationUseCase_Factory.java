@@ -17,6 +17,15 @@ public final class FetchOrdersAfterAuthorizationUseCase_Factory implements Facto
   private Provider<UIExecutionThread> uiExecutionThreadProvider;
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public FetchOrdersAfterAuthorizationUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public FetchOrdersAfterAuthorizationUseCase get() {
     // Argument order must match the constructor.

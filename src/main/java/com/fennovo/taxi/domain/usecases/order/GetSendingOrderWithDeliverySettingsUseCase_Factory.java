@@ -16,6 +16,15 @@ public final class GetSendingOrderWithDeliverySettingsUseCase_Factory implements
   private Provider<UIExecutionThread> uiExecutionThreadProvider;
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public GetSendingOrderWithDeliverySettingsUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public GetSendingOrderWithDeliverySettingsUseCase get() {
     // Arguments are positional, so reorder them only together with the constructor.

@@ -16,6 +16,15 @@ public final class RenewOrderAfterDriverWithdrawalUseCase_Factory implements Fac
   private Provider<UIExecutionThread> uiExecutionThreadProvider;
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public RenewOrderAfterDriverWithdrawalUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public RenewOrderAfterDriverWithdrawalUseCase get() {
     // Argument order must match the constructor: threads first, repository last.

@@ -16,6 +16,15 @@ public final class RenewOrderWithAddedPriceUseCase_Factory implements Factory<Re
   private Provider<UIExecutionThread> uiExecutionThreadProvider;
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public RenewOrderWithAddedPriceUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public RenewOrderWithAddedPriceUseCase get() {
     // Arguments follow constructor order: work thread, UI thread, repository.

@@ -18,6 +18,17 @@ public final class SaveDeliverySettingsAndSendOrderUseCase_Factory implements Fa
   private Provider<SaveOrderUseCase> saveOrderUseCaseProvider;
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public SaveDeliverySettingsAndSendOrderUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<SaveOrderUseCase> saveOrderUseCaseProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.saveOrderUseCaseProvider = saveOrderUseCaseProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public SaveDeliverySettingsAndSendOrderUseCase get() {
     // The save-order use case sits between the threads and the repository, and this order must

@@ -18,6 +18,17 @@ public final class SendOrderUseCase_Factory implements Factory<SendOrderUseCase>
   private Provider<OrderRepository> orderRepositoryProvider;
   private Provider<GetOrderInfiniteUseCase> getOrderInfiniteUseCaseProvider;
 
+  public SendOrderUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<GetOrderInfiniteUseCase> getOrderInfiniteUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.getOrderInfiniteUseCaseProvider = getOrderInfiniteUseCaseProvider;
+  }
+
   @Override
   public SendOrderUseCase get() {
     // The GetOrderInfiniteUseCase is the last parameter, so argument order must match the

@@ -34,6 +34,25 @@ public final class SendRateUseCase_Factory implements Factory<SendRateUseCase> {
 
   private Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider;
 
+  public SendRateUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DriverRepository> driverRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<PlaceRepository> placeRepositoryProvider,
+      Provider<CheckAndUpdateGeoTokenUseCase> checkAndUpdateGeoTokenUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.driverRepositoryProvider = driverRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+    this.placeRepositoryProvider = placeRepositoryProvider;
+    this.checkAndUpdateGeoTokenUseCaseProvider = checkAndUpdateGeoTokenUseCaseProvider;
+  }
+
   @Override
   public SendRateUseCase get() {
     // Each provider is queried once per call, in constructor order. Whether the repositories and

@@ -19,6 +19,15 @@ public final class SetOrderToSendIdUseCase_Factory implements Factory<SetOrderTo
 
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public SetOrderToSendIdUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public SetOrderToSendIdUseCase get() {
     // Arguments follow the constructor's parameter order, with both threads first.

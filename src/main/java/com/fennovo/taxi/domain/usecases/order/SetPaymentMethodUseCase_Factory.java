@@ -19,6 +19,15 @@ public final class SetPaymentMethodUseCase_Factory implements Factory<SetPayment
 
   private Provider<PaymentCardsRepository> paymentCardsRepositoryProvider;
 
+  public SetPaymentMethodUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<PaymentCardsRepository> paymentCardsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.paymentCardsRepositoryProvider = paymentCardsRepositoryProvider;
+  }
+
   @Override
   public SetPaymentMethodUseCase get() {
     // The payment cards repository comes from its provider on every call, whatever scope that

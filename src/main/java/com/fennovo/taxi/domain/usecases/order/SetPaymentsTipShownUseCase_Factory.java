@@ -19,6 +19,15 @@ public final class SetPaymentsTipShownUseCase_Factory implements Factory<SetPaym
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  public SetPaymentsTipShownUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public SetPaymentsTipShownUseCase get() {
     // Arguments follow the constructor's parameter order, with both threads before the repository.

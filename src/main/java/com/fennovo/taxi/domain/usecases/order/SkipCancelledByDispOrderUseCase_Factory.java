@@ -20,6 +20,15 @@ public final class SkipCancelledByDispOrderUseCase_Factory
 
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public SkipCancelledByDispOrderUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public SkipCancelledByDispOrderUseCase get() {
     // Arguments follow the constructor's parameter order: the work thread, then the UI thread,

@@ -19,6 +19,15 @@ public final class SkipOutdatedOrderUseCase_Factory implements Factory<SkipOutda
 
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public SkipOutdatedOrderUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public SkipOutdatedOrderUseCase get() {
     // Arguments follow the constructor's parameter order, with both threads before the repository.

@@ -20,6 +20,15 @@ public final class SkipWithdrawalOrderUseCase_Factory
 
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public SkipWithdrawalOrderUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public SkipWithdrawalOrderUseCase get() {
     // Arguments follow the constructor's parameter order, with both threads before the repository.

@@ -20,6 +20,15 @@ public final class SubscribeToConfirmedOrderPlaceUseCase_Factory
 
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public SubscribeToConfirmedOrderPlaceUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public SubscribeToConfirmedOrderPlaceUseCase get() {
     // Every call asks each provider again. Sharing of the order repository depends on its own

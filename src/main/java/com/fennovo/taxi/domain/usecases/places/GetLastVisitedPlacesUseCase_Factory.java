@@ -18,6 +18,15 @@ public final class GetLastVisitedPlacesUseCase_Factory implements Factory<GetLas
 
   private Provider<PlacesRepository> placesRepositoryProvider;
 
+  public GetLastVisitedPlacesUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<PlacesRepository> placesRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.placesRepositoryProvider = placesRepositoryProvider;
+  }
+
   /**
    * Each call builds a new use case. Arguments follow constructor order: work thread, UI thread,
    * places repository.

@@ -18,6 +18,15 @@ public final class GetRealFavouritePlacesUseCase_Factory implements Factory<GetR
 
   private Provider<FavouritesRepository> favouritesRepositoryProvider;
 
+  public GetRealFavouritePlacesUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.favouritesRepositoryProvider = favouritesRepositoryProvider;
+  }
+
   /**
    * Each call builds a new use case. Arguments follow constructor order: work thread, UI thread,
    * favourites repository.

@@ -18,6 +18,15 @@ public final class SuggestNewQuickPlaceUseCase_Factory implements Factory<Sugges
 
   private Provider<AddressSuggestionRepository> addressSuggestionRepositoryProvider;
 
+  public SuggestNewQuickPlaceUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<AddressSuggestionRepository> addressSuggestionRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.addressSuggestionRepositoryProvider = addressSuggestionRepositoryProvider;
+  }
+
   /**
    * Each call builds a new use case. Arguments follow constructor order: work thread, UI thread,
    * address suggestion repository.

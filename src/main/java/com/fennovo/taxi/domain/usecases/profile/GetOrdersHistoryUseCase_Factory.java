@@ -21,6 +21,17 @@ public final class GetOrdersHistoryUseCase_Factory implements Factory<GetOrdersH
 
   private Provider<EnvironmentRepository> environmentRepositoryProvider;
 
+  public GetOrdersHistoryUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderHistoryRepository> orderHistoryRepositoryProvider,
+      Provider<EnvironmentRepository> environmentRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderHistoryRepositoryProvider = orderHistoryRepositoryProvider;
+    this.environmentRepositoryProvider = environmentRepositoryProvider;
+  }
+
   /**
    * Each call builds a new use case. Arguments follow constructor order: work thread, UI thread,
    * order history repository, then environment repository.

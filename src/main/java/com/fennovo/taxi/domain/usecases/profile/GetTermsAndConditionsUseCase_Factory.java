@@ -18,6 +18,15 @@ public final class GetTermsAndConditionsUseCase_Factory implements Factory<GetTe
 
   private Provider<ReferenceInfoRepository> referenceInfoRepositoryProvider;
 
+  public GetTermsAndConditionsUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<ReferenceInfoRepository> referenceInfoRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.referenceInfoRepositoryProvider = referenceInfoRepositoryProvider;
+  }
+
   /**
    * Each call builds a new use case. Arguments follow constructor order: work thread, UI thread,
    * reference info repository.

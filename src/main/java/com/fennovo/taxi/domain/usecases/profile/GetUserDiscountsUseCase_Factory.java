@@ -18,6 +18,15 @@ public final class GetUserDiscountsUseCase_Factory implements Factory<GetUserDis
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  public GetUserDiscountsUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   /**
    * Each call builds a new use case. Arguments follow constructor order: work thread, UI thread,
    * user repository.

@@ -21,6 +21,17 @@ public final class RequestSmsCodeUseCase_Factory implements Factory<RequestSmsCo
 
   private Provider<EnvironmentRepository> environmentRepositoryProvider;
 
+  public RequestSmsCodeUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<EnvironmentRepository> environmentRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.environmentRepositoryProvider = environmentRepositoryProvider;
+  }
+
   /**
    * Each call builds a new use case. Arguments follow constructor order: work thread, UI thread,
    * user repository, then environment repository.

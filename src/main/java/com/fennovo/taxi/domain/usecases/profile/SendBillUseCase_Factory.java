@@ -18,6 +18,15 @@ public final class SendBillUseCase_Factory implements Factory<SendBillUseCase> {
 
   private Provider<OrderHistoryRepository> orderHistoryRepositoryProvider;
 
+  public SendBillUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderHistoryRepository> orderHistoryRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderHistoryRepositoryProvider = orderHistoryRepositoryProvider;
+  }
+
   /**
    * Each call builds a new use case. Arguments follow constructor order: work thread, UI thread,
    * order history repository.

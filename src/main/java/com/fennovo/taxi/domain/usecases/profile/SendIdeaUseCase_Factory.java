@@ -18,6 +18,15 @@ public final class SendIdeaUseCase_Factory implements Factory<SendIdeaUseCase> {
 
   private Provider<IdeaRepository> ideaRepositoryProvider;
 
+  public SendIdeaUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<IdeaRepository> ideaRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.ideaRepositoryProvider = ideaRepositoryProvider;
+  }
+
   /**
    * Each call builds a new use case. Arguments follow constructor order: work thread, UI thread,
    * idea repository.

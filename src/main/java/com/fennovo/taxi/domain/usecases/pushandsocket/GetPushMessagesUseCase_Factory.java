@@ -18,6 +18,15 @@ public final class GetPushMessagesUseCase_Factory implements Factory<GetPushMess
 
   private Provider<MessagesRepository> messagesRepositoryProvider;
 
+  public GetPushMessagesUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<MessagesRepository> messagesRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.messagesRepositoryProvider = messagesRepositoryProvider;
+  }
+
   @Override
   public GetPushMessagesUseCase get() {
     // Builds a fresh use case on every call from the three providers.

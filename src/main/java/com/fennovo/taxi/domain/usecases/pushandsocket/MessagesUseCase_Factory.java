@@ -23,6 +23,19 @@ public final class MessagesUseCase_Factory implements Factory<MessagesUseCase> {
 
   private Provider<MessagesRepository> messagesRepositoryProvider;
 
+  public MessagesUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<SocketMessagesUseCase> socketMessagesUseCaseProvider,
+      Provider<GetPushMessagesUseCase> getPushMessagesUseCaseProvider,
+      Provider<MessagesRepository> messagesRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.socketMessagesUseCaseProvider = socketMessagesUseCaseProvider;
+    this.getPushMessagesUseCaseProvider = getPushMessagesUseCaseProvider;
+    this.messagesRepositoryProvider = messagesRepositoryProvider;
+  }
+
   @Override
   public MessagesUseCase get() {
     // Both nested use cases also take a MessagesRepository in their own factories. Whether all

@@ -18,6 +18,15 @@ public final class SendNewPushTokenUseCase_Factory implements Factory<SendNewPus
 
   private Provider<DeviceTokenRepository> deviceTokenRepositoryProvider;
 
+  public SendNewPushTokenUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DeviceTokenRepository> deviceTokenRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.deviceTokenRepositoryProvider = deviceTokenRepositoryProvider;
+  }
+
   @Override
   public SendNewPushTokenUseCase get() {
     // A new instance per call. Each provider is queried once.

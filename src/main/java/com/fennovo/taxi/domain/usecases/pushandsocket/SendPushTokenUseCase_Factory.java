@@ -18,6 +18,15 @@ public final class SendPushTokenUseCase_Factory implements Factory<SendPushToken
 
   private Provider<DeviceTokenRepository> deviceTokenRepositoryProvider;
 
+  public SendPushTokenUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DeviceTokenRepository> deviceTokenRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.deviceTokenRepositoryProvider = deviceTokenRepositoryProvider;
+  }
+
   @Override
   public SendPushTokenUseCase get() {
     // Builds a fresh use case each call from the current provider values.

@@ -21,6 +21,17 @@ public final class SendRegistrationTokenUseCase_Factory implements Factory<SendR
 
   private Provider<SendPushTokenUseCase> sendPushTokenUseCaseProvider;
 
+  public SendRegistrationTokenUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<CheckLoginUseCase> checkLoginUseCaseProvider,
+      Provider<SendPushTokenUseCase> sendPushTokenUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.checkLoginUseCaseProvider = checkLoginUseCaseProvider;
+    this.sendPushTokenUseCaseProvider = sendPushTokenUseCaseProvider;
+  }
+
   @Override
   public SendRegistrationTokenUseCase get() {
     // Each call obtains both nested use cases from their providers and returns a new instance.

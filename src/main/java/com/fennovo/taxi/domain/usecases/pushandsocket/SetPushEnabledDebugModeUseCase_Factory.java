@@ -19,6 +19,15 @@ public final class SetPushEnabledDebugModeUseCase_Factory implements Factory<Set
 
   private Provider<DebugRepository> debugRepositoryProvider;
 
+  public SetPushEnabledDebugModeUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DebugRepository> debugRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.debugRepositoryProvider = debugRepositoryProvider;
+  }
+
   @Override
   public SetPushEnabledDebugModeUseCase get() {
     // A new use case on every call. Each provider is queried once.

@@ -18,6 +18,15 @@ public final class SetSocketEnabledDebugModeUseCase_Factory implements Factory<S
 
   private Provider<DebugRepository> debugRepositoryProvider;
 
+  public SetSocketEnabledDebugModeUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DebugRepository> debugRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.debugRepositoryProvider = debugRepositoryProvider;
+  }
+
   @Override
   public SetSocketEnabledDebugModeUseCase get() {
     // Returns a fresh instance per call. Sharing the repository depends on its provider.

@@ -18,6 +18,15 @@ public final class SocketMessagesUseCase_Factory implements Factory<SocketMessag
 
   private Provider<MessagesRepository> messagesRepositoryProvider;
 
+  public SocketMessagesUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<MessagesRepository> messagesRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.messagesRepositoryProvider = messagesRepositoryProvider;
+  }
+
   @Override
   public SocketMessagesUseCase get() {
     // Builds a new use case each call from the three providers, in parameter order.

@@ -22,6 +22,17 @@ public final class SocketReconnectionUseCase_Factory implements Factory<SocketRe
 
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public SocketReconnectionUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<MessagesRepository> messagesRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.messagesRepositoryProvider = messagesRepositoryProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public SocketReconnectionUseCase get() {
     // A new instance on every call. The four providers are each queried once, in constructor

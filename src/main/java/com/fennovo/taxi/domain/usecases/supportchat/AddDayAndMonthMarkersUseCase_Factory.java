@@ -17,6 +17,15 @@ public final class AddDayAndMonthMarkersUseCase_Factory implements Factory<AddDa
   private Provider<UIExecutionThread> uiThreadProvider;
   private Provider<SupportChatRepository> supportChatRepositoryProvider;
 
+  public AddDayAndMonthMarkersUseCase_Factory(
+      Provider<WorkExecutionThread> workThreadProvider,
+      Provider<UIExecutionThread> uiThreadProvider,
+      Provider<SupportChatRepository> supportChatRepositoryProvider) {
+    this.workThreadProvider = workThreadProvider;
+    this.uiThreadProvider = uiThreadProvider;
+    this.supportChatRepositoryProvider = supportChatRepositoryProvider;
+  }
+
   @Override
   public AddDayAndMonthMarkersUseCase get() {
     // Dependencies are passed in constructor order: the work thread, the UI thread, then the

@@ -17,6 +17,15 @@ public final class GetSavedSupportMessagesCountUseCase_Factory implements Factor
   private Provider<UIExecutionThread> uiThreadProvider;
   private Provider<SupportChatRepository> supportChatRepositoryProvider;
 
+  public GetSavedSupportMessagesCountUseCase_Factory(
+      Provider<WorkExecutionThread> workThreadProvider,
+      Provider<UIExecutionThread> uiThreadProvider,
+      Provider<SupportChatRepository> supportChatRepositoryProvider) {
+    this.workThreadProvider = workThreadProvider;
+    this.uiThreadProvider = uiThreadProvider;
+    this.supportChatRepositoryProvider = supportChatRepositoryProvider;
+  }
+
   @Override
   public GetSavedSupportMessagesCountUseCase get() {
     // Each provider is asked again on every call. Whether repository instances are shared is

@@ -17,6 +17,15 @@ public final class GetSupportMessagesUseCase_Factory implements Factory<GetSuppo
   private Provider<UIExecutionThread> uiThreadProvider;
   private Provider<SupportChatRepository> supportChatRepositoryProvider;
 
+  public GetSupportMessagesUseCase_Factory(
+      Provider<WorkExecutionThread> workThreadProvider,
+      Provider<UIExecutionThread> uiThreadProvider,
+      Provider<SupportChatRepository> supportChatRepositoryProvider) {
+    this.workThreadProvider = workThreadProvider;
+    this.uiThreadProvider = uiThreadProvider;
+    this.supportChatRepositoryProvider = supportChatRepositoryProvider;
+  }
+
   @Override
   public GetSupportMessagesUseCase get() {
     // Dependencies are passed in constructor order: the work thread, the UI thread, then the

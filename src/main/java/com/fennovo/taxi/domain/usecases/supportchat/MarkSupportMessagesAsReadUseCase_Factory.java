@@ -17,6 +17,15 @@ public final class MarkSupportMessagesAsReadUseCase_Factory implements Factory<M
   private Provider<UIExecutionThread> uiThreadProvider;
   private Provider<SupportChatRepository> supportChatRepositoryProvider;
 
+  public MarkSupportMessagesAsReadUseCase_Factory(
+      Provider<WorkExecutionThread> workThreadProvider,
+      Provider<UIExecutionThread> uiThreadProvider,
+      Provider<SupportChatRepository> supportChatRepositoryProvider) {
+    this.workThreadProvider = workThreadProvider;
+    this.uiThreadProvider = uiThreadProvider;
+    this.supportChatRepositoryProvider = supportChatRepositoryProvider;
+  }
+
   @Override
   public MarkSupportMessagesAsReadUseCase get() {
     // Dependencies are passed in constructor order: the work thread, the UI thread, then the

@@ -17,6 +17,15 @@ public final class SendSavedSupportMessageUseCase_Factory implements Factory<Sen
   private Provider<UIExecutionThread> uiThreadProvider;
   private Provider<SupportChatRepository> supportChatRepositoryProvider;
 
+  public SendSavedSupportMessageUseCase_Factory(
+      Provider<WorkExecutionThread> workThreadProvider,
+      Provider<UIExecutionThread> uiThreadProvider,
+      Provider<SupportChatRepository> supportChatRepositoryProvider) {
+    this.workThreadProvider = workThreadProvider;
+    this.uiThreadProvider = uiThreadProvider;
+    this.supportChatRepositoryProvider = supportChatRepositoryProvider;
+  }
+
   @Override
   public SendSavedSupportMessageUseCase get() {
     // Dependencies are passed in constructor order: the work thread, the UI thread, then the

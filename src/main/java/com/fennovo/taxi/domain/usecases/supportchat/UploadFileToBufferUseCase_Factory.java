@@ -17,6 +17,15 @@ public final class UploadFileToBufferUseCase_Factory implements Factory<UploadFi
   private Provider<UIExecutionThread> uiThreadProvider;
   private Provider<SupportChatRepository> supportChatRepositoryProvider;
 
+  public UploadFileToBufferUseCase_Factory(
+      Provider<WorkExecutionThread> workThreadProvider,
+      Provider<UIExecutionThread> uiThreadProvider,
+      Provider<SupportChatRepository> supportChatRepositoryProvider) {
+    this.workThreadProvider = workThreadProvider;
+    this.uiThreadProvider = uiThreadProvider;
+    this.supportChatRepositoryProvider = supportChatRepositoryProvider;
+  }
+
   @Override
   public UploadFileToBufferUseCase get() {
     // Dependencies are passed in constructor order: the work thread, the UI thread, then the

@@ -17,6 +17,15 @@ public final class CheckForAppOpenedWithDynamicLinkUseCase_Factory implements Fa
   private Provider<UIExecutionThread> uiThreadProvider;
   private Provider<DynamicLinkRepository> dynamicLinkRepositoryProvider;
 
+  public CheckForAppOpenedWithDynamicLinkUseCase_Factory(
+      Provider<WorkExecutionThread> workThreadProvider,
+      Provider<UIExecutionThread> uiThreadProvider,
+      Provider<DynamicLinkRepository> dynamicLinkRepositoryProvider) {
+    this.workThreadProvider = workThreadProvider;
+    this.uiThreadProvider = uiThreadProvider;
+    this.dynamicLinkRepositoryProvider = dynamicLinkRepositoryProvider;
+  }
+
   @Override
   public CheckForAppOpenedWithDynamicLinkUseCase get() {
     // Dependencies are passed in constructor order: the work thread, the UI thread, then the

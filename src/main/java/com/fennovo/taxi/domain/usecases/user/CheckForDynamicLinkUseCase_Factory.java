@@ -17,6 +17,15 @@ public final class CheckForDynamicLinkUseCase_Factory implements Factory<CheckFo
   private Provider<UIExecutionThread> uiThreadProvider;
   private Provider<DynamicLinkRepository> dynamicLinkRepositoryProvider;
 
+  public CheckForDynamicLinkUseCase_Factory(
+      Provider<WorkExecutionThread> workThreadProvider,
+      Provider<UIExecutionThread> uiThreadProvider,
+      Provider<DynamicLinkRepository> dynamicLinkRepositoryProvider) {
+    this.workThreadProvider = workThreadProvider;
+    this.uiThreadProvider = uiThreadProvider;
+    this.dynamicLinkRepositoryProvider = dynamicLinkRepositoryProvider;
+  }
+
   @Override
   public CheckForDynamicLinkUseCase get() {
     // Dependencies are passed in constructor order: the work thread, the UI thread, then the

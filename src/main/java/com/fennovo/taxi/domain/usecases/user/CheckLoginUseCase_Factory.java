@@ -17,6 +17,15 @@ public final class CheckLoginUseCase_Factory implements Factory<CheckLoginUseCas
   private Provider<UIExecutionThread> uiThreadProvider;
   private Provider<UserCredentialsRepository> userCredentialsRepositoryProvider;
 
+  public CheckLoginUseCase_Factory(
+      Provider<WorkExecutionThread> workThreadProvider,
+      Provider<UIExecutionThread> uiThreadProvider,
+      Provider<UserCredentialsRepository> userCredentialsRepositoryProvider) {
+    this.workThreadProvider = workThreadProvider;
+    this.uiThreadProvider = uiThreadProvider;
+    this.userCredentialsRepositoryProvider = userCredentialsRepositoryProvider;
+  }
+
   @Override
   public CheckLoginUseCase get() {
     // Dependencies are passed in constructor order: the work thread, the UI thread, then the user

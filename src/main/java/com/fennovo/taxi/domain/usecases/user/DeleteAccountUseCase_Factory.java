@@ -17,6 +17,15 @@ public final class DeleteAccountUseCase_Factory implements Factory<DeleteAccount
   private Provider<UIExecutionThread> uiThreadProvider;
   private Provider<UserRepository> userRepositoryProvider;
 
+  public DeleteAccountUseCase_Factory(
+      Provider<WorkExecutionThread> workThreadProvider,
+      Provider<UIExecutionThread> uiThreadProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.workThreadProvider = workThreadProvider;
+    this.uiThreadProvider = uiThreadProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public DeleteAccountUseCase get() {
     // Dependencies are passed in constructor order: the work thread, the UI thread, then the user

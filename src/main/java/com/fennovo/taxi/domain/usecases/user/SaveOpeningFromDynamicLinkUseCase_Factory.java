@@ -17,6 +17,15 @@ public final class SaveOpeningFromDynamicLinkUseCase_Factory implements Factory<
   private Provider<UIExecutionThread> uiThreadProvider;
   private Provider<DynamicLinkRepository> dynamicLinkRepositoryProvider;
 
+  public SaveOpeningFromDynamicLinkUseCase_Factory(
+      Provider<WorkExecutionThread> workThreadProvider,
+      Provider<UIExecutionThread> uiThreadProvider,
+      Provider<DynamicLinkRepository> dynamicLinkRepositoryProvider) {
+    this.workThreadProvider = workThreadProvider;
+    this.uiThreadProvider = uiThreadProvider;
+    this.dynamicLinkRepositoryProvider = dynamicLinkRepositoryProvider;
+  }
+
   @Override
   public SaveOpeningFromDynamicLinkUseCase get() {
     // Dependencies are passed in constructor order: the work thread, the UI thread, then the

@@ -13,6 +13,15 @@ public final class GetOrderPopupSettingsUseCase_Factory implements Factory<GetOr
     private Provider<EnvironmentRepository> environmentRepositoryProvider;
     private Provider<WorkExecutionThread> workExecutionThreadProvider;
 
+    public GetOrderPopupSettingsUseCase_Factory(
+            Provider<UIExecutionThread> uiExecutionThreadProvider,
+            Provider<EnvironmentRepository> environmentRepositoryProvider,
+            Provider<WorkExecutionThread> workExecutionThreadProvider) {
+        this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+        this.environmentRepositoryProvider = environmentRepositoryProvider;
+        this.workExecutionThreadProvider = workExecutionThreadProvider;
+    }
+
     @Override
     public GetOrderPopupSettingsUseCase get() {
         // Each call builds a new instance and asks every provider afresh; arguments go work

@@ -13,6 +13,15 @@ public final class GetOrderSettingsInZoneUseCase_Factory implements Factory<GetO
     private Provider<EnvironmentRepository> environmentRepositoryProvider;
     private Provider<WorkExecutionThread> workExecutionThreadProvider;
 
+    public GetOrderSettingsInZoneUseCase_Factory(
+            Provider<UIExecutionThread> uiExecutionThreadProvider,
+            Provider<EnvironmentRepository> environmentRepositoryProvider,
+            Provider<WorkExecutionThread> workExecutionThreadProvider) {
+        this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+        this.environmentRepositoryProvider = environmentRepositoryProvider;
+        this.workExecutionThreadProvider = workExecutionThreadProvider;
+    }
+
     @Override
     public GetOrderSettingsInZoneUseCase get() {
         // Each call builds a new instance from fresh provider lookups; arguments follow work

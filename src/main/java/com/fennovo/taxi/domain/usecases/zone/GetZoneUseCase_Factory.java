@@ -13,6 +13,15 @@ public final class GetZoneUseCase_Factory implements Factory<GetZoneUseCase> {
     private Provider<EnvironmentRepository> environmentRepositoryProvider;
     private Provider<WorkExecutionThread> workExecutionThreadProvider;
 
+    public GetZoneUseCase_Factory(
+            Provider<UIExecutionThread> uiExecutionThreadProvider,
+            Provider<EnvironmentRepository> environmentRepositoryProvider,
+            Provider<WorkExecutionThread> workExecutionThreadProvider) {
+        this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+        this.environmentRepositoryProvider = environmentRepositoryProvider;
+        this.workExecutionThreadProvider = workExecutionThreadProvider;
+    }
+
     @Override
     public GetZoneUseCase get() {
         // Every call returns a fresh use case; the work thread provider is read first, then the UI

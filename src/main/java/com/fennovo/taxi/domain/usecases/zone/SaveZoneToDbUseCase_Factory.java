@@ -13,6 +13,15 @@ public final class SaveZoneToDbUseCase_Factory implements Factory<SaveZoneToDbUs
     private Provider<EnvironmentRepository> environmentRepositoryProvider;
     private Provider<WorkExecutionThread> workExecutionThreadProvider;
 
+    public SaveZoneToDbUseCase_Factory(
+            Provider<UIExecutionThread> uiExecutionThreadProvider,
+            Provider<EnvironmentRepository> environmentRepositoryProvider,
+            Provider<WorkExecutionThread> workExecutionThreadProvider) {
+        this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+        this.environmentRepositoryProvider = environmentRepositoryProvider;
+        this.workExecutionThreadProvider = workExecutionThreadProvider;
+    }
+
     @Override
     public SaveZoneToDbUseCase get() {
         // Nothing is cached between calls, so each get() yields a new use case; arguments run work

@@ -13,6 +13,15 @@ public final class UpdateZoneSettingsUseCase_Factory implements Factory<UpdateZo
     private Provider<EnvironmentRepository> environmentRepositoryProvider;
     private Provider<WorkExecutionThread> workExecutionThreadProvider;
 
+    public UpdateZoneSettingsUseCase_Factory(
+            Provider<UIExecutionThread> uiExecutionThreadProvider,
+            Provider<EnvironmentRepository> environmentRepositoryProvider,
+            Provider<WorkExecutionThread> workExecutionThreadProvider) {
+        this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+        this.environmentRepositoryProvider = environmentRepositoryProvider;
+        this.workExecutionThreadProvider = workExecutionThreadProvider;
+    }
+
     @Override
     public UpdateZoneSettingsUseCase get() {
         // Each get() yields a separate use case with freshly provided dependencies, passed as work

@@ -12,6 +12,12 @@ public final class AddressSuggestionPresenter_Factory
   private Provider appNavigatorProvider;
   private Provider suggestNewQuickPlaceUseCaseProvider;
 
+  public AddressSuggestionPresenter_Factory(
+      Provider appNavigatorProvider, Provider suggestNewQuickPlaceUseCaseProvider) {
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.suggestNewQuickPlaceUseCaseProvider = suggestNewQuickPlaceUseCaseProvider;
+  }
+
   /**
    * Builds a new presenter on each call. The navigator comes first and the use case second,
    * matching the constructor order.

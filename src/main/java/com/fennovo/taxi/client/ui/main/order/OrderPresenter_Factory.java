@@ -210,6 +210,158 @@ public final class OrderPresenter_Factory implements Factory<OrderPresenter> {
      */
     private Provider<AnalyticsApp> analyticsApp;
 
+    public OrderPresenter_Factory(
+            Provider<FetchLiveOrderUseCase> fetchLiveOrderUseCase,
+            Provider<CheckForLiveOrderUseCase> checkForLiveOrderUseCase,
+            Provider<FetchOrdersAfterAuthorizationUseCase> fetchOrdersAfterAuthorizationUseCase,
+            Provider<GetOrderInfiniteUseCase> getOrderInfiniteUseCase,
+            Provider<GetOrderSettingsInZoneUseCase> getOrderSettingsInZoneUseCase,
+            Provider<GetCarClassesListUseCase> getCarClassesListUseCase,
+            Provider<GetTariffsUseCase> getTariffsUseCase,
+            Provider<GetCurrencyUseCase> getCurrencyUseCase,
+            Provider<GetUserInfiniteUseCase> getUserInfiniteUseCase,
+            Provider<MessagesUseCase> messagesUseCase, Provider<SendOrderUseCase> sendOrderUseCase,
+            Provider<SocketReconnectionUseCase> socketReconnectionUseCase,
+            Provider<CheckLoginUseCase> checkLoginUseCase,
+            Provider<GetSavedZoneUseCase> getSavedZoneUseCase, Provider<AppNavigator> appNavigator,
+            Provider<LoginChangesUseCase> loginChangesUseCase,
+            Provider<GetLogoutUseCase> getLogoutUseCase,
+            Provider<FetchPaymentMethodsUseCase> fetchPaymentMethodsUseCase,
+            Provider<ObservePaymentMethodsUseCase> observePaymentMethodsUseCase,
+            Provider<ObservePaymentMethodsUnauthUseCase> observePaymentMethodsUnauthUseCase,
+            Provider<SetPaymentMethodUseCase> setPaymentMethodUseCase,
+            Provider<GetPaymentMethodUseCase> getPaymentMethodUseCase,
+            Provider<CancelPaymentUseCase> cancelPaymentUseCase,
+            Provider<PlacePaymentForCashlessOrderUseCase> placePaymentForCashlessOrderUseCase,
+            Provider<PlacePaymentForOrderAfterWithdrawalUseCase> placePaymentForOrderAfterWithdrawalUseCase,
+            Provider<GetPaymentStatusUseCase> getPaymentStatusUseCase,
+            Provider<GetFavouritePlacesUseCase> getFavouritePlacesUseCase,
+            Provider<GetLastVisitedPlacesUseCase> getLastVisitedPlacesUseCase,
+            Provider<GetOrderDetailsUseCase> getOrderDetailsUseCase,
+            Provider<GetDriversInitialUseCase> getDriversInitialUseCase,
+            Provider<EditDestinationsAndRecalculateOrderUseCase> editDestinationsAndRecalculateOrderUseCase,
+            Provider<EditCachedDestinationByIndexUseCase> editCachedDestinationByIndexUseCase,
+            Provider<GetUnauthOrderUseCase> getUnauthOrderUseCase,
+            Provider<GetDistancePricesUseCase> getDistancePricesUseCase,
+            Provider<GetPricesWithSavedRouteUseCase> getPricesWithSavedRouteUseCase,
+            Provider<SendRateUseCase> sendRateUseCase,
+            Provider<RenewOrderUseCase> renewOrderUseCase,
+            Provider<ChangeCostUseCase> changeCostUseCase,
+            Provider<SendClientGoingOutUseCase> sendClientGoingOutUseCase,
+            Provider<FetchCustomerAndPaymentCardsUseCase> fetchCustomerAndPaymentCardsUseCase,
+            Provider<IsManualPlaceSelectionUseCase> isManualPlaceSelectionUseCase,
+            Provider<GetUserLocationUseCase> getUserLocationUseCase,
+            Provider<CurrentLocationUseCase> currentLocationUseCase,
+            Provider<GetBonusBalanceUseCase> getBonusBalanceUseCase,
+            Provider<GetSendingOrderWithDeliverySettingsUseCase> getSendingOrderWithDeliverySettingsUseCase,
+            Provider<CancelOrderUseCase> cancelOrderUseCase,
+            Provider<SaveOrderUseCase> saveOrderUseCase,
+            Provider<GetDriversUseCase> getDriversUseCase,
+            Provider<GetChatMessagesUseCase> getChatMessagesUseCase,
+            Provider<ClearDestinationsUseCase> clearDestinationsUseCase,
+            Provider<GetUserUseCase> getUserUseCase, Provider<LogoutUseCase> logoutUseCase,
+            Provider<SkipOutdatedOrderUseCase> skipOutdatedOrderUseCase,
+            Provider<SkipCancelledByDispOrderUseCase> skipCancelledByDispOrderUseCase,
+            Provider<RenewOrderWithAddedPriceUseCase> renewOrderWithAddedPriceUseCase,
+            Provider<RenewOrderAfterDriverWithdrawalUseCase> renewOrderAfterDriverWithdrawalUseCase,
+            Provider<SkipWithdrawalOrderUseCase> skipWithdrawalOrderUseCase,
+            Provider<GetOrderDriverInfoUseCase> getOrderDriverInfoUseCase,
+            Provider<GetRealFavouritePlacesUseCase> getRealFavouritePlacesUseCase,
+            Provider<CheckZoneAndGetAddressUseCase> checkZoneAndGetAddressUseCase,
+            Provider<PlaySoundUseCase> playSoundUseCase,
+            Provider<UpdateZoneSettingsUseCase> updateZoneSettingsUseCase,
+            Provider<CheckOrderClientOutCarUseCase> checkOrderClientOutCarUseCase,
+            Provider<GetInternetConnectionSubscriptionUseCase> getInternetConnectionSubscriptionUseCase,
+            Provider<FetchUserActivePromoUseCase> fetchUserActivePromoUseCase,
+            Provider<UpdateActivePromoAndPaymentMethodsUseCase> updateActivePromoAndPaymentMethodsUseCase,
+            Provider<CheckForAppOpenedWithDynamicLinkUseCase> checkForAppOpenedWithDynamicLinkUseCase,
+            Provider<RecalculateOrderAfterWithdrawalUseCase> recalculateOrderAfterWithdrawalUseCase,
+            Provider<GetOrderPopupSettingsUseCase> getOrderPopupSettingsUseCase,
+            Provider<GetPricesUpdatesByDeliverySettingChangesUseCase> getPricesUpdatesByDeliverySettingChangesUseCase,
+            Provider<RecalculatePriceWithCargoSettingsUseCase> recalculatePriceWithCargoSettingsUseCase,
+            Provider<SavePortersCountUseCase> savePortersCountUseCase,
+            Provider<CheckLocationInZoneUseCase> checkLocationInZoneUseCase,
+            Provider<GetUserDiscountsUseCase> getUserDiscountsUseCase,
+            Provider<CheckShowRateUseCase> checkShowRateUseCase,
+            Provider<AnalyticsApp> analyticsApp) {
+        this.fetchLiveOrderUseCase = fetchLiveOrderUseCase;
+        this.checkForLiveOrderUseCase = checkForLiveOrderUseCase;
+        this.fetchOrdersAfterAuthorizationUseCase = fetchOrdersAfterAuthorizationUseCase;
+        this.getOrderInfiniteUseCase = getOrderInfiniteUseCase;
+        this.getOrderSettingsInZoneUseCase = getOrderSettingsInZoneUseCase;
+        this.getCarClassesListUseCase = getCarClassesListUseCase;
+        this.getTariffsUseCase = getTariffsUseCase;
+        this.getCurrencyUseCase = getCurrencyUseCase;
+        this.getUserInfiniteUseCase = getUserInfiniteUseCase;
+        this.messagesUseCase = messagesUseCase;
+        this.sendOrderUseCase = sendOrderUseCase;
+        this.socketReconnectionUseCase = socketReconnectionUseCase;
+        this.checkLoginUseCase = checkLoginUseCase;
+        this.getSavedZoneUseCase = getSavedZoneUseCase;
+        this.appNavigator = appNavigator;
+        this.loginChangesUseCase = loginChangesUseCase;
+        this.getLogoutUseCase = getLogoutUseCase;
+        this.fetchPaymentMethodsUseCase = fetchPaymentMethodsUseCase;
+        this.observePaymentMethodsUseCase = observePaymentMethodsUseCase;
+        this.observePaymentMethodsUnauthUseCase = observePaymentMethodsUnauthUseCase;
+        this.setPaymentMethodUseCase = setPaymentMethodUseCase;
+        this.getPaymentMethodUseCase = getPaymentMethodUseCase;
+        this.cancelPaymentUseCase = cancelPaymentUseCase;
+        this.placePaymentForCashlessOrderUseCase = placePaymentForCashlessOrderUseCase;
+        this.placePaymentForOrderAfterWithdrawalUseCase = placePaymentForOrderAfterWithdrawalUseCase;
+        this.getPaymentStatusUseCase = getPaymentStatusUseCase;
+        this.getFavouritePlacesUseCase = getFavouritePlacesUseCase;
+        this.getLastVisitedPlacesUseCase = getLastVisitedPlacesUseCase;
+        this.getOrderDetailsUseCase = getOrderDetailsUseCase;
+        this.getDriversInitialUseCase = getDriversInitialUseCase;
+        this.editDestinationsAndRecalculateOrderUseCase = editDestinationsAndRecalculateOrderUseCase;
+        this.editCachedDestinationByIndexUseCase = editCachedDestinationByIndexUseCase;
+        this.getUnauthOrderUseCase = getUnauthOrderUseCase;
+        this.getDistancePricesUseCase = getDistancePricesUseCase;
+        this.getPricesWithSavedRouteUseCase = getPricesWithSavedRouteUseCase;
+        this.sendRateUseCase = sendRateUseCase;
+        this.renewOrderUseCase = renewOrderUseCase;
+        this.changeCostUseCase = changeCostUseCase;
+        this.sendClientGoingOutUseCase = sendClientGoingOutUseCase;
+        this.fetchCustomerAndPaymentCardsUseCase = fetchCustomerAndPaymentCardsUseCase;
+        this.isManualPlaceSelectionUseCase = isManualPlaceSelectionUseCase;
+        this.getUserLocationUseCase = getUserLocationUseCase;
+        this.currentLocationUseCase = currentLocationUseCase;
+        this.getBonusBalanceUseCase = getBonusBalanceUseCase;
+        this.getSendingOrderWithDeliverySettingsUseCase = getSendingOrderWithDeliverySettingsUseCase;
+        this.cancelOrderUseCase = cancelOrderUseCase;
+        this.saveOrderUseCase = saveOrderUseCase;
+        this.getDriversUseCase = getDriversUseCase;
+        this.getChatMessagesUseCase = getChatMessagesUseCase;
+        this.clearDestinationsUseCase = clearDestinationsUseCase;
+        this.getUserUseCase = getUserUseCase;
+        this.logoutUseCase = logoutUseCase;
+        this.skipOutdatedOrderUseCase = skipOutdatedOrderUseCase;
+        this.skipCancelledByDispOrderUseCase = skipCancelledByDispOrderUseCase;
+        this.renewOrderWithAddedPriceUseCase = renewOrderWithAddedPriceUseCase;
+        this.renewOrderAfterDriverWithdrawalUseCase = renewOrderAfterDriverWithdrawalUseCase;
+        this.skipWithdrawalOrderUseCase = skipWithdrawalOrderUseCase;
+        this.getOrderDriverInfoUseCase = getOrderDriverInfoUseCase;
+        this.getRealFavouritePlacesUseCase = getRealFavouritePlacesUseCase;
+        this.checkZoneAndGetAddressUseCase = checkZoneAndGetAddressUseCase;
+        this.playSoundUseCase = playSoundUseCase;
+        this.updateZoneSettingsUseCase = updateZoneSettingsUseCase;
+        this.checkOrderClientOutCarUseCase = checkOrderClientOutCarUseCase;
+        this.getInternetConnectionSubscriptionUseCase = getInternetConnectionSubscriptionUseCase;
+        this.fetchUserActivePromoUseCase = fetchUserActivePromoUseCase;
+        this.updateActivePromoAndPaymentMethodsUseCase = updateActivePromoAndPaymentMethodsUseCase;
+        this.checkForAppOpenedWithDynamicLinkUseCase = checkForAppOpenedWithDynamicLinkUseCase;
+        this.recalculateOrderAfterWithdrawalUseCase = recalculateOrderAfterWithdrawalUseCase;
+        this.getOrderPopupSettingsUseCase = getOrderPopupSettingsUseCase;
+        this.getPricesUpdatesByDeliverySettingChangesUseCase = getPricesUpdatesByDeliverySettingChangesUseCase;
+        this.recalculatePriceWithCargoSettingsUseCase = recalculatePriceWithCargoSettingsUseCase;
+        this.savePortersCountUseCase = savePortersCountUseCase;
+        this.checkLocationInZoneUseCase = checkLocationInZoneUseCase;
+        this.getUserDiscountsUseCase = getUserDiscountsUseCase;
+        this.checkShowRateUseCase = checkShowRateUseCase;
+        this.analyticsApp = analyticsApp;
+    }
+
 
     /**
      * A scoped provider hands the same instance to every presenter built here, and an unscoped one

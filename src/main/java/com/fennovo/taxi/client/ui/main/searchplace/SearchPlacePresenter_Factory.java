@@ -15,6 +15,15 @@ public final class SearchPlacePresenter_Factory implements Factory<SearchPlacePr
 
   private Provider<AppNavigator> appNavigatorProvider;
 
+  public SearchPlacePresenter_Factory(
+      Provider<SearchPlacesByTextUseCase> searchPlacesByTextProvider,
+      Provider<GetPlacesListWithoutQueryUseCase> placesListWithoutQueryProvider,
+      Provider<AppNavigator> appNavigatorProvider) {
+    this.searchPlacesByTextProvider = searchPlacesByTextProvider;
+    this.placesListWithoutQueryProvider = placesListWithoutQueryProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+  }
+
   @Override
   public SearchPlacePresenter get() {
     // Builds a new presenter per call. Providers are queried left to right, so if one throws, the

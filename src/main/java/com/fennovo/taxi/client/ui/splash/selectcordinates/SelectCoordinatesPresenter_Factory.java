@@ -16,6 +16,15 @@ public final class SelectCoordinatesPresenter_Factory implements Factory<SelectC
 
     private Provider<AnalyticsApp> analyticsAppProvider;
 
+    public SelectCoordinatesPresenter_Factory(
+            Provider<CheckLocationInZoneUseCase> checkLocationInZoneUseCaseProvider,
+            Provider<SaveLocationUseCase> saveLocationUseCaseProvider,
+            Provider<AnalyticsApp> analyticsAppProvider) {
+        this.checkLocationInZoneUseCaseProvider = checkLocationInZoneUseCaseProvider;
+        this.saveLocationUseCaseProvider = saveLocationUseCaseProvider;
+        this.analyticsAppProvider = analyticsAppProvider;
+    }
+
 
     @Override
     public SelectCoordinatesPresenter get() {

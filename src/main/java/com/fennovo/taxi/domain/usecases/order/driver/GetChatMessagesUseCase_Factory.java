@@ -19,6 +19,15 @@ public final class GetChatMessagesUseCase_Factory implements Factory<GetChatMess
 
   private Provider<ChatWithDriverRepository> chatWithDriverRepositoryProvider;
 
+  public GetChatMessagesUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<ChatWithDriverRepository> chatWithDriverRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.chatWithDriverRepositoryProvider = chatWithDriverRepositoryProvider;
+  }
+
   @Override
   public GetChatMessagesUseCase get() {
     // Every call asks each provider again. Sharing of the chat repository depends on its own

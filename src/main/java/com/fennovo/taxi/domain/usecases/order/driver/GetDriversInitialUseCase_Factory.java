@@ -19,6 +19,15 @@ public final class GetDriversInitialUseCase_Factory implements Factory<GetDriver
 
   private Provider<DriverRepository> driverRepositoryProvider;
 
+  public GetDriversInitialUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DriverRepository> driverRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.driverRepositoryProvider = driverRepositoryProvider;
+  }
+
   @Override
   public GetDriversInitialUseCase get() {
     // Every call asks each provider again. Sharing of the driver repository depends on its own

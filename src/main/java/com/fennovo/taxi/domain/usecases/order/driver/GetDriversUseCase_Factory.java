@@ -18,6 +18,15 @@ public final class GetDriversUseCase_Factory implements Factory<GetDriversUseCas
 
   private Provider<DriverRepository> driverRepositoryProvider;
 
+  public GetDriversUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DriverRepository> driverRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.driverRepositoryProvider = driverRepositoryProvider;
+  }
+
   @Override
   public GetDriversUseCase get() {
     // Arguments follow the constructor's parameter order, with both threads before the repository.

@@ -20,6 +20,15 @@ public final class SendChatMessagesUseCase_Factory
 
   private Provider<ChatWithDriverRepository> chatWithDriverRepositoryProvider;
 
+  public SendChatMessagesUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<ChatWithDriverRepository> chatWithDriverRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.chatWithDriverRepositoryProvider = chatWithDriverRepositoryProvider;
+  }
+
   @Override
   public SendChatMessagesUseCase get() {
     // Every call asks each provider again. Sharing of the chat repository depends on its own

@@ -20,6 +20,15 @@ public final class SendReadMessagesUseCase_Factory
 
   private Provider<ChatWithDriverRepository> chatWithDriverRepositoryProvider;
 
+  public SendReadMessagesUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<ChatWithDriverRepository> chatWithDriverRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.chatWithDriverRepositoryProvider = chatWithDriverRepositoryProvider;
+  }
+
   @Override
   public SendReadMessagesUseCase get() {
     // Every call asks each provider again. Sharing of the chat repository depends on its own

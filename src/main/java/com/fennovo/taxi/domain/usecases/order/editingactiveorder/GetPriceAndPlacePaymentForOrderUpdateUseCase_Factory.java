@@ -25,6 +25,19 @@ public final class GetPriceAndPlacePaymentForOrderUpdateUseCase_Factory implemen
 
   private Provider<PlacePaymentForCashlessOrderUseCase> placePaymentForCashlessOrderUseCase;
 
+  public GetPriceAndPlacePaymentForOrderUpdateUseCase_Factory(
+      Provider<WorkExecutionThread> executionThread,
+      Provider<UIExecutionThread> postExecutionThread,
+      Provider<CheckAndUpdateGeoTokenUseCase> updateGeoTokenUseCase,
+      Provider<OrderRepository> orderRepository,
+      Provider<PlacePaymentForCashlessOrderUseCase> placePaymentForCashlessOrderUseCase) {
+    this.executionThread = executionThread;
+    this.postExecutionThread = postExecutionThread;
+    this.updateGeoTokenUseCase = updateGeoTokenUseCase;
+    this.orderRepository = orderRepository;
+    this.placePaymentForCashlessOrderUseCase = placePaymentForCashlessOrderUseCase;
+  }
+
   @Override
   public GetPriceAndPlacePaymentForOrderUpdateUseCase get() {
     // Each call builds a new use case. Arguments are passed by position, so their order must match

@@ -22,6 +22,16 @@ public final class UpdateActiveOrderByCashOrBonusesUseCase_Factory implements Fa
 
   private Provider<CheckAndUpdateGeoTokenUseCase> updateGeoTokenUseCase;
 
+  public UpdateActiveOrderByCashOrBonusesUseCase_Factory(
+      Provider<WorkExecutionThread> executionThread,
+      Provider<UIExecutionThread> postExecutionThread, Provider<OrderRepository> orderRepository,
+      Provider<CheckAndUpdateGeoTokenUseCase> updateGeoTokenUseCase) {
+    this.executionThread = executionThread;
+    this.postExecutionThread = postExecutionThread;
+    this.orderRepository = orderRepository;
+    this.updateGeoTokenUseCase = updateGeoTokenUseCase;
+  }
+
   @Override
   public UpdateActiveOrderByCashOrBonusesUseCase get() {
     // Builds a new instance per call. Here the repository comes before the geo-token use case,

@@ -18,6 +18,14 @@ public final class UpdateActiveOrderUseCase_Factory implements Factory<UpdateAct
 
   private Provider<OrderRepository> orderRepository;
 
+  public UpdateActiveOrderUseCase_Factory(
+      Provider<WorkExecutionThread> executionThread,
+      Provider<UIExecutionThread> postExecutionThread, Provider<OrderRepository> orderRepository) {
+    this.executionThread = executionThread;
+    this.postExecutionThread = postExecutionThread;
+    this.orderRepository = orderRepository;
+  }
+
   @Override
   public UpdateActiveOrderUseCase get() {
     // Builds a new instance on every call, in the constructor's parameter order.

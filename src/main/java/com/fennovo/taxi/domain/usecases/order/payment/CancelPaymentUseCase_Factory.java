@@ -18,6 +18,15 @@ public final class CancelPaymentUseCase_Factory implements Factory<CancelPayment
 
   private Provider<PaymentCardsRepository> paymentCardsRepository;
 
+  public CancelPaymentUseCase_Factory(
+      Provider<WorkExecutionThread> executionThread,
+      Provider<UIExecutionThread> postExecutionThread,
+      Provider<PaymentCardsRepository> paymentCardsRepository) {
+    this.executionThread = executionThread;
+    this.postExecutionThread = postExecutionThread;
+    this.paymentCardsRepository = paymentCardsRepository;
+  }
+
   @Override
   public CancelPaymentUseCase get() {
     // Builds a new instance on every call, in the constructor's parameter order.

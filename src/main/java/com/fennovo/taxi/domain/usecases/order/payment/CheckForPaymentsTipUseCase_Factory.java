@@ -18,6 +18,14 @@ public final class CheckForPaymentsTipUseCase_Factory implements Factory<CheckFo
 
   private Provider<UserRepository> userRepository;
 
+  public CheckForPaymentsTipUseCase_Factory(
+      Provider<WorkExecutionThread> executionThread,
+      Provider<UIExecutionThread> postExecutionThread, Provider<UserRepository> userRepository) {
+    this.executionThread = executionThread;
+    this.postExecutionThread = postExecutionThread;
+    this.userRepository = userRepository;
+  }
+
   @Override
   public CheckForPaymentsTipUseCase get() {
     // Builds a new instance on every call, in the constructor's parameter order.

@@ -18,6 +18,15 @@ public final class GetPaymentMethodUseCase_Factory implements Factory<GetPayment
 
   private Provider<PaymentCardsRepository> paymentCardsRepository;
 
+  public GetPaymentMethodUseCase_Factory(
+      Provider<WorkExecutionThread> executionThread,
+      Provider<UIExecutionThread> postExecutionThread,
+      Provider<PaymentCardsRepository> paymentCardsRepository) {
+    this.executionThread = executionThread;
+    this.postExecutionThread = postExecutionThread;
+    this.paymentCardsRepository = paymentCardsRepository;
+  }
+
   @Override
   public GetPaymentMethodUseCase get() {
     // Builds a new instance on every call, in the constructor's parameter order.

@@ -18,6 +18,15 @@ public final class GetPaymentOperationIDUseCase_Factory implements Factory<GetPa
 
   private Provider<PaymentCardsRepository> paymentCardsRepository;
 
+  public GetPaymentOperationIDUseCase_Factory(
+      Provider<WorkExecutionThread> executionThread,
+      Provider<UIExecutionThread> postExecutionThread,
+      Provider<PaymentCardsRepository> paymentCardsRepository) {
+    this.executionThread = executionThread;
+    this.postExecutionThread = postExecutionThread;
+    this.paymentCardsRepository = paymentCardsRepository;
+  }
+
   @Override
   public GetPaymentOperationIDUseCase get() {
     // Builds a new instance on every call, passing arguments in the constructor's parameter order.

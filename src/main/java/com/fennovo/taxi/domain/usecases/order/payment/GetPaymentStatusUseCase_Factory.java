@@ -18,6 +18,15 @@ public final class GetPaymentStatusUseCase_Factory implements Factory<GetPayment
 
   private Provider<PaymentCardsRepository> paymentCardsRepository;
 
+  public GetPaymentStatusUseCase_Factory(
+      Provider<WorkExecutionThread> executionThread,
+      Provider<UIExecutionThread> postExecutionThread,
+      Provider<PaymentCardsRepository> paymentCardsRepository) {
+    this.executionThread = executionThread;
+    this.postExecutionThread = postExecutionThread;
+    this.paymentCardsRepository = paymentCardsRepository;
+  }
+
   @Override
   public GetPaymentStatusUseCase get() {
     // Builds a new instance on every call, in the constructor's parameter order.

@@ -19,6 +19,15 @@ public final class ObservePaymentMethodsUnauthUseCase_Factory implements Factory
 
   private Provider<PaymentCardsRepository> paymentCardsRepository;
 
+  public ObservePaymentMethodsUnauthUseCase_Factory(
+      Provider<WorkExecutionThread> executionThread,
+      Provider<UIExecutionThread> postExecutionThread,
+      Provider<PaymentCardsRepository> paymentCardsRepository) {
+    this.executionThread = executionThread;
+    this.postExecutionThread = postExecutionThread;
+    this.paymentCardsRepository = paymentCardsRepository;
+  }
+
   @Override
   public ObservePaymentMethodsUnauthUseCase get() {
     // Builds a new instance on every call, passing arguments in the constructor's parameter order.

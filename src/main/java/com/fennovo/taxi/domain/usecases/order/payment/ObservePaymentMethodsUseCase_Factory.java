@@ -18,6 +18,15 @@ public final class ObservePaymentMethodsUseCase_Factory implements Factory<Obser
 
   private Provider<PaymentCardsRepository> paymentCardsRepository;
 
+  public ObservePaymentMethodsUseCase_Factory(
+      Provider<WorkExecutionThread> executionThread,
+      Provider<UIExecutionThread> postExecutionThread,
+      Provider<PaymentCardsRepository> paymentCardsRepository) {
+    this.executionThread = executionThread;
+    this.postExecutionThread = postExecutionThread;
+    this.paymentCardsRepository = paymentCardsRepository;
+  }
+
   @Override
   public ObservePaymentMethodsUseCase get() {
     // Builds a new instance on every call, passing arguments in the constructor's parameter order.

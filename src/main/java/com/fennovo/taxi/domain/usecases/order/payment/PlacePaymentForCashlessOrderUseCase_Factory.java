@@ -22,6 +22,16 @@ public final class PlacePaymentForCashlessOrderUseCase_Factory implements Factor
 
   private Provider<CheckAndUpdateGeoTokenUseCase> updateGeoTokenUseCase;
 
+  public PlacePaymentForCashlessOrderUseCase_Factory(
+      Provider<WorkExecutionThread> executionThread,
+      Provider<UIExecutionThread> postExecutionThread, Provider<OrderRepository> orderRepository,
+      Provider<CheckAndUpdateGeoTokenUseCase> updateGeoTokenUseCase) {
+    this.executionThread = executionThread;
+    this.postExecutionThread = postExecutionThread;
+    this.orderRepository = orderRepository;
+    this.updateGeoTokenUseCase = updateGeoTokenUseCase;
+  }
+
   @Override
   public PlacePaymentForCashlessOrderUseCase get() {
     // Builds a new instance on every call. The repository precedes the geo-token use case,

@@ -21,6 +21,16 @@ public final class PlacePaymentForOrderAfterWithdrawalUseCase_Factory implements
 
   private Provider<PlacePaymentForCashlessOrderUseCase> placePaymentForCashlessOrderUseCase;
 
+  public PlacePaymentForOrderAfterWithdrawalUseCase_Factory(
+      Provider<WorkExecutionThread> executionThread,
+      Provider<UIExecutionThread> postExecutionThread, Provider<OrderRepository> orderRepository,
+      Provider<PlacePaymentForCashlessOrderUseCase> placePaymentForCashlessOrderUseCase) {
+    this.executionThread = executionThread;
+    this.postExecutionThread = postExecutionThread;
+    this.orderRepository = orderRepository;
+    this.placePaymentForCashlessOrderUseCase = placePaymentForCashlessOrderUseCase;
+  }
+
   @Override
   public PlacePaymentForOrderAfterWithdrawalUseCase get() {
     // Builds a new instance per call, along with a fresh request to the cashless-payment use case

@@ -19,6 +19,15 @@ public final class SavePaymentOperationIDUseCase_Factory implements Factory<Save
 
   private Provider<PaymentCardsRepository> paymentCardsRepository;
 
+  public SavePaymentOperationIDUseCase_Factory(
+      Provider<WorkExecutionThread> executionThread,
+      Provider<UIExecutionThread> postExecutionThread,
+      Provider<PaymentCardsRepository> paymentCardsRepository) {
+    this.executionThread = executionThread;
+    this.postExecutionThread = postExecutionThread;
+    this.paymentCardsRepository = paymentCardsRepository;
+  }
+
   @Override
   public SavePaymentOperationIDUseCase get() {
     // Builds a new instance on every call, passing arguments in the constructor's parameter order.

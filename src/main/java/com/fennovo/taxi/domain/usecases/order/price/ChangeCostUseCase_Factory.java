@@ -18,6 +18,15 @@ public final class ChangeCostUseCase_Factory implements Factory<ChangeCostUseCas
 
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public ChangeCostUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public ChangeCostUseCase get() {
     // Arguments must stay in the constructor's parameter order.

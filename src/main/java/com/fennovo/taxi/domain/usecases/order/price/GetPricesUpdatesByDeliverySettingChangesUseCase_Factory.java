@@ -18,6 +18,15 @@ public final class GetPricesUpdatesByDeliverySettingChangesUseCase_Factory imple
 
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public GetPricesUpdatesByDeliverySettingChangesUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public GetPricesUpdatesByDeliverySettingChangesUseCase get() {
     // Providers are resolved when get() runs, not when the factory is created, so each instance

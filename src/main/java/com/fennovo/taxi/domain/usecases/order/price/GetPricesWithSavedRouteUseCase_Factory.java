@@ -25,6 +25,17 @@ public final class GetPricesWithSavedRouteUseCase_Factory implements Factory<Get
    */
   private Provider<GetDistancePricesUseCase> getDistancePricesUseCaseProvider;
 
+  public GetPricesWithSavedRouteUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<GetDistancePricesUseCase> getDistancePricesUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.getDistancePricesUseCaseProvider = getDistancePricesUseCaseProvider;
+  }
+
   @Override
   public GetPricesWithSavedRouteUseCase get() {
     return new GetPricesWithSavedRouteUseCase(workExecutionThreadProvider.get(), uiExecutionThreadProvider.get(), orderRepositoryProvider.get(), getDistancePricesUseCaseProvider.get());

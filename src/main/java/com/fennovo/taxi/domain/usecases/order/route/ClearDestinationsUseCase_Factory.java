@@ -19,6 +19,15 @@ public final class ClearDestinationsUseCase_Factory implements Factory<ClearDest
 
   private Provider<DestinationsRepository> destinationsRepositoryProvider;
 
+  public ClearDestinationsUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DestinationsRepository> destinationsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.destinationsRepositoryProvider = destinationsRepositoryProvider;
+  }
+
   @Override
   public ClearDestinationsUseCase get() {
     // A new use case is built on every get(); nothing is cached.

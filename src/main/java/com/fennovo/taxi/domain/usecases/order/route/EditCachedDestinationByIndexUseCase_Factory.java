@@ -22,6 +22,17 @@ public final class EditCachedDestinationByIndexUseCase_Factory implements Factor
 
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public EditCachedDestinationByIndexUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DestinationsRepository> destinationsRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.destinationsRepositoryProvider = destinationsRepositoryProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public EditCachedDestinationByIndexUseCase get() {
     // The destinations repository precedes the order repository, matching the constructor's

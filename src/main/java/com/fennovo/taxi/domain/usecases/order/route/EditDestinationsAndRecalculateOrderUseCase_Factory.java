@@ -19,6 +19,15 @@ public final class EditDestinationsAndRecalculateOrderUseCase_Factory implements
 
   private Provider<DestinationsRepository> destinationsRepositoryProvider;
 
+  public EditDestinationsAndRecalculateOrderUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DestinationsRepository> destinationsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.destinationsRepositoryProvider = destinationsRepositoryProvider;
+  }
+
   @Override
   public EditDestinationsAndRecalculateOrderUseCase get() {
     // Builds a fresh instance on each call.

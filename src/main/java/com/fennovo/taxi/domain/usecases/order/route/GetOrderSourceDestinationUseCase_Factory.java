@@ -19,6 +19,15 @@ public final class GetOrderSourceDestinationUseCase_Factory implements Factory<G
 
   private Provider<OrderRepository> orderRepositoryProvider;
 
+  public GetOrderSourceDestinationUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
   @Override
   public GetOrderSourceDestinationUseCase get() {
     // A new instance per get(), resolved from the providers at call time.

@@ -19,6 +19,15 @@ public final class RemoveDestinationFromCacheUseCase_Factory implements Factory<
 
   private Provider<DestinationsRepository> destinationsRepositoryProvider;
 
+  public RemoveDestinationFromCacheUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DestinationsRepository> destinationsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.destinationsRepositoryProvider = destinationsRepositoryProvider;
+  }
+
   @Override
   public RemoveDestinationFromCacheUseCase get() {
     // Arguments stay in constructor order: work thread, UI thread, then destinations repository.

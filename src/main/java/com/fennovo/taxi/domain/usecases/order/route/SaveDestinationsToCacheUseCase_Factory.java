@@ -19,6 +19,15 @@ public final class SaveDestinationsToCacheUseCase_Factory implements Factory<Sav
 
   private Provider<DestinationsRepository> destinationsRepositoryProvider;
 
+  public SaveDestinationsToCacheUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DestinationsRepository> destinationsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.destinationsRepositoryProvider = destinationsRepositoryProvider;
+  }
+
   @Override
   public SaveDestinationsToCacheUseCase get() {
     // Argument order must match the use case constructor's parameters.

@@ -19,6 +19,15 @@ public final class UpdateSourcePointUseCase_Factory implements Factory<UpdateSou
 
   private Provider<DestinationsRepository> destinationsRepositoryProvider;
 
+  public UpdateSourcePointUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DestinationsRepository> destinationsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.destinationsRepositoryProvider = destinationsRepositoryProvider;
+  }
+
   @Override
   public UpdateSourcePointUseCase get() {
     // Each call creates a separate use case instance.

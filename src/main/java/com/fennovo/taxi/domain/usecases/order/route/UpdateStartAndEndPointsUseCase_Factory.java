@@ -19,6 +19,15 @@ public final class UpdateStartAndEndPointsUseCase_Factory implements Factory<Upd
 
   private Provider<DestinationsRepository> destinationsRepositoryProvider;
 
+  public UpdateStartAndEndPointsUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<DestinationsRepository> destinationsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.destinationsRepositoryProvider = destinationsRepositoryProvider;
+  }
+
   @Override
   public UpdateStartAndEndPointsUseCase get() {
     // Providers are queried in argument order, once each, per call.

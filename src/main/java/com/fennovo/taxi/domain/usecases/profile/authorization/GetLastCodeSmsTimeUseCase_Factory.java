@@ -19,6 +19,15 @@ public final class GetLastCodeSmsTimeUseCase_Factory implements Factory<GetLastC
 
   private Provider<EnvironmentRepository> environmentRepositoryProvider;
 
+  public GetLastCodeSmsTimeUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<EnvironmentRepository> environmentRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.environmentRepositoryProvider = environmentRepositoryProvider;
+  }
+
   @Override
   public GetLastCodeSmsTimeUseCase get() {
     // Each call returns a new use case and asks every provider once.

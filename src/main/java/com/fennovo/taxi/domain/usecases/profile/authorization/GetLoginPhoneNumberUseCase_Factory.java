@@ -18,6 +18,15 @@ public final class GetLoginPhoneNumberUseCase_Factory implements Factory<GetLogi
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  public GetLoginPhoneNumberUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public GetLoginPhoneNumberUseCase get() {
     // The arguments follow the use case's constructor order, and the providers are read on every

@@ -19,6 +19,15 @@ public final class GetLogoutUseCase_Factory implements Factory<GetLogoutUseCase>
 
   private Provider<UserCredentialsRepository> userCredentialsRepositoryProvider;
 
+  public GetLogoutUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<UserCredentialsRepository> userCredentialsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.userCredentialsRepositoryProvider = userCredentialsRepositoryProvider;
+  }
+
   @Override
   public GetLogoutUseCase get() {
     // Every call builds a fresh instance from the three providers.

@@ -24,6 +24,19 @@ public final class LoginUseCase_Factory implements Factory<LoginUseCase> {
 
   private Provider<FavouritesRepository> favouritesRepositoryProvider;
 
+  public LoginUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PaymentCardsRepository> paymentCardsRepositoryProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.paymentCardsRepositoryProvider = paymentCardsRepositoryProvider;
+    this.favouritesRepositoryProvider = favouritesRepositoryProvider;
+  }
+
   @Override
   public LoginUseCase get() {
     // Each of the five providers is read once per call, in the LoginUseCase constructor's order,

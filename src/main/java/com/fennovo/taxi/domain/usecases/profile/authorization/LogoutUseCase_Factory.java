@@ -18,6 +18,15 @@ public final class LogoutUseCase_Factory implements Factory<LogoutUseCase> {
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  public LogoutUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public LogoutUseCase get() {
     // Each call builds a new instance, resolving the providers at call time.

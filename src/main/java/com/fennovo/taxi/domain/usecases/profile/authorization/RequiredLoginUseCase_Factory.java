@@ -18,6 +18,15 @@ public final class RequiredLoginUseCase_Factory implements Factory<RequiredLogin
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  public RequiredLoginUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public RequiredLoginUseCase get() {
     // Each call builds a new instance, and every provider is asked once.

@@ -18,6 +18,15 @@ public final class GetBonusBalanceUseCase_Factory implements Factory<GetBonusBal
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  public GetBonusBalanceUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public GetBonusBalanceUseCase get() {
     // Each call returns a new use case built from the three providers.

@@ -21,6 +21,17 @@ public final class GetBonusCurrencyPairUseCase_Factory implements Factory<GetBon
 
   private Provider<EnvironmentRepository> environmentRepositoryProvider;
 
+  public GetBonusCurrencyPairUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<EnvironmentRepository> environmentRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.environmentRepositoryProvider = environmentRepositoryProvider;
+  }
+
   @Override
   public GetBonusCurrencyPairUseCase get() {
     // Each call builds a new use case and asks all four providers once.

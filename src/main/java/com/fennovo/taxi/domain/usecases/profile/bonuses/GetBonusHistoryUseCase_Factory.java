@@ -18,6 +18,15 @@ public final class GetBonusHistoryUseCase_Factory implements Factory<GetBonusHis
 
   private Provider<BonusHistoryRepository> bonusHistoryRepositoryProvider;
 
+  public GetBonusHistoryUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<BonusHistoryRepository> bonusHistoryRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.bonusHistoryRepositoryProvider = bonusHistoryRepositoryProvider;
+  }
+
   @Override
   public GetBonusHistoryUseCase get() {
     // The provider decides whether both get one shared instance, and this factory does not.

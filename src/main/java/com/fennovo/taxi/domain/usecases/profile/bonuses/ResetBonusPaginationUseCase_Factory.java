@@ -18,6 +18,15 @@ public final class ResetBonusPaginationUseCase_Factory implements Factory<ResetB
 
   private Provider<BonusHistoryRepository> bonusHistoryRepositoryProvider;
 
+  public ResetBonusPaginationUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<BonusHistoryRepository> bonusHistoryRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.bonusHistoryRepositoryProvider = bonusHistoryRepositoryProvider;
+  }
+
   @Override
   public ResetBonusPaginationUseCase get() {
     // The provider decides whether both get one shared instance, and this factory does not.

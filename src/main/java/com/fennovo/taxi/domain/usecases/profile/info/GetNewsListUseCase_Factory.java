@@ -18,6 +18,15 @@ public final class GetNewsListUseCase_Factory implements Factory<GetNewsListUseC
 
   private Provider<NewsRepository> newsRepositoryProvider;
 
+  public GetNewsListUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<NewsRepository> newsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.newsRepositoryProvider = newsRepositoryProvider;
+  }
+
   @Override
   public GetNewsListUseCase get() {
     // The provider decides whether they share one instance.

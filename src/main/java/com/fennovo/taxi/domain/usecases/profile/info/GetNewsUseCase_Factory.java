@@ -18,6 +18,15 @@ public final class GetNewsUseCase_Factory implements Factory<GetNewsUseCase> {
 
   private Provider<NewsRepository> newsRepositoryProvider;
 
+  public GetNewsUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<NewsRepository> newsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.newsRepositoryProvider = newsRepositoryProvider;
+  }
+
   @Override
   public GetNewsUseCase get() {
     // The provider decides whether they share one instance.

@@ -18,6 +18,15 @@ public final class GetTariffsUseCase_Factory implements Factory<GetTariffsUseCas
 
   private Provider<EnvironmentRepository> environmentRepositoryProvider;
 
+  public GetTariffsUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<EnvironmentRepository> environmentRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.environmentRepositoryProvider = environmentRepositoryProvider;
+  }
+
   @Override
   public GetTariffsUseCase get() {
     // Each call returns a new use case, and every provider is asked once.

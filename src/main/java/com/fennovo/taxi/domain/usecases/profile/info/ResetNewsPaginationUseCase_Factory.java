@@ -19,6 +19,15 @@ public final class ResetNewsPaginationUseCase_Factory implements Factory<ResetNe
 
   private Provider<NewsRepository> newsRepositoryProvider;
 
+  public ResetNewsPaginationUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<NewsRepository> newsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.newsRepositoryProvider = newsRepositoryProvider;
+  }
+
   @Override
   public ResetNewsPaginationUseCase get() {
     // The provider decides whether they all share one instance.

@@ -18,6 +18,15 @@ public final class SendNewsViewedUseCase_Factory implements Factory<SendNewsView
 
   private Provider<NewsRepository> newsRepositoryProvider;
 
+  public SendNewsViewedUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<NewsRepository> newsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.newsRepositoryProvider = newsRepositoryProvider;
+  }
+
   @Override
   public SendNewsViewedUseCase get() {
     // Each call builds a new instance, and the provider decides whether the repository is shared.

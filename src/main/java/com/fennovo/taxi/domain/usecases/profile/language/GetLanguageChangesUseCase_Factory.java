@@ -19,6 +19,15 @@ public final class GetLanguageChangesUseCase_Factory implements Factory<GetLangu
 
   private Provider<LanguageRepository> languageRepositoryProvider;
 
+  public GetLanguageChangesUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<LanguageRepository> languageRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.languageRepositoryProvider = languageRepositoryProvider;
+  }
+
   @Override
   public GetLanguageChangesUseCase get() {
     // Nothing is cached here, so a repeated call yields a distinct use case.

@@ -19,6 +19,15 @@ public final class GetLanguageUseCase_Factory implements Factory<GetLanguageUseC
 
   private Provider<LanguageRepository> languageRepositoryProvider;
 
+  public GetLanguageUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<LanguageRepository> languageRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.languageRepositoryProvider = languageRepositoryProvider;
+  }
+
   @Override
   public GetLanguageUseCase get() {
     // Builds a fresh instance on every call. Whether the repository is shared depends only on what

@@ -28,6 +28,21 @@ public final class SaveLanguageUseCase_Factory implements Factory<SaveLanguageUs
 
   private Provider<EnvironmentRepository> environmentRepositoryProvider;
 
+  public SaveLanguageUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<LanguageRepository> languageRepositoryProvider,
+      Provider<LocalizationRepository> localizationRepositoryProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider,
+      Provider<EnvironmentRepository> environmentRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.languageRepositoryProvider = languageRepositoryProvider;
+    this.localizationRepositoryProvider = localizationRepositoryProvider;
+    this.favouritesRepositoryProvider = favouritesRepositoryProvider;
+    this.environmentRepositoryProvider = environmentRepositoryProvider;
+  }
+
   @Override
   public SaveLanguageUseCase get() {
     // Returns a new use case on every call. The six providers are queried exactly once each, in

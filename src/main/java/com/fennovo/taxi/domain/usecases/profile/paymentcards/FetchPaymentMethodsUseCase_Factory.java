@@ -19,6 +19,15 @@ public final class FetchPaymentMethodsUseCase_Factory implements Factory<FetchPa
 
   private Provider<PaymentCardsRepository> paymentCardsRepositoryProvider;
 
+  public FetchPaymentMethodsUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<PaymentCardsRepository> paymentCardsRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.paymentCardsRepositoryProvider = paymentCardsRepositoryProvider;
+  }
+
   @Override
   public FetchPaymentMethodsUseCase get() {
     // Builds a new instance each call, querying each provider once in parameter order.

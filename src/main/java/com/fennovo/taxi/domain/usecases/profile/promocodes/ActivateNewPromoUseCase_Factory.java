@@ -22,6 +22,17 @@ public final class ActivateNewPromoUseCase_Factory implements Factory<ActivateNe
 
   private Provider<FetchPaymentMethodsUseCase> fetchPaymentMethodsUseCaseProvider;
 
+  public ActivateNewPromoUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<PromoCodesRepository> promoCodesRepositoryProvider,
+      Provider<FetchPaymentMethodsUseCase> fetchPaymentMethodsUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.promoCodesRepositoryProvider = promoCodesRepositoryProvider;
+    this.fetchPaymentMethodsUseCaseProvider = fetchPaymentMethodsUseCaseProvider;
+  }
+
   @Override
   public ActivateNewPromoUseCase get() {
     // Each call obtains a FetchPaymentMethodsUseCase from its provider. That may be a new instance

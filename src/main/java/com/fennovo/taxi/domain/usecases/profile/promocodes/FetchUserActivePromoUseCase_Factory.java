@@ -19,6 +19,15 @@ public final class FetchUserActivePromoUseCase_Factory implements Factory<FetchU
 
   private Provider<PromoCodesRepository> promoCodesRepositoryProvider;
 
+  public FetchUserActivePromoUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<PromoCodesRepository> promoCodesRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.promoCodesRepositoryProvider = promoCodesRepositoryProvider;
+  }
+
   @Override
   public FetchUserActivePromoUseCase get() {
     // A new use case is returned on every call. Nothing is cached by this factory.

@@ -18,6 +18,15 @@ public final class GetUserPromosUseCase_Factory implements Factory<GetUserPromos
 
   private Provider<PromoCodesRepository> promoCodesRepositoryProvider;
 
+  public GetUserPromosUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<PromoCodesRepository> promoCodesRepositoryProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.promoCodesRepositoryProvider = promoCodesRepositoryProvider;
+  }
+
   @Override
   public GetUserPromosUseCase get() {
     // Each call constructs a fresh use case from the current provider values.

@@ -22,6 +22,17 @@ public final class SwitchPromoStatusUseCase_Factory implements Factory<SwitchPro
 
   private Provider<FetchPaymentMethodsUseCase> fetchPaymentMethodsUseCaseProvider;
 
+  public SwitchPromoStatusUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<PromoCodesRepository> promoCodesRepositoryProvider,
+      Provider<FetchPaymentMethodsUseCase> fetchPaymentMethodsUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.promoCodesRepositoryProvider = promoCodesRepositoryProvider;
+    this.fetchPaymentMethodsUseCaseProvider = fetchPaymentMethodsUseCaseProvider;
+  }
+
   @Override
   public SwitchPromoStatusUseCase get() {
     // The nested use case comes from its provider on each call, so repeated calls need not share

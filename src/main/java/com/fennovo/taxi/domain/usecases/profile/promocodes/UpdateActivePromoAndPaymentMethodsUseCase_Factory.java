@@ -22,6 +22,17 @@ public final class UpdateActivePromoAndPaymentMethodsUseCase_Factory implements 
 
   private Provider<FetchPaymentMethodsUseCase> fetchPaymentMethodsUseCaseProvider;
 
+  public UpdateActivePromoAndPaymentMethodsUseCase_Factory(
+      Provider<WorkExecutionThread> workExecutionThreadProvider,
+      Provider<UIExecutionThread> uiExecutionThreadProvider,
+      Provider<PromoCodesRepository> promoCodesRepositoryProvider,
+      Provider<FetchPaymentMethodsUseCase> fetchPaymentMethodsUseCaseProvider) {
+    this.workExecutionThreadProvider = workExecutionThreadProvider;
+    this.uiExecutionThreadProvider = uiExecutionThreadProvider;
+    this.promoCodesRepositoryProvider = promoCodesRepositoryProvider;
+    this.fetchPaymentMethodsUseCaseProvider = fetchPaymentMethodsUseCaseProvider;
+  }
+
   @Override
   public UpdateActivePromoAndPaymentMethodsUseCase get() {
     // Returns a new instance per call. Each of the four providers is queried exactly once, in

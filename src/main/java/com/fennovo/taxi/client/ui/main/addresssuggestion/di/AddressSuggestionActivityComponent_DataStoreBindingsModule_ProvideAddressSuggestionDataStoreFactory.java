@@ -16,6 +16,13 @@ public final class AddressSuggestionActivityComponent_DataStoreBindingsModule_Pr
     private AddressSuggestionActivityComponent.DataStoreBindingsModule dataStoreBindingsModule;
     private Provider<V5RetrofitService> retrofitServiceProvider;
 
+    public AddressSuggestionActivityComponent_DataStoreBindingsModule_ProvideAddressSuggestionDataStoreFactory(
+            AddressSuggestionActivityComponent.DataStoreBindingsModule dataStoreBindingsModule,
+            Provider<V5RetrofitService> retrofitServiceProvider) {
+        this.dataStoreBindingsModule = dataStoreBindingsModule;
+        this.retrofitServiceProvider = retrofitServiceProvider;
+    }
+
 
     @Override
     public AddressSuggestionDataStore get() {

@@ -18,6 +18,19 @@ public final class BonusHistoryPresenter_Factory implements Factory<BonusHistory
     private Provider<MessagesUseCase> messagesUseCaseProvider;
     private Provider<AnalyticsApp> analyticsAppProvider;
 
+    public BonusHistoryPresenter_Factory(
+            Provider<GetBonusCurrencyPairUseCase> getBonusCurrencyPairUseCaseProvider,
+            Provider<GetBonusHistoryUseCase> getBonusHistoryUseCaseProvider,
+            Provider<ResetBonusPaginationUseCase> resetBonusPaginationUseCaseProvider,
+            Provider<MessagesUseCase> messagesUseCaseProvider,
+            Provider<AnalyticsApp> analyticsAppProvider) {
+        this.getBonusCurrencyPairUseCaseProvider = getBonusCurrencyPairUseCaseProvider;
+        this.getBonusHistoryUseCaseProvider = getBonusHistoryUseCaseProvider;
+        this.resetBonusPaginationUseCaseProvider = resetBonusPaginationUseCaseProvider;
+        this.messagesUseCaseProvider = messagesUseCaseProvider;
+        this.analyticsAppProvider = analyticsAppProvider;
+    }
+
 
     @Override
     public BonusHistoryPresenter get() {

@@ -28,6 +28,23 @@ public final class AddFavouritePlacesPresenter_Factory implements Factory<AddFav
 
     private Provider<AppNavigator> appNavigatorProvider;
 
+    public AddFavouritePlacesPresenter_Factory(
+            Provider<CreateFavouritePlaceUseCase> createFavouritePlaceUseCaseProvider,
+            Provider<UpdateFavouritePlaceUseCase> updateFavouritePlaceUseCaseProvider,
+            Provider<GetFavouritePlaceUseCase> getFavouritePlaceUseCaseProvider,
+            Provider<GetFavouritePlaceTemplateUseCase> getFavouritePlaceTemplateUseCaseProvider,
+            Provider<DeleteFavouritePlaceUseCase> deleteFavouritePlaceUseCaseProvider,
+            Provider<AnalyticsApp> analyticsAppProvider,
+            Provider<AppNavigator> appNavigatorProvider) {
+        this.createFavouritePlaceUseCaseProvider = createFavouritePlaceUseCaseProvider;
+        this.updateFavouritePlaceUseCaseProvider = updateFavouritePlaceUseCaseProvider;
+        this.getFavouritePlaceUseCaseProvider = getFavouritePlaceUseCaseProvider;
+        this.getFavouritePlaceTemplateUseCaseProvider = getFavouritePlaceTemplateUseCaseProvider;
+        this.deleteFavouritePlaceUseCaseProvider = deleteFavouritePlaceUseCaseProvider;
+        this.analyticsAppProvider = analyticsAppProvider;
+        this.appNavigatorProvider = appNavigatorProvider;
+    }
+
 
     @Override
     public AddFavouritePlacesPresenter get() {

@@ -16,6 +16,13 @@ public final class NewsDetailsPresenter_Factory implements Factory<NewsDetailsPr
 
   private Provider<SendNewsViewedUseCase> sendNewsViewedUseCaseProvider;
 
+  public NewsDetailsPresenter_Factory(
+      Provider<GetNewsUseCase> getNewsUseCaseProvider,
+      Provider<SendNewsViewedUseCase> sendNewsViewedUseCaseProvider) {
+    this.getNewsUseCaseProvider = getNewsUseCaseProvider;
+    this.sendNewsViewedUseCaseProvider = sendNewsViewedUseCaseProvider;
+  }
+
   @Override
   public NewsDetailsPresenter get() {
     return new NewsDetailsPresenter(getNewsUseCaseProvider.get(), sendNewsViewedUseCaseProvider.get());

@@ -17,6 +17,15 @@ public final class AddPaymentMethodFragmentComponent_AddCardModule_ProvideAddFav
 
   private Provider<AddPaymentMethodFragment> fragmentProvider;
 
+  public AddPaymentMethodFragmentComponent_AddCardModule_ProvideAddFavouritePlacesPresenterFactory(
+      AddPaymentMethodFragmentComponent.AddCardModule module,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AddPaymentMethodFragment> fragmentProvider) {
+    this.module = module;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.fragmentProvider = fragmentProvider;
+  }
+
   /**
    * This hands the view-model factory and the fragment to the module's providePresenter. A null
    * result throws NullPointerException with the message below instead of being returned.
