@@ -2,6 +2,7 @@ package com.fennovo.taxi.client.di.service
 
 import com.fennovo.taxi.client.messaging.PushFirebaseMessagingService
 import dagger.Module
+import dagger.Provides
 import dagger.Subcomponent
 import dagger.android.AndroidInjector
 
@@ -21,6 +22,7 @@ interface FirebaseMessagingServiceComponent : AndroidInjector<PushFirebaseMessag
     @Module
     class ServiceModule {
 
+        @Provides
         fun provideComponentClass(): Class<*> = FirebaseMessagingServiceComponent::class.java
 
     }

@@ -4,6 +4,7 @@ import com.fennovo.taxi.data.datastore.idea.IdeaDataStore
 import com.fennovo.taxi.data.datastore.idea.RemoteIdeaDataStore
 import com.fennovo.taxi.data.network.service.V5RetrofitService
 import dagger.Module
+import dagger.Provides
 import dagger.Subcomponent
 import dagger.android.AndroidInjector
 
@@ -32,6 +33,7 @@ interface IdeaActivityComponent : AndroidInjector<IdeaActivity> {
         /**
          * Each call builds a new RemoteIdeaDataStore on top of the given service.
          */
+        @Provides
         fun provideIdeaDataStore(v5RetrofitService: V5RetrofitService): IdeaDataStore = RemoteIdeaDataStore(v5RetrofitService)
     }
 }

@@ -5,6 +5,7 @@ import com.fennovo.taxi.data.datastore.emails.EmailsDataStore
 import com.fennovo.taxi.data.datastore.emails.RemoteEmailsDataStore
 import com.fennovo.taxi.data.network.service.V4RetrofitService
 import dagger.Module
+import dagger.Provides
 import dagger.Subcomponent
 import dagger.android.AndroidInjector
 
@@ -33,6 +34,7 @@ interface ProfileActivityComponent : AndroidInjector<ProfileActivity> {
         /**
          * Each call wraps the shared V4RetrofitService in a new RemoteEmailsDataStore.
          */
+        @Provides
         fun provideEmailsDataStore(v4RetrofitService: V4RetrofitService): EmailsDataStore =
             RemoteEmailsDataStore(v4RetrofitService)
     }

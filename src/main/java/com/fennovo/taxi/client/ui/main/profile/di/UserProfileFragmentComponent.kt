@@ -17,6 +17,7 @@ import com.fennovo.taxi.domain.usecases.user.CheckUserEmailStatusUseCase
 import com.fennovo.taxi.domain.usecases.user.GetUserInfiniteUseCase
 import com.fennovo.taxi.domain.usecases.zone.GetSavedZoneUseCase
 import dagger.Module
+import dagger.Provides
 
 /**
  * This is a plain module despite its name. It holds the view-model factory method and the
@@ -32,6 +33,7 @@ abstract class UserProfileFragmentComponent {
          * Arguments are passed positionally, so keep their order in step with
          * UserProfilePresenter's constructor.
          */
+        @Provides
         fun createUserProfileViewModel(
             appNavigator: AppNavigator,
             linksNavigator: LinksNavigator,
@@ -67,6 +69,7 @@ abstract class UserProfileFragmentComponent {
          * Goes through ViewModelProviders with the fragment as target, so the presenter is tied to
          * that fragment instead of being constructed anew here.
          */
+        @Provides
         fun provideUserProfilePresenter(
             factory: ViewModelProvider.Factory,
             target: UserProfileFragment

@@ -11,6 +11,7 @@ import com.fennovo.taxi.client.ui.user.favourites.favouritelist.FavouritePlacesP
 import com.fennovo.taxi.domain.usecases.places.GetFavouritePlacesUseCase
 
 import dagger.Module
+import dagger.Provides
 
 @Module
 abstract class FavouritePlacesFragmentComponent {
@@ -21,6 +22,7 @@ abstract class FavouritePlacesFragmentComponent {
          * Exposed as a plain ViewModel so the factory can build the presenter from these
          * dependencies.
          */
+        @Provides
         fun provideViewModel(
             getFavouritePlacesUseCase: GetFavouritePlacesUseCase,
             analyticsApp: AnalyticsApp,
@@ -30,6 +32,7 @@ abstract class FavouritePlacesFragmentComponent {
 
     @Module
     class FavouritePlacesModule {
+        @Provides
         fun providePresenter(
             factory: ViewModelProvider.Factory,
             target: FavouritePlacesFragment
