@@ -84,6 +84,7 @@ class ActivityNavigator(private val activity: AppCompatActivity) : Navigator {
         current != null && newFragment::class.java == current::class.java
     
     private fun popBackStackIfNeeded(manager: FragmentManager) {
+        if (manager.isStateSaved) return
         // Pops only when an entry exists and the activity is not finishing. popBackStackImmediate
         // applies the change before returning.
         if (manager.backStackEntryCount > 0 && !activity.isFinishing) {
@@ -92,6 +93,7 @@ class ActivityNavigator(private val activity: AppCompatActivity) : Navigator {
     }
     
     private fun removeFragmentByTag(manager: FragmentManager, tag: String) {
+        if (manager.isStateSaved) return
         manager.findFragmentByTag(tag)?.let {
             manager.beginTransaction().remove(it).commit()
         }
