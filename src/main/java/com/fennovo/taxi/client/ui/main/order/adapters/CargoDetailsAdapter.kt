@@ -90,6 +90,8 @@ class CargoDetailsAdapter<T>(val onSettingsChanged: (selectedItem: Any) -> Unit)
                 if ((item).startCount == this@CargoDetailsAdapter.selectedItem) {
                     porterButton = findViewById(R.id.rbSelected)
                     porterButton?.isChecked = true
+                } else {
+                    findViewById<RadioButton>(R.id.rbSelected)?.isChecked = false
                 }
             }
         }
