@@ -138,10 +138,12 @@ class ChatWithDriverFragment : BaseFragment(), ChatWithDriverContract.View, Chat
     }
 
     override fun markMessageSent(messageId: String) {
+        if (!::chatAdapter.isInitialized) return
         chatAdapter.updateMessage(messageId, true, true)
     }
 
     override fun markMessageNotSent(messageId: String) {
+        if (!::chatAdapter.isInitialized) return
         chatAdapter.updateMessage(messageId, false, true)
     }
 
