@@ -67,7 +67,7 @@ class AuthPhoneFragment() : BaseFragment(), AuthPhoneContract.View, AuthPhoneTex
         // The keyboard is requested 100 ms later through the field's message queue rather than
         // during resume itself.
         activity?.let { act ->
-            phoneEt?.postDelayed({ act.showKeyboard(phoneEt) }, 100)
+            phoneEt?.postDelayed({ phoneEt?.let { act.showKeyboard(it) } }, 100)
         }
     }
 
