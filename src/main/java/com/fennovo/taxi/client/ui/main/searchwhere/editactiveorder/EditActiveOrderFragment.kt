@@ -180,6 +180,7 @@ class EditActiveOrderFragment : BaseFragment(), EditActiveOrderContract.View, Ed
     }
 
     private fun scrollToButton() {
+        if (view == null) return
         val location = IntArray(2)
         requireView().findViewById<View>(R.id.viewListBottom).getLocationOnScreen(location)
         val buttonYPosition = location.last()
