@@ -52,6 +52,11 @@ class SelectCoordinatesFragment : BaseFragment(), SelectCordinatesContract.View 
         mapContainer.onLowMemory()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (view != null) mapContainer.onSaveInstanceState(outState)
+    }
+
     override fun onPause() {
         super.onPause()
         mapContainer.onPause()

@@ -350,6 +350,11 @@ class SelectPlaceFragment : BaseFragment(), SelectPlaceContract.View {
         mapContainer.onLowMemory()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (view != null) mapContainer.onSaveInstanceState(outState)
+    }
+
     override fun onStop() {
         super.onStop()
         mapContainer.onStop()
