@@ -13,11 +13,13 @@ class ChatSupportActivity : BaseActivity() {
         // The layout must be set first, because rootContainer comes from it.
         setContentView(R.layout.activity_support_chat)
 
-        // The fragment goes under the tag "ChatSupportFragment".
-        supportFragmentManager
-            .beginTransaction()
-            .replace(R.id.rootContainer, ChatSupportFragment.newInstance(), "ChatSupportFragment")
-            .commit()
+        // The fragment goes under the tag "ChatSupportFragment"; a restored one is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.rootContainer, ChatSupportFragment.newInstance(), "ChatSupportFragment")
+                .commit()
+        }
     }
 
 }
