@@ -27,6 +27,7 @@ class SearchPlacePresenter(
      * Built at construction, so the chain below exists before the first text change feeds it.
      */
     private val querysubject = PublishSubject.create<String>()
+    private var latestQuery: String? = null
     /**
      * 300 ms is passed to the chain; errors end up in logQueryError.
      */
@@ -70,6 +71,7 @@ class SearchPlacePresenter(
         // Registered under the same tag as the other disposables, so clearSubscriptions disposes
         // the query chain too.
         RxUtils.addSubscription(this@SearchPlacePresenter, searchSubscription)
+        latestQuery = query?.replace(removablePart, "")
         // Null or blank text loads the no-query list directly instead of going through
         // querysubject.
         query?.let {
@@ -104,6 +106,7 @@ class SearchPlacePresenter(
     }
 
     private fun onQueryEmitted(query: String) {
+        if (query != latestQuery) return
         var currentQuery = query
         // Queries of 0–2 characters fall back to the no-query list and are recorded as ""; e.g.
         // "ab" loads the list, "abc" searches.
