@@ -132,10 +132,11 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
     }
     
     override fun dispose() {
-        // Releases subscriptions registered under this presenter and the order subscription
-        // registered under its string tag.
+        // Releases subscriptions registered under this presenter and the order and search
+        // subscriptions registered under their string tags.
         RxUtils.disposeByTag(this)
         RxUtils.disposeByTag("SearchPlacesWithTwoPointsPresenter getOrder()")
+        RxUtils.disposeByTag("SearchPlacesWithTwoPointsPresenter searchPlaces()")
     }
     
     override fun loadPlacesWithoutQuery() {
