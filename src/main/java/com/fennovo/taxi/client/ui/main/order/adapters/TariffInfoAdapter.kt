@@ -48,6 +48,8 @@ class TariffInfoAdapter :
                     itemView.findViewById<LocaleTextView>(R.id.tv_tariffDesc)?.text = item.popupInfoData.description
                     item.popupInfoData.iconUrl.let {
                         if (it.isNullOrBlank()) {
+                            // Drops a remote load still pending from this row's previous tariff.
+                            itemView.findViewById<AppCompatImageView>(R.id.iv_car_icon)?.let { v -> Glide.with(itemView.context).clear(v) }
                             itemView.findViewById<AppCompatImageView>(R.id.iv_car_icon)?.setImageResource(R.drawable.ic_shark_car)
                         } else {
                             Glide.with(itemView.context)
@@ -141,6 +143,7 @@ class TariffInfoAdapter :
 
             (selectedTariff ?: defaultTariff).popupInfoData.iconUrl.let {
                 if (it.isNullOrBlank()) {
+                    itemView.findViewById<AppCompatImageView>(R.id.iv_car_icon)?.let { v -> Glide.with(itemView.context).clear(v) }
                     itemView.findViewById<AppCompatImageView>(R.id.iv_car_icon)?.setImageResource(
                         R.drawable.ic_shark_car
                     );
@@ -183,6 +186,7 @@ class TariffInfoAdapter :
         fun bindTariff(tariff: Tariff) {
             tariff.popupInfoData.iconUrl.let {
                 if (it.isNullOrBlank()) {
+                    itemView.findViewById<AppCompatImageView>(R.id.iv_carIcon)?.let { v -> Glide.with(itemView.context).clear(v) }
                     itemView.findViewById<AppCompatImageView>(R.id.iv_carIcon)?.setImageResource(
                         R.drawable.ic_shark_car
                     );
