@@ -33,6 +33,7 @@ class OrderHistoryListPresenter(
      */
     private var view: OrderHistoryListContract.View? = null
     private var page = 1
+    private var loadingNextPage = false
     /**
      * Stays null until getUserUseCase succeeds, and remains null if it fails.
      */
@@ -55,6 +56,9 @@ class OrderHistoryListPresenter(
     override fun getOrdersHistoryPage(isNextPage: Boolean, onComplete: (() -> Unit)?) {
         // page holds the next page to fetch; otherwise the last fetched page is reloaded
         val pagneToLoad = if (!isNextPage) page - 1 else page
+        // A next page already on its way is not asked for again, so page goes up once per page.
+        if (isNextPage && loadingNextPage) return
+        if (isNextPage) loadingNextPage = true
 
         RxUtils.addSubscription(this,
                 getOrdersHistoryUseCase
@@ -78,6 +82,7 @@ class OrderHistoryListPresenter(
      */
     fun detachView() {
         RxUtils.disposeByTag(this)
+        loadingNextPage = false
         view = null
     }
 
@@ -119,6 +124,7 @@ class OrderHistoryListPresenter(
         view?.showProgress(false)
         view?.showOrders(orders)
         if (isNextPage) {
+            loadingNextPage = false
             page++
         } else {
             onComplete?.invoke()
@@ -130,6 +136,7 @@ class OrderHistoryListPresenter(
      */
     private fun onOrdersError(error: Throwable) {
         Timber.e(Log.getStackTraceString(error))
+        loadingNextPage = false
 
         if (!error.isConnectionError()) {
             view?.showInfo(error.message)
