@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.activatePromo
 
-/** Job 20: a promo code added by its text shows in the list, switched on; switching it off reaches the backend. */
+/** Job 20: an empty list says so; a promo code added by its text shows in the list, switched on; switching it off reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 class PromoCodesTest {
     private val run = AppRun()
@@ -30,6 +30,7 @@ class PromoCodesTest {
         val profile = run.profile()
         profile.findViewById<View>(R.id.ltPromoMenuItem).performClick()
         val promos = run.open<PromoActivity>(run.nextStarted(profile))
+        run.idleUntil("the empty list's label") { promos.findViewById<View>(R.id.tvNoPromos)?.visibility == View.VISIBLE }
         promos.findViewById<View>(R.id.llAddPromoCode).performClick()
         run.idleUntil("the promo code field") { promos.findViewById<EditText>(R.id.etPromoCode) != null }
         promos.findViewById<EditText>(R.id.etPromoCode).setText("WELCOME10")
@@ -39,6 +40,7 @@ class PromoCodesTest {
         run.idleUntil("the promo code in the list") { (promos.findViewById<RecyclerView>(R.id.rvPromocodes)?.row(0, R.id.tvPromoTitle) as? TextView)?.text == "-10% on trips" }
         val list = promos.findViewById<RecyclerView>(R.id.rvPromocodes)
         assertEquals(true, (list.row(0, R.id.rbPromo) as RadioButton).isChecked)
+        assertEquals(View.GONE, promos.findViewById<View>(R.id.tvNoPromos).visibility)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         run.idleUntil("the promo code switched off") { run.me.promos.single().get("status").asString == "disabled" }
     }

@@ -294,6 +294,10 @@ class RouteJobsTest {
         listOf(R.id.tilPorch to "2", R.id.tilFloor to "5", R.id.tilFlat to "17").forEach { (id, text) -> type(delivery.findViewById<TextInputLayout>(id).editText!!, text) }
         val weight = delivery.findViewById<EditText>(R.id.etWeight)
         weight.requestFocus()
+        // deleting a letter of the unit keeps the number with its decimal point
+        weight.setText("2.5 kg")
+        weight.text.delete(weight.length() - 1, weight.length())
+        assertEquals("2.5 kg", weight.text.toString())
         weight.setText("3 kg")
         type(delivery.findViewById(R.id.etComment), "A box of books")
         click(delivery.window.decorView, R.id.btnOrder)
