@@ -6,7 +6,6 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.os.StrictMode
 import android.view.View
 import android.view.ViewGroup
@@ -374,20 +373,9 @@ class MainActivity : BaseActivity(), MainContract.View, Map {
         presenter.trackScreenClosed()
     }
 
+    // The persistable overload's default calls this one, so both kinds of save come through here.
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        if (mapContainer.mapView != null) {
-            var mapViewBundle = outState.getBundle("MapViewBundleKey")
-            if (mapViewBundle == null) {
-                mapViewBundle = Bundle()
-                outState.putBundle("MapViewBundleKey", mapViewBundle)
-            }
-            mapContainer.onSaveInstanceState(outState)
-        }
-    }
-
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
         if (mapContainer.mapView != null) {
             // Makes sure a "MapViewBundleKey" bundle exists in outState before the map saves into
             // it. The map is given the whole outState, and all of this happens only when a map
