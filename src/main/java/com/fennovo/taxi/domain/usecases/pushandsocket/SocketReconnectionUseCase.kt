@@ -23,7 +23,7 @@ class SocketReconnectionUseCase(
     private fun resubscribeAfterReconnect(reconnected: Boolean): Flowable<Boolean> =
         if (reconnected) {
             orderRepository.clearOrderDraft()
-                .toFlowable<Boolean>()
+                .andThen(Flowable.just<Boolean>(true))
         } else {
             Flowable.just<Boolean>(true)
         }
