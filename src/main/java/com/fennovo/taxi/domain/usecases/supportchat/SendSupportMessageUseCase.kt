@@ -38,8 +38,8 @@ class SendSupportMessageUseCase(
         // The text is set through the message property after construction rather than passed to
         // the constructor.
         message.message = params.messageText
-        // isRepeat is true here; the ChatMessage emitted is the one the repository returns.
-        return repository.sendMessage(message, isRepeat = true)
+        // isRepeat is false here; the ChatMessage emitted is the one the repository returns.
+        return repository.sendMessage(message, isRepeat = false)
     }
 
     class Params(val messageText: String)
