@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
 import java.time.Duration
 
-/** Jobs 26 to 29: the debug switches, push notifications and the token, alerts in the screen, the address-sent overlay. */
+/** The debug switches, push notifications and the token, alerts in the screen, the address-sent overlay. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MessagesJobsTest {
@@ -64,7 +64,7 @@ class MessagesJobsTest {
         .mapNotNull { it.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)?.findViewById<TextView>(R.id.alertTitle)?.text?.toString() }
 
     /**
-     * Job 26: a debug customer (the backend's debug phone) opens the debug screen from the profile menu; with push and
+     * A debug customer (the backend's debug phone) opens the debug screen from the profile menu; with push and
      * socket delivery switched off there no alert comes through; switched on, both do.
      */
     @Test
@@ -96,7 +96,7 @@ class MessagesJobsTest {
     }
 
     /**
-     * Job 27: a new FCM token goes to the backend as the device token; a push that comes once the user has left the main
+     * A new FCM token goes to the backend as the device token; a push that comes once the user has left the main
      * screen with Home becomes a notification under the app's name, also after Promo codes was opened and closed; the
      * upload channel is named for its purpose.
      */
@@ -121,7 +121,7 @@ class MessagesJobsTest {
             .getNotificationChannel(run.app.getString(R.string.upload_notification_channel_id)).name)
     }
 
-    /** Job 28: a socket event and a push that comes while a screen is open show as alerts there; the bonus alert's button opens the bonuses. */
+    /** A socket event and a push that comes while a screen is open show as alerts there; the bonus alert's button opens the bonuses. */
     @Test
     fun eventsAndPushesShowAsAlertsInTheOpenScreen() {
         val (main, id) = mainScreen()
@@ -133,7 +133,7 @@ class MessagesJobsTest {
         assertEquals(BonusActivity::class.java.name, run.nextStarted(main).component?.className)
     }
 
-    /** Job 29: the address-sent broadcast shows the overlay over the search screen for three seconds. */
+    /** The address-sent broadcast shows the overlay over the search screen for three seconds. */
     @Test
     fun aSentAddressShowsTheOverlayForThreeSeconds() {
         run.nextStarted(run.launch())

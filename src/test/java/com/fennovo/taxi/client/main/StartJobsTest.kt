@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 1 to 4: an optional update, the start outside the zones, the login by the SMS that is read, and the main map after login. */
+/** An optional update, the start outside the zones, the login by the SMS that is read, and the main map after login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartJobsTest {
@@ -41,7 +41,7 @@ class StartJobsTest {
     @After
     fun stop() = run.stop()
 
-    /** Job 1: with a newer build at the backend the splash offers the update; Continue goes on with the start to the map. */
+    /** With a newer build at the backend the splash offers the update; Continue goes on with the start to the map. */
     @Test
     fun continuingPastAnOptionalUpdateOpensTheMapOnceLoggedIn() {
         run.login(run.open(run.nextStarted(run.launch())))
@@ -54,7 +54,7 @@ class StartJobsTest {
         assertEquals(MainActivity::class.java.name, run.nextStarted(splash).component?.className)
     }
 
-    /** Job 2: where no zone is, the user drags the map to a city; only a served city can be confirmed, and the start goes on from it. */
+    /** Where no zone is, the user drags the map to a city; only a served city can be confirmed, and the start goes on from it. */
     @Test
     fun outsideTheZonesTheUserPicksTheCityOnTheMap() {
         run.locate(52.2297, 21.0122)
@@ -79,7 +79,7 @@ class StartJobsTest {
         assertEquals(AuthActivity::class.java.name, run.nextStarted(splash).component?.className)
     }
 
-    /** Job 3: the code in the SMS that the retriever hands over fills the code field and logs in. */
+    /** The code in the SMS that the retriever hands over fills the code field and logs in. */
     @Test
     fun theCodeIsReadFromTheSms() {
         val main = run.login(run.open(run.nextStarted(run.launch()))) { code ->
@@ -90,7 +90,7 @@ class StartJobsTest {
         assertEquals(MainActivity::class.java.name, main.component?.className)
     }
 
-    /** Job 3: Next waits for a whole number; a wrong code is refused with the code error and nothing opens; the right code then logs in. */
+    /** Next waits for a whole number; a wrong code is refused with the code error and nothing opens; the right code then logs in. */
     @Test
     fun aWrongCodeIsRefusedAndTheRightOneLogsIn() {
         val auth = run.open<AuthActivity>(run.nextStarted(run.launch()))
@@ -108,7 +108,7 @@ class StartJobsTest {
     }
 
     /**
-     * Job 4: started again once logged in, the app opens the map at the user's place with its address and the order panel;
+     * Started again once logged in, the app opens the map at the user's place with its address and the order panel;
      * the location reaches the backend, and the push token again whenever the user comes back to the app.
      */
     @Test
@@ -134,7 +134,7 @@ class StartJobsTest {
         run.idleUntil("the push token at the backend") { synchronized(run.backend) { me.devices.isNotEmpty() } }
     }
 
-    /** Job 4: once the backend no longer knows the session, the next location update sends the user back to the login. */
+    /** Once the backend no longer knows the session, the next location update sends the user back to the login. */
     @Test
     fun aRejectedSessionLeadsBackToTheLogin() {
         val main = run.open<MainActivity>(run.login(run.open(run.nextStarted(run.launch()))))

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: the bonus screen shows the balance and the history of bonus transactions . */
+/** The bonus screen shows the balance and the history of bonus transactions. */
 @RunWith(RobolectricTestRunner::class)
 class BonusHistoryTest {
     private val run = AppRun()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 24: the support chat shows its history; a text written reaches the backend and support's answer shows; a photo from the gallery is uploaded and sent. */
+/** The support chat shows its history; a text written reaches the backend and support's answer shows; a photo from the gallery is uploaded and sent. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSupportTest {
     private val run = AppRun()

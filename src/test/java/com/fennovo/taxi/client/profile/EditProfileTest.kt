@@ -29,7 +29,7 @@ import java.io.ByteArrayOutputStream
 import java.net.URL
 import javax.imageio.ImageIO
 
-/** Job 15: edit name, e-mail, birthday, photo and e-mail receipts; log out; delete the account. */
+/** Edit name, e-mail, birthday, photo and e-mail receipts; log out; delete the account. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     private val run = AppRun()

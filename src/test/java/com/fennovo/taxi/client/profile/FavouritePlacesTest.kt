@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 18: a favourite place added by address search, renamed with a new entrance, and deleted; each change closes the screen. */
+/** A favourite place added by address search, renamed with a new entrance, and deleted; each change closes the screen. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritePlacesTest {
     private val run = AppRun()

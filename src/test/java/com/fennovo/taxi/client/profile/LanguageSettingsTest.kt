@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 16: the profile menu's language row opens the language screen; it shows the language in use and switches the
+ * The profile menu's language row opens the language screen; it shows the language in use and switches the
  * app's strings to the one chosen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 22: the news list from the backend; an article opened from it, and marked read. */
+/** The news list from the backend; an article opened from it, and marked read. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
     private val run = AppRun()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 17: past trips listed, one opened, its receipt e-mailed, the trip deleted from the history. */
+/** Past trips listed, one opened, its receipt e-mailed, the trip deleted from the history. */
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryTest {
     private val run = AppRun()

@@ -23,7 +23,7 @@ import stubs.backend.createOrder
 import stubs.backend.obj
 
 /**
- * Job 19: a card added in the card web page shows in the list once the backend completes the request, with the backend's
+ * A card added in the card web page shows in the list once the backend completes the request, with the backend's
  * message whose button closes the page; then it is deleted. A refused card shows why.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 14: the main screen's profile button opens the profile menu with the bonus balance and, for a customer who is not
+ * The main screen's profile button opens the profile menu with the bonus balance and, for a customer who is not
  * a debug customer, no debug item; a menu item opens its section.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.activatePromo
 
-/** Job 20: an empty list says so; a promo code added by its text shows in the list, switched on; switching it off reaches the backend. */
+/** An empty list says so; a promo code added by its text shows in the list, switched on; switching it off reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 class PromoCodesTest {
     private val run = AppRun()

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 23: the tariffs of the zone, one page each, with their cashback; "order" on a tariff goes back to the main screen. */
+/** The tariffs of the zone, one page each, with their cashback; "order" on a tariff goes back to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class TariffsTest {
     private val run = AppRun()

@@ -120,7 +120,7 @@ class RouteJobsTest {
         return order.id
     }
 
-    /** Job 6: the destination found in the two-point search goes to the draft, which the panel prices and lists. */
+    /** The destination found in the two-point search goes to the draft, which the panel prices and lists. */
     @Test
     fun searchWhereSetsTheDestinationOfTheDraft() {
         draft()
@@ -150,7 +150,7 @@ class RouteJobsTest {
         return run.backend.orders.getValue(id).dto.getAsJsonArray("places").map { it.asJsonObject["address"].asString }
     }
 
-    /** Job 7: a stop added to the sent (cash) order in the edit screen is priced and reaches the backend; the screen closes. */
+    /** A stop added to the sent (cash) order in the edit screen is priced and reaches the backend; the screen closes. */
     @Test
     fun editActiveOrderAddsAStopToTheSentOrder() {
         draft()
@@ -161,7 +161,7 @@ class RouteJobsTest {
         until("the new route's price in the panel") { panel.requireView().findViewById<TextView>(R.id.tvPrice).text.toString() == price }
     }
 
-    /** Job 7 paid by card: the new route's price is held on the order's card before the route goes to the backend. */
+    /** With the order paid by card, the new route's price is held on its card before the route goes to the backend. */
     @Test
     fun editActiveCardOrderHoldsTheNewPriceOnTheCard() {
         // A returning customer with a card
@@ -179,7 +179,7 @@ class RouteJobsTest {
         assertTrue(run.backend.payments.values.any { it["calc_cost_log_id"].asString == newPrice && it["status"].asString == "in_hold" })
     }
 
-    /** Job 8: the one-address search hands the place chosen among the backend's answers back to its caller. */
+    /** The one-address search hands the place chosen among the backend's answers back to its caller. */
     @Test
     fun searchPlaceReturnsTheChosenAddress() {
         draft()
@@ -200,7 +200,7 @@ class RouteJobsTest {
         run.drag(map, ((from.longitude - to.longitude) * world / 360).toFloat(), ((y(to.latitude) - y(from.latitude)) * world / (2 * Math.PI)).toFloat())
     }
 
-    /** Job 9: the map opened from the two-point search shows the address under its pin, and the place the pin is moved to becomes the priced destination. */
+    /** The map opened from the two-point search shows the address under its pin, and the place the pin is moved to becomes the priced destination. */
     @Test
     fun selectPlaceReturnsTheAddressUnderThePin() {
         draft()
@@ -221,7 +221,7 @@ class RouteJobsTest {
         assertEquals(listOf("Mykoly Bazhana Ave" to "8"), order.destinations.map { it.address to it.building })
     }
 
-    /** Job 10: an address the search can't find is suggested with its point on the map; the search thanks the user. */
+    /** An address the search can't find is suggested with its point on the map; the search thanks the user. */
     @Test
     fun addressSuggestionReachesTheBackend() {
         draft()
@@ -246,7 +246,7 @@ class RouteJobsTest {
         }
     }
 
-    /** Job 11: the entrance and the comment entered for the pickup go out with the order. */
+    /** The entrance and the comment entered for the pickup go out with the order. */
     @Test
     fun porchAndCommentGoWithTheOrder() {
         draft()
@@ -264,7 +264,7 @@ class RouteJobsTest {
         assertEquals(listOf("3", "Blue door"), listOf(pickup["porch_number"].asString, pickup["comments"].asString))
     }
 
-    /** Job 12: the user picks the delivery class in the panel; its settings screen prices every change and sends the order with the class and the settings; the panel follows the order. */
+    /** The user picks the delivery class in the panel; its settings screen prices every change and sends the order with the class and the settings; the panel follows the order. */
     @Test
     fun deliverySettingsSendTheOrder() {
         draft()
@@ -308,7 +308,7 @@ class RouteJobsTest {
             listOf("entrance", "floor", "apartment", "weight", "comment", "delivery_door_to_door_delivery_on").map { settings[it].asString })
     }
 
-    /** Job 13: the driver's message shows in the order's chat, the customer's answer reaches the backend, and the unlocked call button dials the driver. */
+    /** The driver's message shows in the order's chat, the customer's answer reaches the backend, and the unlocked call button dials the driver. */
     @Test
     fun chatWithTheDriver() {
         draft()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 25: an idea written on the idea screen, opened from the profile menu, reaches the backend and the screen closes; with nothing written it can't be sent. */
+/** An idea written on the idea screen, opened from the profile menu, reaches the backend and the screen closes; with nothing written it can't be sent. */
 @RunWith(RobolectricTestRunner::class)
 class IdeaTest {
     private val run = AppRun()
@@ -42,7 +42,7 @@ class IdeaTest {
         assertEquals(listOf(run.me.id to "A child seat, please"), synchronized(run.backend) { run.backend.ideas.toList() })
     }
 
-    /** Job 25: back leaves an empty idea at once; with text written it asks first, and only the answer to leave closes the screen. */
+    /** Back leaves an empty idea at once; with text written it asks first, and only the answer to leave closes the screen. */
     @Test
     fun backAsksBeforeAWrittenIdeaIsLost() {
         run.loggedIn()

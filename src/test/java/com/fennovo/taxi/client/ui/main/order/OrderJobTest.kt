@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Job 5: order a taxi from A to B in the order panel and follow it, with the app and the backend stand-in running. */
+/** Order a taxi from A to B in the order panel and follow it, with the app and the backend stand-in running. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobTest {
     private val run = AppRun()
