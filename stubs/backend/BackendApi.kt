@@ -449,7 +449,7 @@ internal fun BackendStub.paymentMethods(c: Customer?, zone: JsonObject): List<Js
         (if (c != null && settings.b("zs_card_payment_en")) c.cards.map { method(it.s("id")!!, it.s("type")!!, it.s("title")!!, "cashless", false) } else emptyList())
 }
 
-/** The price an order names: a card order names it by the payment operation that holds it (OrderRepositoryImpl.changeOrderPayment). */
+/** The price an order names: a card order names it by the payment operation that holds it (OrderRepositoryImpl.sendCashlessOrder). */
 internal fun BackendStub.calcOf(id: String?): Calc? = calcs[id] ?: payments[id]?.let { calcs[it.s("calc_cost_log_id")] }
 
 internal fun BackendStub.createOrder(c: Customer, req: JsonObject): Order {

@@ -115,10 +115,10 @@ class DataRepositoryTest {
             LocalReferenceInfoDataStore(prefs), RemoteReferenceInfoDataStore(v5))
 
         // The zone found for the phone screen is kept, so the code screen can fetch the profile in it.
-        environments.getZone(null).blockingGet()
+        environments.getNearestZone(null).blockingGet()
         assertEquals("z1", localZone.getSavedZone().blockingGet().id)
-        users.updateUserPhone("+38 (050) 123-45-67").blockingAwait()
-        users.updateUserEmail("1234").blockingAwait()
+        users.requestSmsCode("+38 (050) 123-45-67").blockingAwait()
+        users.login("1234").blockingAwait()
 
         assertEquals(listOf("a1", "ws1", "c1"), listOf(localUser.getCurrentUser().blockingGet(), localUser.getAllUsers().blockingGet(), localUser.getAuthToken()))
         assertEquals("Olena", users.getUserProfile().blockingGet().firstName)
@@ -130,7 +130,7 @@ class DataRepositoryTest {
         // The card page is reached under the one backend setting, with the stored auth token.
         val cards = PaymentCardsRepositoryImpl(LocalPaymentCardsDataStore(db.operationIdDao()), LocalPaymentCardsDataStore(db.operationIdDao()),
             RemotePaymentCardDataStore(v5), localUser)
-        val (url, headers) = cards.addPaymentMethod("r7").blockingGet()
+        val (url, headers) = cards.getWebViewUrl("r7").blockingGet()
         assertEquals(server.url("/api/v4/cus/payment_card_requests/r7/process").toString(), url)
         assertEquals("a1", headers["Auth-Token"])
     }

@@ -28,11 +28,11 @@ class DomainRulesTest {
     fun geoTokenIsRefreshedOnlyWhenNeededAndByLoginState() {
         fun run(refreshNeeded: Boolean, loggedIn: Boolean): List<String> {
             val geo = fake<GeoTokenRepository>(
-                "hasGeoToken" to { _ -> refreshNeeded },
-                "getGeoToken" to { _ -> Single.just("user-token") },
-                "saveGeoToken" to { _ -> Completable.complete() },
+                "isLocalGeoTokenExpired" to { _ -> refreshNeeded },
+                "getGeoTokenFromRemote" to { _ -> Single.just("user-token") },
+                "getGeoTokenUnauth" to { _ -> Completable.complete() },
                 "observeGeoToken" to { _ -> Flowable.just("unauth-token") })
-            val user = fake<UserRepository>("getUserSettings" to { _ -> Single.just(loggedIn) })
+            val user = fake<UserRepository>("isLoggedIn" to { _ -> Single.just(loggedIn) })
             val device = fake<DeviceTokenRepository>("getDeviceToken" to { _ -> Single.just("push") })
             val unauth = GetGeoTokenUnauthUseCase(TestThreads, TestThreads, geo.instance, device.instance,
                 SubscribeToSavingGeoTokenUseCase(TestThreads, TestThreads, geo.instance))
@@ -40,9 +40,9 @@ class DomainRulesTest {
                 .checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params()).test().await().assertComplete()
             return geo.calls + device.calls
         }
-        assertEquals(listOf("hasGeoToken"), run(refreshNeeded = false, loggedIn = true))
-        assertEquals(listOf("hasGeoToken", "getGeoToken"), run(refreshNeeded = true, loggedIn = true))
-        assertEquals(listOf("hasGeoToken", "saveGeoToken", "observeGeoToken", "getDeviceToken"),
+        assertEquals(listOf("isLocalGeoTokenExpired"), run(refreshNeeded = false, loggedIn = true))
+        assertEquals(listOf("isLocalGeoTokenExpired", "getGeoTokenFromRemote"), run(refreshNeeded = true, loggedIn = true))
+        assertEquals(listOf("isLocalGeoTokenExpired", "getGeoTokenUnauth", "observeGeoToken", "getDeviceToken"),
             run(refreshNeeded = true, loggedIn = false))
     }
 
@@ -67,14 +67,14 @@ class DomainRulesTest {
     fun onlyAnEnabledPromoRefreshesThePaymentMethods() {
         fun run(promoStatus: PromoStatus): List<String> {
             val promos = fake<PromoCodesRepository>("applyPromoCode" to { _ -> Single.just(Promo(status = promoStatus)) })
-            val cards = fake<PaymentCardsRepository>("clearPaymentMethods" to { _ -> Completable.complete() })
+            val cards = fake<PaymentCardsRepository>("fetchPaymentMethods" to { _ -> Completable.complete() })
             ActivateNewPromoUseCase(TestThreads, TestThreads, promos.instance,
                 FetchPaymentMethodsUseCase(TestThreads, TestThreads, cards.instance))
                 .createUseCaseSingle(ActivateNewPromoUseCase.Params("CODE"))
                 .test().assertValue { it.status == promoStatus }
             return cards.calls
         }
-        assertEquals(listOf("clearPaymentMethods"), run(PromoStatus.ENABLED))
+        assertEquals(listOf("fetchPaymentMethods"), run(PromoStatus.ENABLED))
         assertEquals(emptyList<String>(), run(PromoStatus.DISABLED))
     }
 }

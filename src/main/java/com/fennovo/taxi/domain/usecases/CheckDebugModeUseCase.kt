@@ -8,7 +8,7 @@ import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
 import io.reactivex.Single
 
 /**
- * Yields the Boolean from DebugRepository.getDebugSettings(); both execution threads go unchanged
+ * Yields the Boolean from DebugRepository.checkDebugMode(); both execution threads go unchanged
  * to AbsUseCaseSingle.
  */
 class CheckDebugModeUseCase(executionThread: WorkExecutionThread,
@@ -17,7 +17,7 @@ class CheckDebugModeUseCase(executionThread: WorkExecutionThread,
     : AbsUseCaseSingle<Boolean, CheckDebugModeUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseSingle(params: Params): Single<Boolean> {
-        return debugRepository.getDebugSettings()
+        return debugRepository.checkDebugMode()
     }
 
     /**

@@ -8,7 +8,7 @@ import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
 import io.reactivex.Single
 
 /**
- * Yields the Boolean from DebugRepository.getDebugLogs(); both execution threads pass unchanged to
+ * Yields the Boolean from DebugRepository.isPushEnabled(); both execution threads pass unchanged to
  * AbsUseCaseSingle.
  */
 class CheckPushEnabledDebugModeUseCase(executionThread: WorkExecutionThread,
@@ -17,7 +17,7 @@ class CheckPushEnabledDebugModeUseCase(executionThread: WorkExecutionThread,
     : AbsUseCaseSingle<Boolean, CheckPushEnabledDebugModeUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseSingle(params: Params): Single<Boolean> {
-        return debugRepository.getDebugLogs()
+        return debugRepository.isPushEnabled()
     }
 
     /**

@@ -8,7 +8,7 @@ import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
 import io.reactivex.Completable
 
 /**
- * Completes when EnvironmentRepository.clearEnvironment() completes and fails with its error; no
+ * Completes when EnvironmentRepository.startRateMonitoring() completes and fails with its error; no
  * value is emitted.
  */
 class CheckShowRateUseCase(executionThread: WorkExecutionThread,
@@ -17,7 +17,7 @@ class CheckShowRateUseCase(executionThread: WorkExecutionThread,
     : AbsUseCaseCompl<CheckShowRateUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseCompletable(params: Params): Completable {
-        return environmentRepository.clearEnvironment()
+        return environmentRepository.startRateMonitoring()
     }
 
     /**

@@ -8,7 +8,7 @@ import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
 import io.reactivex.Single
 
 /**
- * Yields the Boolean from DebugRepository.getDebugInfo(); both execution threads pass unchanged to
+ * Yields the Boolean from DebugRepository.isSocketEnabled(); both execution threads pass unchanged to
  * AbsUseCaseSingle.
  */
 class CheckSocketEnabledDebugModeUseCase(executionThread: WorkExecutionThread,
@@ -17,7 +17,7 @@ class CheckSocketEnabledDebugModeUseCase(executionThread: WorkExecutionThread,
     : AbsUseCaseSingle<Boolean, CheckSocketEnabledDebugModeUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseSingle(params: Params): Single<Boolean> {
-        return debugRepository.getDebugInfo()
+        return debugRepository.isSocketEnabled()
     }
 
     /**

@@ -8,7 +8,7 @@ import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
 import io.reactivex.Completable
 
 /**
- * Completes when EnvironmentRepository.resetEnvironment() does; this method adds no error handling
+ * Completes when EnvironmentRepository.fetchCountries() does; this method adds no error handling
  * of its own.
  */
 class FetchCountriesUseCase(executionThread: WorkExecutionThread,
@@ -19,7 +19,7 @@ class FetchCountriesUseCase(executionThread: WorkExecutionThread,
 
     fun buildUseCaseCompletable(params: Params): Completable {
 
-        return environmentRepository.resetEnvironment()
+        return environmentRepository.fetchCountries()
     }
 
     /**

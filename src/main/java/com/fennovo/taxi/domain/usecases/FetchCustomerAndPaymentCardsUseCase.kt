@@ -30,7 +30,7 @@ class FetchCustomerAndPaymentCardsUseCase(
             // Runs for whatever value the login check emits; the inner chain does not look at that
             // value.
             fetchCustomerInfoUseCase.buildUseCaseCompletable(FetchCustomerInfoUseCase.Params())
-                    .andThen(paymentCardsRepository.refreshPaymentMethods())
+                    .andThen(paymentCardsRepository.fetchPaymentCards())
                     .onErrorResumeNext { Completable.complete() }
         }
     }

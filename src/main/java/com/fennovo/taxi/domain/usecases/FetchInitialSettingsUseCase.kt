@@ -20,7 +20,7 @@ class FetchInitialSettingsUseCase(executionThread: WorkExecutionThread,
      * is built, not when it is subscribed.
      */
     fun buildUseCaseCompletable(params: Params): Completable {
-        return environmentRepository.saveEnvironmentLocation(params.location)
+        return environmentRepository.fetchInitialSettings(params.location)
                 .andThen(locationRepository.saveLocation(params.location))
     }
 

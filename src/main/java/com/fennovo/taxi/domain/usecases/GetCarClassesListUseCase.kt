@@ -14,11 +14,11 @@ class GetCarClassesListUseCase(executionThread: WorkExecutionThread,
     : AbsUseCaseSingle<List<CarClass>, GetCarClassesListUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Yields the list from EnvironmentRepository.getCities() as-is; no filtering or sorting
+     * Yields the list from EnvironmentRepository.getCarClasses() as-is; no filtering or sorting
      * happens here, so an empty list passes through.
      */
     fun buildUseCaseSingle(params: Params): Single<List<CarClass>> {
-        return environmentRepository.getCities()
+        return environmentRepository.getCarClasses()
     }
 
     /**

@@ -18,7 +18,7 @@ class GetCardMetaInfoForAdditionUseCase(executionThread: WorkExecutionThread,
      * from it reaches the subscriber without handling here.
      */
     fun buildUseCaseSingle(params: Params): Single<AddCardMetaInfo> {
-        return paymentCardsRepository.getPaymentMethods()
+        return paymentCardsRepository.getAddCardMeta()
     }
 
     /**

@@ -14,11 +14,11 @@ class GetChosenCountryUseCase(executionThread: WorkExecutionThread,
     : AbsUseCaseSingle<Country, GetChosenCountryUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * The Country comes from EnvironmentRepository.getTimeZones() as-is; nothing here selects or
+     * The Country comes from EnvironmentRepository.getChosenCountry() as-is; nothing here selects or
      * defaults it, and errors are not caught.
      */
     fun buildUseCaseSingle(params: Params): Single<Country> {
-        return environmentRepository.getTimeZones()
+        return environmentRepository.getChosenCountry()
     }
 
     /**

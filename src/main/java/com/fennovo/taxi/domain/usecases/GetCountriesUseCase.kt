@@ -14,11 +14,11 @@ class GetCountriesUseCase(executionThread: WorkExecutionThread,
     : AbsUseCaseSingle<List<Country>, GetCountriesUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * The list comes straight from EnvironmentRepository.getRegions(); no filtering, ordering or
+     * The list comes straight from EnvironmentRepository.getCountries(); no filtering, ordering or
      * empty-list handling happens here.
      */
     fun buildUseCaseSingle(params: Params): Single<List<Country>> {
-        return environmentRepository.getRegions()
+        return environmentRepository.getCountries()
     }
 
     /**

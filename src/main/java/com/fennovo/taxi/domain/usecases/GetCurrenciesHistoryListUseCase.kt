@@ -14,11 +14,11 @@ class GetCurrenciesHistoryListUseCase(executionThread: WorkExecutionThread,
     : AbsUseCaseSingle<List<CurrencyHistory>, GetCurrenciesHistoryListUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * The list comes from OrderHistoryRepository.getOrderHistory() without mapping; an empty list
+     * The list comes from OrderHistoryRepository.getCurrencyHistory() without mapping; an empty list
      * passes through unchanged, and errors are not caught.
      */
     fun buildUseCaseSingle(params: Params): Single<List<CurrencyHistory>> {
-        return orderHistoryRepository.getOrderHistory()
+        return orderHistoryRepository.getCurrencyHistory()
     }
 
     /**

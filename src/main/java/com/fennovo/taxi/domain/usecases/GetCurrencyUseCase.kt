@@ -14,16 +14,16 @@ class GetCurrencyUseCase(executionThread: WorkExecutionThread,
     : AbsUseCaseSingle<Currency, GetCurrencyUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseSingle(params: Params): Single<Currency> {
-        // An empty countryId, the default, selects getCurrencies(); any non-empty value, even
-        // whitespace, goes to getCityByName().
+        // An empty countryId, the default, selects getCurrency(); any non-empty value, even
+        // whitespace, goes to getCurrencyByCountryId().
         return if (params.countryId.isEmpty()) {
-            localEnvironmentRepository.getCurrencies()
+            localEnvironmentRepository.getCurrency()
         } else
-            localEnvironmentRepository.getCityByName(params.countryId)
+            localEnvironmentRepository.getCurrencyByCountryId(params.countryId)
     }
 
     /**
-     * The default of "" lets callers write Params() to take the getCurrencies() branch.
+     * The default of "" lets callers write Params() to take the getCurrency() branch.
      */
     class Params(val countryId: String = "")
 }

@@ -17,11 +17,11 @@ class GetTransactionStatusByIdUseCase constructor(
 ) {
 
     /**
-     * Reads the add-card status through getCardToken. A null transaction id reaches the repository
+     * Reads the add-card status through getAddCardStatus. A null transaction id reaches the repository
      * unchanged because nothing here checks it.
      */
     fun getTransactionStatus(params: Params): Single<AddCardStatus> =
-        paymentCardsRepository.getCardToken(params.getTransactionId())
+        paymentCardsRepository.getAddCardStatus(params.getTransactionId())
 
     /**
      * transactionId is nullable, so Params can be built without an id.

@@ -18,7 +18,7 @@ class GetUnauthOrderUseCase constructor(
 ) : AbsUseCaseObs<Order, GetUnauthOrderUseCase.Params>(executionThread, postExecutionThread) {
 
     fun getUnauthOrder(params: Params): Observable<Order> =
-        orderRepository.getOrder()
+        orderRepository.getUnauthOrder()
 
     /**
      * Params has no fields and only fills the generic type slot.

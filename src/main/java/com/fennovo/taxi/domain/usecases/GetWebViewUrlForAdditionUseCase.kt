@@ -20,7 +20,7 @@ class GetWebViewUrlForAdditionUseCase constructor(
      * request id.
      */
     fun getWebViewUrl(params: Params): Single<Pair<String, Map<String, String>>> =
-        paymentCardsRepository.addPaymentMethod(params.getRequestId())
+        paymentCardsRepository.getWebViewUrl(params.getRequestId())
 
     /**
      * requestId is non-null, unlike the nullable transaction id used for status lookups.

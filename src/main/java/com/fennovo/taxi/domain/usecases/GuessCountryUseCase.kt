@@ -16,10 +16,10 @@ class GuessCountryUseCase(
     ) {
 
     /**
-     * The number string goes to getCountryByCode unchanged; it is not trimmed or parsed here.
+     * The number string goes to guessCountry unchanged; it is not trimmed or parsed here.
      */
     fun guessCountry(params: Params): Single<Country> =
-        environmentRepository.getCountryByCode(params.getNumber())
+        environmentRepository.guessCountry(params.getNumber())
 
     /**
      * Wraps a single non-null string.

@@ -19,7 +19,7 @@ class PlaySoundUseCase constructor(
 ) {
 
     fun playSound(params: Params): Completable =
-        mediaRepository.deleteMedia(params.getSoundId())
+        mediaRepository.playSound(params.getSoundId())
 
     /**
      * soundId is a plain Int that reaches the repository with no range check.

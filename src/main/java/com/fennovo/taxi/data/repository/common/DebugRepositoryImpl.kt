@@ -14,27 +14,27 @@ class DebugRepositoryImpl(
     private val pushDataStore: PushDataStore
 ) : DebugRepository {
 
-    override fun getDebugSettings(): Single<Boolean> {
+    override fun checkDebugMode(): Single<Boolean> {
         return localEnvironmentDataStore.observeDebugMode()
     }
 
-    override fun setDebugMode(enabled: Boolean): Completable {
+    override fun setPushEnabled(enabled: Boolean): Completable {
         // setEnabled runs only when the returned Completable is subscribed. An exception from it
         // reaches the subscriber as an error.
         return Completable.fromAction { pushDataStore.setEnabled(enabled) }
     }
 
-    override fun getDebugLogs(): Single<Boolean> {
+    override fun isPushEnabled(): Single<Boolean> {
         // Reads the push store flag at subscription time, so each subscriber gets the current
         // value.
         return Single.create { it.onSuccess(pushDataStore.isEnabled()) }
     }
 
-    override fun getDebugInfo(): Single<Boolean> {
+    override fun isSocketEnabled(): Single<Boolean> {
         return Single.create { it.onSuccess(socketService.isEnabled()) }
     }
 
-    override fun setDebugLogging(enabled: Boolean): Completable {
+    override fun setSocketEnabled(enabled: Boolean): Completable {
         // Sets the socket service flag on subscription, not when this method is called.
         return Completable.fromAction { socketService.setEnabled(enabled) }
     }

@@ -26,6 +26,6 @@ class DeviceTokenRepositoryImpl(
         return remoteDeviceTokenDataStore.resetToken(token)
     }
 
-    override fun deleteDeviceToken(): Completable = pushDataStore.fetchPendingMessages()
+    override fun sendNewDeviceToken(): Completable = pushDataStore.fetchPendingMessages()
         .flatMapCompletable { remoteDeviceTokenDataStore.resetToken(it).subscribeOn(Schedulers.io()) }
 }

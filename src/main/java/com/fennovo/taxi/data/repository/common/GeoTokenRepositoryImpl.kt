@@ -18,7 +18,7 @@ class GeoTokenRepositoryImpl(
     private val remoteGeoTokenDataStore: GeoTokenDataStore
 ) : GeoTokenRepository {
 
-    override fun hasGeoToken(): Boolean {
+    override fun isLocalGeoTokenExpired(): Boolean {
         // Returns the local refresh flag unchanged, so true means the stored token should be
         // refreshed.
         val isLocalGeoTokenExpired = localGeoTokenDataStore.shouldRefreshGeoToken()
@@ -27,7 +27,7 @@ class GeoTokenRepositoryImpl(
         return isLocalGeoTokenExpired
     }
 
-    override fun saveGeoToken(pushToken: String): Completable {
+    override fun getGeoTokenUnauth(pushToken: String): Completable {
         Timber.tag("GeoToken").d("getGeoTokenUnauth()")
         // Registers the push token remotely. Nothing is written to the local store.
         return remoteGeoTokenDataStore.registerPushToken(pushToken)
@@ -37,7 +37,7 @@ class GeoTokenRepositoryImpl(
         return localGeoTokenDataStore.geoTokenUpdates()
     }
 
-    override fun getGeoToken(): Single<String> {
+    override fun getGeoTokenFromRemote(): Single<String> {
         Timber.tag("GeoToken").d("getGeoTokenFromRemote()")
         // Inside flatMap, the token, allowed call count and expiry seconds are stored locally
         // before only the token string is emitted. A remote error skips all three saves.
@@ -50,7 +50,7 @@ class GeoTokenRepositoryImpl(
             }
     }
 
-    override fun clearGeoToken(): Completable {
+    override fun updateGeoTokenStatus(): Completable {
         // Refreshes only the local call count and expiry from the remote status. The locally
         // stored token is left as it was.
         return remoteGeoTokenDataStore.getGeoTokenStatus()

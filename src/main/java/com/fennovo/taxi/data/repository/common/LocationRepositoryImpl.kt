@@ -24,11 +24,11 @@ class LocationRepositoryImpl(
 
     /**
      * isSaved() is read on each subscription, so later setSaved calls are reflected in what
-     * getLastLocation emits.
+     * isManualLocationSelected emits.
      */
     private var manualSelectedPlace = Single.fromCallable { localLocationDataStore.isSaved() }
 
-    override fun getLastLocation(): Single<Boolean> {
+    override fun isManualLocationSelected(): Single<Boolean> {
         return manualSelectedPlace
     }
 
@@ -40,7 +40,7 @@ class LocationRepositoryImpl(
         return reactiveLocationDataStore.getLocationUpdates()
     }
 
-    override fun observeLocationUpdates(): Flowable<LocationModel> {
+    override fun observeChosenLocation(): Flowable<LocationModel> {
         return localLocationDataStore.getLocationStream()
     }
 
@@ -56,11 +56,11 @@ class LocationRepositoryImpl(
             }
     }
 
-    override fun getLocationHistory(): Single<LocationModel> {
+    override fun getLastSavedLocation(): Single<LocationModel> {
         return localLocationDataStore.getLocation()
     }
 
-    override fun updateLocation(location: LocationModel): Completable {
+    override fun saveChosenLocation(location: LocationModel): Completable {
         return localLocationDataStore.saveLocation(location)
             .doOnComplete {
                 localLocationDataStore.setSaved(true)
@@ -68,7 +68,7 @@ class LocationRepositoryImpl(
             }
     }
 
-    override fun observeLocationStatus(): Flowable<Long> {
+    override fun updateUserLocation(): Flowable<Long> {
         // Uploads one location every 20 seconds and then re-emits the tick. The first tick comes
         // after 20 seconds, not immediately.
         return Flowable.interval(LOCATION_UPDATE_INTERVAL_SECONDS, TimeUnit.SECONDS)
@@ -102,14 +102,14 @@ class LocationRepositoryImpl(
             }
     }
 
-    override fun setLocationTracking(enabled: Boolean): Completable {
+    override fun setManualLocationSelected(enabled: Boolean): Completable {
         // Runs at call time, not on subscription. The returned Completable only signals
         // completion.
         localLocationDataStore.setSaved(enabled)
         return Completable.complete()
     }
 
-    override fun getLocationSettings(): Single<LocationModel> {
+    override fun getUserLocation(): Single<LocationModel> {
         return localLocationDataStore.getLocation()
     }
 

@@ -16,17 +16,17 @@ import java.io.File
 class MediaRepositoryImpl(
     private val localMediaDataStore: LocalMediaDataStore
 ) : MediaRepository {
-    override fun loadMedia(fileUri: Uri): Single<File> {
+    override fun cacheFile(fileUri: Uri): Single<File> {
         // Delegates to cacheFile on the local store.
         return localMediaDataStore.cacheFile(fileUri)
     }
 
-    override fun deleteMedia(id: Int): Completable {
+    override fun playSound(id: Int): Completable {
         // Passes the id straight to playSound on the local store.
         return localMediaDataStore.playSound(id)
     }
 
-    override fun saveMediaFile(image: File): Single<String> {
+    override fun compressImage(image: File): Single<String> {
         // Emits the path of the file produced by compressImage rather than the argument itself.
         return localMediaDataStore.compressImage(image)
     }

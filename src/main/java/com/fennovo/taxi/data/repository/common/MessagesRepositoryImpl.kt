@@ -612,19 +612,19 @@ class MessagesRepositoryImpl(
         return pushTypeWebsocketMessage
     }
 
-    override fun getIncomingMessages(): Flowable<Boolean> {
+    override fun getSocketConnectionState(): Flowable<Boolean> {
         return socketService.getConnectionState()
     }
 
-    override fun getOutgoingMessages(): Flowable<Message> {
+    override fun getPushMessages(): Flowable<Message> {
         // Every stored push is passed through processMessage.
         return pushDataStore.observeMessages()
             .flatMap(::processMessage)
             .doOnError { Timber.e(Log.getStackTraceString(it)) }
     }
 
-    override fun getUnreadMessages(): PublishProcessor<Message> = messageProcessor
-    override fun getMessageHistory(): Flowable<Message> {
+    override fun getMessages(): PublishProcessor<Message> = messageProcessor
+    override fun getSocketMessages(): Flowable<Message> {
         // Only DataException and EmptyResultSetException lead to a socket resubscribe. Any other
         // error is passed on unchanged.
         return socketService.getMessageFlow().onErrorResumeNext(Function<Throwable, Flowable<Message>> {

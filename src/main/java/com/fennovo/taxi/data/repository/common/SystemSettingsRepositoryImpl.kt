@@ -14,22 +14,22 @@ class SystemSettingsRepositoryImpl(
     private val systemSettingsDataStore: SystemSettingsDataStore
 ) : SystemSettingsRepository {
 
-    override fun getSystemSettings(): Single<Boolean> {
+    override fun isGpsEnabled(): Single<Boolean> {
         // Emits the GPS state from the settings store.
         return systemSettingsDataStore.isGpsEnabled()
     }
 
-    override fun getAppSettings(): Single<Boolean> {
+    override fun isNetworkConnected(): Single<Boolean> {
         // Emits the network connectivity state from the settings store.
         return systemSettingsDataStore.isNetworkConnected()
     }
 
-    override fun setPushEnabled(enabled: Boolean): Completable {
+    override fun updateInternetConnection(enabled: Boolean): Completable {
         // Forwards the flag to updateForegroundState unchanged.
         return systemSettingsDataStore.updateForegroundState(enabled)
     }
 
-    override fun observeSystemSettings(): Observable<Boolean> {
+    override fun observeInternetConnection(): Observable<Boolean> {
         // Passes the store's setting change stream through unchanged.
         return systemSettingsDataStore.getSettingChanges()
     }

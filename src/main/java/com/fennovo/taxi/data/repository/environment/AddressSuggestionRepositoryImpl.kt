@@ -11,7 +11,7 @@ class AddressSuggestionRepositoryImpl(
     private val localZoneDataStore: ZoneDataStore,
     private val addressSuggestionDataStore: AddressSuggestionDataStore
 ) : AddressSuggestionRepository {
-    override fun saveAddressSuggestions(
+    override fun suggestQuickPlace(
         name: String,
         address: String,
         location: List<Double>

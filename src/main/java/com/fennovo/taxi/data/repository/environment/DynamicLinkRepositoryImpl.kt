@@ -15,6 +15,6 @@ class DynamicLinkRepositoryImpl(
         dynamicLinkDataStore.getDynamicLink()
             .onErrorReturn { false }
 
-    override fun clearDynamicLink(): Completable =
+    override fun markDynamicLinkSeen(): Completable =
         dynamicLinkDataStore.markDynamicLinkSeen()
 }

@@ -32,7 +32,7 @@ class EnvironmentRepositoryImpl(
     private val remoteReferenceInfoDataStore: ReferenceInfoDataStore
 ) : EnvironmentRepository {
 
-    override fun getZone(location: LocationModel?): Single<Zone> {
+    override fun getNearestZone(location: LocationModel?): Single<Zone> {
         // Without a saved zone, the zone for the location is loaded and handed to the local store
         return localZoneDataStore
             .getSavedZone()
@@ -43,15 +43,15 @@ class EnvironmentRepositoryImpl(
             }
     }
 
-    override fun getLastSyncTime(): Single<Long> {
+    override fun getLastSmsTime(): Single<Long> {
         return localEnvironmentDataStore.getLastSmsTime()
     }
 
-    override fun setLastSyncTime(value: Long): Completable {
+    override fun saveLastSmsTime(value: Long): Completable {
         return localEnvironmentDataStore.saveLastSmsTime(value)
     }
 
-    override fun getRegions(): Single<List<Country>> {
+    override fun getCountries(): Single<List<Country>> {
         return localCountriesDataStore
             .getCountries()
             .onErrorResumeNext {
@@ -61,7 +61,7 @@ class EnvironmentRepositoryImpl(
             }
     }
 
-    override fun getCities(): Single<List<CarClass>> {
+    override fun getCarClasses(): Single<List<CarClass>> {
         return localEnvironmentDataStore
             .getCarClassesForZone("")
             .flatMap { carClasses ->
@@ -79,11 +79,11 @@ class EnvironmentRepositoryImpl(
             }
     }
 
-    override fun getServerConfig(): Single<Zone> {
+    override fun getSavedZone(): Single<Zone> {
         return localZoneDataStore.getSavedZone()
     }
 
-    override fun saveEnvironmentLocation(location: LocationModel): Completable {
+    override fun fetchInitialSettings(location: LocationModel): Completable {
         // Both lookups run together, and a failure in either fails the whole save before anything
         // is written locally.
         return Single.zip(
@@ -105,20 +105,20 @@ class EnvironmentRepositoryImpl(
         }
     }
 
-    override fun getNearestCity(location: LocationModel): Single<Boolean> {
+    override fun checkLocationInZone(location: LocationModel): Single<Boolean> {
         // Emits true for any zone found. Lookup errors pass through, so false is never emitted.
         return remoteZoneDataStore.getZoneByLocation(location).flatMap {
             Single.just(true)
         }
     }
 
-    override fun getCityByName(currencyId: String): Single<Currency> {
+    override fun getCurrencyByCountryId(currencyId: String): Single<Currency> {
         return localCountriesDataStore
             .getCountryById(currencyId)
             .map { country -> country.currency }
     }
 
-    override fun getTariffs(): Single<OrderSettings> {
+    override fun fetchOrderSettings(): Single<OrderSettings> {
         return localZoneDataStore
             .getZoneSettings()
             .flatMap { tariff ->
@@ -135,7 +135,7 @@ class EnvironmentRepositoryImpl(
             }
     }
 
-    override fun resetEnvironment(): Completable {
+    override fun fetchCountries(): Completable {
         // The fetched countries are dropped by ignoreElement, so this completes once the fetch
         // succeeds.
         return remoteCountriesDataStore
@@ -147,12 +147,12 @@ class EnvironmentRepositoryImpl(
             .ignoreElement()
     }
 
-    override fun getCountries(): Single<List<Tariff>> {
+    override fun getTariffs(): Single<List<Tariff>> {
         // Needs a saved zone, whose id selects the tariffs. Without one the error propagates.
-        return getServerConfig().flatMap { zone -> remoteEnvironmentDataStore.getTariffs(zone.id) }
+        return getSavedZone().flatMap { zone -> remoteEnvironmentDataStore.getTariffs(zone.id) }
     }
 
-    override fun getCurrencies(): Single<Currency> {
+    override fun getCurrency(): Single<Currency> {
         return localZoneDataStore
             .getSavedZone()
             .flatMap { zone ->
@@ -172,7 +172,7 @@ class EnvironmentRepositoryImpl(
             }
     }
 
-    override fun getTimeZones(): Single<Country> {
+    override fun getChosenCountry(): Single<Country> {
         return localCountriesDataStore
             .getSavedCountryId()
             .flatMap { s -> localCountriesDataStore.getCountryById(s) }
@@ -182,7 +182,7 @@ class EnvironmentRepositoryImpl(
         return localCountriesDataStore.saveCountryId(country.id)
     }
 
-    override fun getSelectedCountry(): Single<PopupTitlesSettings> {
+    override fun getOrderPopupSettings(): Single<PopupTitlesSettings> {
         return localZoneDataStore
             .getZoneSettings()
             .flatMap { settings ->
@@ -190,7 +190,7 @@ class EnvironmentRepositoryImpl(
             }
     }
 
-    override fun getCountryByCode(number: String): Single<Country> {
+    override fun guessCountry(number: String): Single<Country> {
         return localCountriesDataStore
             .getCountries()
             .flatMap { localCountriesDataStore.findCountryByNumber(number, it) }
@@ -200,21 +200,21 @@ class EnvironmentRepositoryImpl(
             }
     }
 
-    override fun refreshEnvironment(): Completable {
+    override fun fetchCarClasses(): Completable {
         return localZoneDataStore
             .getSavedZone()
             .flatMap { zone -> remoteEnvironmentDataStore.getCarClassesForZone(zone.id) }
             .flatMapCompletable { carClasses -> localEnvironmentDataStore.replaceCarClasses(carClasses) }
     }
 
-    override fun clearEnvironment(): Completable {
+    override fun startRateMonitoring(): Completable {
         return localEnvironmentDataStore.startRateMonitoring()
     }
 
-    override fun clearEnvironmentCache(): Completable {
+    override fun updateZoneSettings(): Completable {
         // Only the settings of the saved zone are replaced with freshly fetched ones. The other
         // zone fields are written back unchanged.
-        return getServerConfig()
+        return getSavedZone()
             .flatMapCompletable { zone ->
                 remoteZoneDataStore
                     .getZoneSettings()

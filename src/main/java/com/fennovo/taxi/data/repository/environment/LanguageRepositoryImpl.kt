@@ -19,7 +19,7 @@ class LanguageRepositoryImpl(
      * The languages are read when this is called, not on subscription, and cached in StringUtils
      * before being wrapped.
      */
-    override fun getLanguages(): Single<String> {
+    override fun getLanguage(): Single<String> {
         return localLanguageDataStore
             .getLanguage2()
             .let { language ->
@@ -28,11 +28,11 @@ class LanguageRepositoryImpl(
             }
     }
 
-    override fun saveLanguage(lang: String): Completable {
+    override fun updateLanguage(lang: String): Completable {
         return localLanguageDataStore.updateLanguage(lang)
     }
 
-    override fun setAppLanguage(lang: String): Completable {
+    override fun saveLanguage(lang: String): Completable {
         return localLanguageDataStore.saveLanguage(lang)
     }
 }

@@ -11,7 +11,7 @@ class ReferenceInfoRepositoryImpl(
     /**
      * Single.just takes the property value when this method is called, not at subscription.
      */
-    override fun getReferenceInfo() = Single.just(localReferenceInfoDataStore.getLastSavedPolicy() ?: "")
+    override fun getPrivacyPolicy() = Single.just(localReferenceInfoDataStore.getLastSavedPolicy() ?: "")
 
-    override fun getReferenceItems() = Single.just(localReferenceInfoDataStore.getLastSavedTerms() ?: "")
+    override fun getTermsAndConditions() = Single.just(localReferenceInfoDataStore.getLastSavedTerms() ?: "")
 }

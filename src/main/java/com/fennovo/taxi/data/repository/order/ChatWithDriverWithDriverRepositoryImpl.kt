@@ -16,7 +16,7 @@ class ChatWithDriverWithDriverRepositoryImpl(
      * Undelivered driver messages are deleted on the server first. The full list, still including
      * them, is emitted afterwards. With none to delete, the list is emitted unchanged.
      */
-    override fun getDriverMessages(orderId: String) =
+    override fun getChatMessages(orderId: String) =
         remoteChatDataStore.getChatMessages(orderId)
             .flatMap { messages ->
                 messages.filter { !it.wasDelivered && it.authorType == ChatMessage.Sender.DRIVER }
@@ -28,6 +28,6 @@ class ChatWithDriverWithDriverRepositoryImpl(
                     } ?: Single.just(messages)
             }
 
-    override fun sendMessagesBatch(messageIds: List<String>, orderId: String) =
+    override fun markMessagesAsRead(messageIds: List<String>, orderId: String) =
         remoteChatDataStore.markMessagesAsRead(messageIds, orderId)
 }

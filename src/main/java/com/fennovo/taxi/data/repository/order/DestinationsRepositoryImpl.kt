@@ -21,17 +21,17 @@ class DestinationsRepositoryImpl(
     override fun clearDestinations() =
         editDestinationsDataStore.clearDestinations()
 
-    override fun addDestinations(places: List<Place>) =
+    override fun replaceDestinations(places: List<Place>) =
         localOrderDataStore.loadOrder().flatMapCompletable {
             localDestinationsDataStore.replaceDestinations(places, it)
         }
 
-    override fun replaceDestination(startPoint: Place, endPoint: Place) =
+    override fun setRoute(startPoint: Place, endPoint: Place) =
         localOrderDataStore.loadOrder().flatMapCompletable {
             localDestinationsDataStore.setRoute(startPoint, endPoint, it)
         }
 
-    override fun observeDestination(position: Int, place: Place) =
+    override fun updateDestination(position: Int, place: Place) =
         localOrderDataStore.loadOrder().flatMapObservable { order ->
             val selectedItem = placeToRoom(place)
             // Position 0 is the pickup, compared with sourceDestination. Position n ≥ 1 maps to

@@ -34,7 +34,7 @@ class DriverRepositoryImpl(
      * Polls immediately and then every 30 seconds. flatMap runs the polls concurrently, so a slow
      * response can arrive after a newer one.
      */
-    override fun observeDriverLocation(service: String?, lat: Double?, lon: Double?): Flowable<List<LocationModel>> =
+    override fun getNearbyDrivers(service: String?, lat: Double?, lon: Double?): Flowable<List<LocationModel>> =
         Flowable.interval( //todo взять периоду из настроек
             0,
             30,

@@ -89,7 +89,7 @@ class OrderRepositoryImpl(
     private val geocodingRetrofitService: GeocodingRetrofitService,
 ) :
     OrderRepository {
-    override fun clearActiveOrders(): Completable =
+    override fun sendOrderWithDeliverySettings(): Completable =
         localOrderDataStore.signalChange()
 
     fun getRouteData(routePoints: List<Place>): Single<Route> {
@@ -127,7 +127,7 @@ class OrderRepositoryImpl(
         }
     }
 
-    override fun createOrder(
+    override fun getPricesWithSavedRoute(
         carTypeIds: List<String>,
         defaultCarClassId: String
     ): Single<List<Price>> =
@@ -153,7 +153,7 @@ class OrderRepositoryImpl(
             }
         }
 
-    override fun updateOrderStatus(order: Order, z: Boolean): Completable =
+    override fun cancelOrder(order: Order, z: Boolean): Completable =
         (if (z) remoteOrderDataStore.cancelOrder(order.id) else Completable.complete())
             .andThen(Completable.defer {
                 // The caller's Order is mutated here: its id is cleared and its status set back to
@@ -163,10 +163,10 @@ class OrderRepositoryImpl(
                 localOrderDataStore.saveDomainOrder(order, false)
             })
 
-    override fun observeOrderUpdates(): Observable<Boolean> =
+    override fun getSendingOrderWithDeliverySettings(): Observable<Boolean> =
         localOrderDataStore.getChangeSubject()
 
-    override fun createScheduledOrder(
+    override fun recalculatePriceWithCargoSettings(
         carTypeIds: List<String>,
         defaultCarClassId: String,
         i: Int
@@ -193,17 +193,17 @@ class OrderRepositoryImpl(
             }
         }
 
-    override fun completeOrder(): Completable =
+    override fun skipCancelledByDispOrder(): Completable =
         localOrderDataStore.resetOrderStatus()
 
-    override fun getActiveOrders(): Single<Order> =
+    override fun getLastLocalOrder(): Single<Order> =
         localOrderDataStore.loadOrder().map { it.toOrder(Customer()) }
 
-    override fun cancelOrder(order: Order): Completable =
+    override fun updateActiveOrder(order: Order): Completable =
         remoteOrderDataStore.updateActiveOrderRoute(order)
             .flatMapCompletable { localOrderDataStore.saveOrderWithRoute(it, order.route) }
 
-    override fun estimateOrder(carTypeIds: List<String>, defaultCarClassId: String): Single<List<Price>> =
+    override fun getDistancePrices(carTypeIds: List<String>, defaultCarClassId: String): Single<List<Price>> =
         localOrderDataStore.loadOrder().flatMap { order ->
             val source = order.sourceDestination?.toPlace() ?: throw OrderRouteNotFoundException()
             val places = combinePoints(source, order.destinations.toPlaceList())
@@ -230,7 +230,7 @@ class OrderRepositoryImpl(
             }
         }
 
-    override fun applyPromoToOrder(order: Order, cardId: String): Single<PaymentCardRequestInfo> {
+    override fun placePaymentForCashlessOrder(order: Order, cardId: String): Single<PaymentCardRequestInfo> {
         Timber.tag("OperationStatus").d("placePaymentForCashlessOrder")
 
         val calcCostId = order.calculateId
@@ -249,7 +249,7 @@ class OrderRepositoryImpl(
         }
     }
 
-    override fun observeActiveOrders(): Observable<List<Price>> = localOrderDataStore.getPricesSubject()
+    override fun getPricesUpdatesByDeliverySettingChanges(): Observable<List<Price>> = localOrderDataStore.getPricesSubject()
 
     lateinit var mapHelper: MapHelper
 
@@ -440,19 +440,19 @@ class OrderRepositoryImpl(
         }
     }
 
-    override fun setDropoffPlace(place: Place): Completable =
+    override fun checkForLiveOrder(place: Place): Completable =
         fetchSkippedOrders(false)
             .flatMapCompletable { orderDTO ->
                 localOrderDataStore.saveOrder(orderDTO)
             }
 
-    override fun getOrder(): Observable<Order> =
+    override fun getUnauthOrder(): Observable<Order> =
         localOrderDataStore.observeOrders().map { it.toOrder(Customer()) }
 
-    override fun observeOrderStatus(): Flowable<Boolean>  =
+    override fun observeLoginChanges(): Flowable<Boolean>  =
         localLoginDataStore.observeLoggedIn()
 
-    override fun requestOrderQuote(
+    override fun recalculatePriceWithDeliverySettings(
         carTypeIds: List<String>,
         defaultCarClassId: String,
         z: Boolean,
@@ -481,10 +481,10 @@ class OrderRepositoryImpl(
         }
     }
 
-    override fun setTipAmount(i: Int): Completable =
+    override fun savePortersCount(i: Int): Completable =
         localOrderDataStore.updateOrderState(i)
 
-    override fun setOrderPaid(order: Order, z: Boolean): Completable {
+    override fun sendOrder(order: Order, z: Boolean): Completable {
         return localUserDataStore.getSavedCards().flatMap {
             // With saved cards the order is sent at once; otherwise the user is marked logged in
             // first.
@@ -513,14 +513,14 @@ class OrderRepositoryImpl(
         }
     }
 
-    override fun setOrderComment(orderId: String): Completable =
+    override fun skipOutdatedOrder(orderId: String): Completable =
         remoteOrderDataStore.skipOutgoingOrder(orderId)
 
-    override fun setOrderScheduled(order: Order, z: Boolean): Completable =
+    override fun renewOrderAfterDriverWithdrawal(order: Order, z: Boolean): Completable =
         remoteOrderDataStore.renewFromDriverWithdrawal(order, z)
             .flatMapCompletable { saveRemoteOrder(it) }
 
-    override fun getOrderReceipt(order: Order): Single<Price>  {
+    override fun recalculateOrderAfterWithdrawal(order: Order): Single<Price>  {
         val sortedPoints = combinePoints(
             order.sourceDestination,
             order.destinations
@@ -553,7 +553,7 @@ class OrderRepositoryImpl(
      * The lock covers only building the Single, not its later subscription.
      */
     @Synchronized
-    override fun getOrderEta(order: Order): Single<Driver> {
+    override fun getOrderDriverInfo(order: Order): Single<Driver> {
         // Only accepted orders get an ETA. They must carry driver latitude and longitude, or the
         // !! throws.
         return if (order.status == OrderStatus.ACCEPTED) {
@@ -578,23 +578,23 @@ class OrderRepositoryImpl(
         }
     }
 
-    override fun observeOrder(orderId: String): Flowable<Boolean>  =
+    override fun checkOrderClientOutCar(orderId: String): Flowable<Boolean>  =
         localOrderDataStore.checkOrderExists(orderId)
 
-    override fun removeOrder(orderId: String): Completable =
+    override fun setOrderToSendId(orderId: String): Completable =
         localOrderDataStore.setPendingOrderId(orderId)
 
-    override fun observeOrderSearch(z: Boolean): Observable<Order> =
+    override fun getOrderInfinite(z: Boolean): Observable<Order> =
         localOrderDataStore.observeOrders().switchMap { orderRoom ->
             return@switchMap localUserDataStore.observeChanges().firstOrError().flatMapObservable {
                 Observable.just(orderRoom.toOrder(it))
             }
         }
 
-    override fun confirmOrderChanges(order: Order, z: Boolean): Completable =
+    override fun saveOrder(order: Order, z: Boolean): Completable =
         localOrderDataStore.saveDomainOrder(order, z)
 
-    override fun changeOrderPayment(order: Order, operationId: String, z: Boolean): Completable {
+    override fun sendCashlessOrder(order: Order, operationId: String, z: Boolean): Completable {
         // The operation id is written both as the payment operation id and as the price's
         // calculation id before the order is sent.
         order.paymentOperationId = operationId
@@ -627,10 +627,10 @@ class OrderRepositoryImpl(
         }
     }
 
-    override fun applyOrderDiscount(orderId: String, f: Float): Completable =
+    override fun changeCost(orderId: String, f: Float): Completable =
         remoteOrderDataStore.updateOrderCost(orderId, f)
 
-    override fun cancelOrderById(orderId: String): Completable =
+    override fun skipWithdrawalOrder(orderId: String): Completable =
         remoteOrderDataStore.fetchOrder(orderId).flatMapCompletable { orderDTO ->
             orderDTO.id = ""
             localOrderDataStore.saveOrder(orderDTO)
@@ -640,13 +640,13 @@ class OrderRepositoryImpl(
      * A live order is saved and yields true. If that fails, reading the previous local order
      * yields false. If that also fails, a new default order is created and false is returned.
      */
-    override fun getPlaceEstimate(place: Place): Single<Boolean> =
+    override fun fetchOrdersAfterAuthorization(place: Place): Single<Boolean> =
         fetchSkippedOrders(true)
             .flatMap { saveAndReturnTrue(it) }
             .onErrorResumeNext { e: Throwable -> fallbackToLocalOrder(e) }
             .onErrorResumeNext { e: Throwable -> fallbackOnSkippedError(place, e) }
 
-    override fun getRoutePrice(newDestinations: List<Place>): Single<Order> =
+    override fun getPriceForOrderUpdate(newDestinations: List<Place>): Single<Order> =
         localOrderDataStore.loadOrder().flatMap { orderDB ->
             val routePoints = editDestinationsDataStore.getDestinations().toList()
             getRouteData(routePoints).flatMap { route ->
@@ -682,23 +682,23 @@ class OrderRepositoryImpl(
             }
         }
 
-    override fun confirmOrder(order: Order): Completable =
+    override fun renewOrderWithAddedPrice(order: Order): Completable =
         remoteOrderDataStore.changeCost(order).flatMapCompletable { orderDTO ->
             localOrderDataStore.saveOrder(orderDTO)
         }
 
-    override fun sendOrderReceipt(order: Order): Completable =
+    override fun renewOrder(order: Order): Completable =
         remoteOrderDataStore.renewOrder(order)
             .flatMapCompletable { saveRemoteOrder(it) }
 
-    override fun rateOrder(order: Order): Completable =
+    override fun sendClientGoingOut(order: Order): Completable =
         remoteOrderDataStore.confirmClientOrder(order)
             .andThen(localOrderDataStore.saveClientOutOrderId(order.id))
 
-    override fun getOrderDetails(orderId: String, calcCostLogsId: String): Single<Price> =
+    override fun cloneCalcCost(orderId: String, calcCostLogsId: String): Single<Price> =
         remoteOrderDataStore.cloneCalcCost(calcCostLogsId)
 
-    override fun clearOrderDraft(): Completable =
+    override fun refreshOrderAfterReconnection(): Completable =
         localOrderDataStore.getPreviousOrder().flatMapCompletable { savedOrder ->
             if (savedOrder.id != "" && savedOrder.status != OrderStatus.NEW.toString()) {
                 remoteOrderDataStore.getOrder(savedOrder.id).flatMapCompletable { remoteOrder ->
@@ -717,7 +717,7 @@ class OrderRepositoryImpl(
         return Single.just(orders).map { pickLiveOrder(it) }
     }
 
-    override fun setOrderUrgent(orderId: String, urgent: Boolean): Completable = localOrderDataStore.updateOrderFlag(orderId, urgent)
+    override fun setOrderByTaximeter(orderId: String, urgent: Boolean): Completable = localOrderDataStore.updateOrderFlag(orderId, urgent)
 
 
     private fun getNewPriceAndPlacePaymentForCashlessOrder(order: Order, cardId: String): Single<PaymentCardRequestInfo> {

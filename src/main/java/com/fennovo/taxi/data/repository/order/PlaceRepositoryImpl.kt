@@ -114,7 +114,7 @@ class PlaceRepositoryImpl(
      * Unlike getPlaceByLocation, this uses the stored zone settings and skips the remote zone
      * lookup.
      */
-    override fun searchPlaces(location: LocationModel): Single<Place> {
+    override fun getPlaceByLocationWithoutId(location: LocationModel): Single<Place> {
         return localZoneDataStore.getZoneSettings().flatMap  { zoneSettings ->
             geocodeLocation(
                 zoneSettings.placeSystem,

@@ -21,7 +21,7 @@ class BonusHistoryRepositoryImpl(
      * Zeroing both counters means the next getBonusHistory starts over, because a total of 0 lets
      * the guard below through.
      */
-    override fun clearBonusHistory(): Completable {
+    override fun resetPagination(): Completable {
         return Completable.fromAction {
             localPaginationDataStore.setCurrentPage(0)
             localPaginationDataStore.totalCount = 0

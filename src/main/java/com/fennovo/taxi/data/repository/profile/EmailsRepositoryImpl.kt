@@ -10,7 +10,7 @@ class EmailsRepositoryImpl (
     /**
      * Goes straight to the remote store's checkEmail; nothing is read or stored locally.
      */
-    override fun getEmails(): Single<Boolean> {
+    override fun checkEmail(): Single<Boolean> {
         return remoteEmailsDataStore.checkEmail()
     }
 

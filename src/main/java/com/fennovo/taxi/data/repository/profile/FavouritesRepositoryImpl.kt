@@ -102,7 +102,7 @@ class FavouritesRepositoryImpl(
     /**
      * Completes only after the server's updated copy is saved to the local store.
      */
-    override fun renameFavourite(request: FavouritePlace, id: String): Completable {
+    override fun updateFavourite(request: FavouritePlace, id: String): Completable {
         return remoteFavouriteDataStore.updateFavourite(request, id)
                 .flatMapCompletable {
                     localFavouriteDataStore.saveFavourite(it)

@@ -15,7 +15,7 @@ class NewsRepositoryImpl(
      * Zeroing both counters lets the next getNews start from the beginning, since a total of 0
      * passes the guard.
      */
-    override fun clearNews(): Completable {
+    override fun resetPagination(): Completable {
         return Completable.fromAction {
             localPaginationDataStore.setCurrentPage(0)
             localPaginationDataStore.totalCount = 0

@@ -41,16 +41,16 @@ class OrderHistoryRepositoryImpl (
     /**
      * This only asks the remote store to email the bill for the order.
      */
-    override fun setOrderStatus(orderId: String, email: String): Completable {
+    override fun sendBillEmail(orderId: String, email: String): Completable {
         return remoteOrderHistoryDataStore.sendBillEmail(orderId, email)
     }
 
-    override fun getOrderHistory(): Single<List<CurrencyHistory>> {
+    override fun getCurrencyHistory(): Single<List<CurrencyHistory>> {
         return remoteOrderHistoryDataStore.getCurrencyHistory()
             .map { it.toCurrencyHistoryList() }
     }
 
-    override fun deleteOrder(orderId: String): Completable {
+    override fun deleteHistoryOrder(orderId: String): Completable {
         return remoteOrderHistoryDataStore.deleteHistoryOrder(orderId)
     }
 

@@ -33,8 +33,8 @@ class PaymentCardsRepositoryImpl(
     private val localUserDataStore: UserDataStore
 ) : PaymentCardsRepository {
 
-    override fun getPaymentMethods(): Single<AddCardMetaInfo> = remotePaymentCardDataStore.getAddCardMeta()
-    override fun getCardToken(cardId: String?): Single<AddCardStatus> =
+    override fun getAddCardMeta(): Single<AddCardMetaInfo> = remotePaymentCardDataStore.getAddCardMeta()
+    override fun getAddCardStatus(cardId: String?): Single<AddCardStatus> =
         remotePaymentCardDataStore.getAddCardStatus(cardId)
 
 
@@ -42,7 +42,7 @@ class PaymentCardsRepositoryImpl(
      * Builds the URL and headers for the card "process" request; the caller makes the request. The
      * auth token is read from the local user store.
      */
-    override fun addPaymentMethod(requestId: String): Single<Pair<String, Map<String, String>>> =
+    override fun getWebViewUrl(requestId: String): Single<Pair<String, Map<String, String>>> =
         localUserDataStore.getCurrentUser().flatMap {
             buildProcessRequest(requestId, it)
         }
@@ -51,7 +51,7 @@ class PaymentCardsRepositoryImpl(
      * Fetches the current user's payment methods from the server and overwrites the local list
      * with them.
      */
-    override fun clearPaymentMethods(): Completable =
+    override fun fetchPaymentMethods(): Completable =
             localUserDataStore.getCustomer(localUserDataStore.getAuthToken(), null).flatMapCompletable {
                 syncCardsForCustomer(it)
             }
@@ -60,7 +60,7 @@ class PaymentCardsRepositoryImpl(
      * zipWith pairs the n-th card list with the n-th method list. Output stops when either source
      * completes, so an extra emission from one side is dropped.
      */
-    override fun refreshPaymentMethods(): Completable =
+    override fun fetchPaymentCards(): Completable =
         remotePaymentCardsDataStore.observePaymentCards().zipWith(
             localUserDataStore.getCustomer(localUserDataStore.getAuthToken(), null).flatMapObservable {
                 loadRemoteCards(it)
@@ -75,7 +75,7 @@ class PaymentCardsRepositoryImpl(
         localPaymentCardsDataStore.observePaymentCards()
 
 
-    override fun observeDefaultPaymentMethods(): Observable<List<PaymentMethod>> =
+    override fun observePaymentMethodsUnauth(): Observable<List<PaymentMethod>> =
         remotePaymentCardsDataStore.observePaymentMethods(null).map {
             saveCardsAndReturn(it)
         }
@@ -104,7 +104,7 @@ class PaymentCardsRepositoryImpl(
         )
 
 
-    override fun setDefaultPaymentMethod(operationId: String): Completable =
+    override fun cancelPayment(operationId: String): Completable =
         remotePaymentCardDataStore.cancelOperation(operationId)
 
     override fun setChosenPaymentMethod(method: PaymentMethod?): Completable =

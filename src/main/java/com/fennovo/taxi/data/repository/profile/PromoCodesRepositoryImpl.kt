@@ -23,7 +23,7 @@ class PromoCodesRepositoryImpl(
      * If the remote call fails, the local promo is cleared and an empty Promo is returned, so this
      * Single still succeeds.
      */
-    override fun getPromoCodes() =
+    override fun fetchActivePromo() =
             remotePromoCodesDataStore.getActivePromo().onErrorResumeNext(
                 localPromoCodesDataStore.savePromo(null).andThen(Single.just(Promo()))
             ).flatMap {
@@ -34,19 +34,19 @@ class PromoCodesRepositoryImpl(
      * Every failure is reported as PromoUpdateException("No active promo codes"), including a read
      * or refresh error. The original cause is lost.
      */
-    override fun clearPromoCodes(): Completable =
+    override fun updateActivePromo(): Completable =
             localPromoCodesDataStore.getActivePromo().flatMapCompletable { savedPromo ->
                 refreshActivePromo(savedPromo)
             }.onErrorResumeNext {
                 promoUpdateError(it)
             }
 
-    override fun observePromoCodes(): Single<List<Promo>> =
+    override fun getPromos(): Single<List<Promo>> =
         remotePromoCodesDataStore.getPromos().flatMap { promos ->
             saveFirstEnabledPromo(promos)
         }
 
-    override fun deletePromoCodes(promoId: String): Single<Promo> =
+    override fun switchPromo(promoId: String): Single<Promo> =
         remotePromoCodesDataStore.switchPromo(promoId).flatMap { promo ->
             savePromo(promo)
         }
@@ -66,7 +66,7 @@ class PromoCodesRepositoryImpl(
         if (savedPromo.status == PromoStatus.ENABLED &&
             remotePromo.status == PromoStatus.DISABLED &&
             remotePromo.promoData.appointment != PromoAppointment.BONUS) {
-            deletePromoCodes(remotePromo.id!!)
+            switchPromo(remotePromo.id!!)
         } else {
             Single.just(remotePromo)
         }
@@ -90,9 +90,9 @@ class PromoCodesRepositoryImpl(
 
     private fun refreshActivePromo(savedPromo: Promo): Completable =
         if (savedPromo.status == PromoStatus.ENABLED) {
-            // getPromoCodes has already saved the remote promo before applyRemotePromo decides the
+            // fetchActivePromo has already saved the remote promo before applyRemotePromo decides the
             // final local state.
-            getPromoCodes().flatMapCompletable { remotePromo ->
+            fetchActivePromo().flatMapCompletable { remotePromo ->
                 applyRemotePromo(savedPromo, remotePromo)
             }
         } else {
@@ -101,7 +101,7 @@ class PromoCodesRepositoryImpl(
 
     private fun applyRemotePromo(savedPromo: Promo, remotePromo: Promo): Completable {
         // A blank remote id clears the local promo. A promo equal to the saved one ends in an
-        // error, which clearPromoCodes reports as "No active promo codes".
+        // error, which updateActivePromo reports as "No active promo codes".
         val updateStore = when {
             remotePromo.id.isNullOrBlank() -> localPromoCodesDataStore.savePromo(null)
             savedPromo == remotePromo -> {

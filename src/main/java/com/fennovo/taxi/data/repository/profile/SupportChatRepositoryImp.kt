@@ -19,7 +19,7 @@ class SupportChatRepositoryImp(
     override fun observeChatMessages(): Observable<ChatMessage> =
             localChatDataStore.resetMessagesSubject()
 
-    override fun sendBufferFile(filePath: String, chatMessage: ChatMessage) =
+    override fun uploadFileToBuffer(filePath: String, chatMessage: ChatMessage) =
             remoteSupportBufferDataStore.progress
                     .mergeWith(remoteSupportBufferDataStore.uploadFileToBuffer(filePath))
 
@@ -79,7 +79,7 @@ class SupportChatRepositoryImp(
     /**
      * Returns the number of locally held messages, not an unread count.
      */
-    override fun getChatStatus(): Single<Int> =
+    override fun getSavedMessagesCount(): Single<Int> =
             Single.just(localChatDataStore.getChatMessages().size)
 
     override fun markMessangesAsRead(messagesId: List<String>): Completable =

@@ -13,12 +13,12 @@ class UserCredentialsRepositoryImpl(
      * Gives true only when the stored token has a non-whitespace character. An empty or blank
      * token gives false.
      */
-    override fun getCredentials(): Single<Boolean> =
+    override fun isLoggedIn(): Single<Boolean> =
         localUserDataStore.getCurrentUser().flatMap {
             isTokenNotBlank(it)
         }
 
-    override fun observeCredentials() =
+    override fun observeLogout() =
         localUserDataStore.observeUser()
 
     private fun isTokenNotBlank(token: String): Single<Boolean> =

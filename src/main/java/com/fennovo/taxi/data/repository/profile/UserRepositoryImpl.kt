@@ -44,11 +44,11 @@ class UserRepositoryImpl(
     private val v5RetrofitService: V5RetrofitService,
 ) : UserRepository {
 
-    override fun getUser(): Single<BonusBalance> {
+    override fun getBonusBalance(): Single<BonusBalance> {
         return remoteUserDataStore.getBonusBalance(localUserDataStore.getAuthToken())
     }
 
-    override fun updateUserName(name: String?): Completable {
+    override fun fetchCustomerInfo(name: String?): Completable {
         return Single.zip(
             localUserDataStore.getCustomer(null, null),
             localZoneDataStore.getSavedZone()
@@ -87,7 +87,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun updateUserEmail(code: String): Completable {
+    override fun login(code: String): Completable {
         return getLoginPhoneNumber().flatMapCompletable { phone ->
             v5RetrofitService.login(LoginRequest(phone, code, "plain"))
                 .flatMapCompletable { loginResponse ->
@@ -101,7 +101,7 @@ class UserRepositoryImpl(
                     // push token is sent to resetToken on the io scheduler.
                     localUserDataStore.updateCustomer(loginResponse.login.toCustomerFromLogin())
                         .andThen(
-                            updateUserName(loginResponse.login.id)
+                            fetchCustomerInfo(loginResponse.login.id)
                                 .andThen(
                                     pushDataStore.fetchPendingMessages()
                                         .flatMapCompletable { token ->
@@ -114,7 +114,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun updateUserPhone(phoneNumber: String): Completable {
+    override fun requestSmsCode(phoneNumber: String): Completable {
         // Everything but digits and dots is removed, then "+" is prefixed, so "+38 (050)
         // 123-45-67" becomes "+380501234567".
         val formattedNumber = "+${phoneNumber.replace("[^\\d.]".toRegex(), "")}"
@@ -134,7 +134,7 @@ class UserRepositoryImpl(
             .map { it.toCustomerFromDto() }
     }
 
-    override fun setUserNotifications(userId: String, logoutRemote: Boolean): Completable {
+    override fun logout(userId: String, logoutRemote: Boolean): Completable {
         // The remote logout must succeed before local data is cleared; if it fails, local data
         // stays.
         return if (logoutRemote) {
@@ -149,7 +149,7 @@ class UserRepositoryImpl(
         localUserDataStore.setPhoneNumber(phoneNumber)
     }
 
-    override fun getUserSettings(): Single<Boolean> {
+    override fun isLoggedIn(): Single<Boolean> {
         // Logged in gives true; otherwise a blank current user gives false, and any other value
         // fetches the customer, stores it and gives true.
         return localUserDataStore.getSavedCards().flatMap { loggedIn ->
@@ -167,7 +167,7 @@ class UserRepositoryImpl(
         return v5RetrofitService.setDeviceToken(TokenRequest(token)).ignoreElement()
     }
 
-    override fun removeUserAddress(userId: String): Completable {
+    override fun deleteAccount(userId: String): Completable {
         return remoteUserDataStore.deleteAccount(userId)
             .andThen(localLogout())
     }
@@ -194,7 +194,7 @@ class UserRepositoryImpl(
         return localUserDataStore.getPhoneNumber()
     }
 
-    override fun changePassword(userId: String, point: String): Single<List<ProfileDiscount>> {
+    override fun getProfileDiscounts(userId: String, point: String): Single<List<ProfileDiscount>> {
         return remoteUserDataStore.getProfileDiscounts(userId, point)
     }
 

@@ -9,13 +9,13 @@ import io.reactivex.Single
  */
 interface DebugRepository {
 
-    fun setDebugMode(enabled: Boolean): Completable
+    fun setPushEnabled(enabled: Boolean): Completable
 
-    fun getDebugSettings(): Single<Boolean>
+    fun checkDebugMode(): Single<Boolean>
 
-    fun setDebugLogging(enabled: Boolean): Completable
+    fun setSocketEnabled(enabled: Boolean): Completable
 
-    fun getDebugLogs(): Single<Boolean>
+    fun isPushEnabled(): Single<Boolean>
 
-    fun getDebugInfo(): Single<Boolean>
+    fun isSocketEnabled(): Single<Boolean>
 }

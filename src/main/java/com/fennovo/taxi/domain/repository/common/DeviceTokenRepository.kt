@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Saving and deleting only complete; reading the token emits one value or an error.
+ * Saving and sending only complete; reading the token emits one value or an error.
  */
 interface DeviceTokenRepository {
 
@@ -12,5 +12,5 @@ interface DeviceTokenRepository {
 
     fun getDeviceToken(): Single<String>
 
-    fun deleteDeviceToken(): Completable
+    fun sendNewDeviceToken(): Completable
 }

@@ -6,16 +6,16 @@ import io.reactivex.Single
 
 interface GeoTokenRepository {
 
-    fun saveGeoToken(token: String): Completable
+    fun getGeoTokenUnauth(pushToken: String): Completable
 
-    fun getGeoToken(): Single<String>
+    fun getGeoTokenFromRemote(): Single<String>
 
     /**
      * Only synchronous member here: returns a plain Boolean at once, not through an Rx type.
      */
-    fun hasGeoToken(): Boolean
+    fun isLocalGeoTokenExpired(): Boolean
 
-    fun clearGeoToken(): Completable
+    fun updateGeoTokenStatus(): Completable
 
     fun observeGeoToken(): Flowable<String>
 }

@@ -9,7 +9,7 @@ interface LocationRepository {
 
     fun saveLocation(location: LocationModel): Completable
 
-    fun getLastLocation(): Single<Boolean>
+    fun isManualLocationSelected(): Single<Boolean>
 
     fun observeLocation(): Flowable<LocationModel>
 
@@ -17,20 +17,20 @@ interface LocationRepository {
      * Flowable supports backpressure, so a slow consumer of many location emissions can buffer or
      * drop them instead of failing.
      */
-    fun observeLocationUpdates(): Flowable<LocationModel>
+    fun observeChosenLocation(): Flowable<LocationModel>
 
-    fun updateLocation(location: LocationModel): Completable
+    fun saveChosenLocation(location: LocationModel): Completable
 
     fun getCurrentLocation(): Single<LocationModel>
 
     /**
      * Completes without a value; only success or failure is reported.
      */
-    fun setLocationTracking(enabled: Boolean): Completable
+    fun setManualLocationSelected(selected: Boolean): Completable
 
-    fun getLocationSettings(): Single<LocationModel>
+    fun getUserLocation(): Single<LocationModel>
 
-    fun getLocationHistory(): Single<LocationModel>
+    fun getLastSavedLocation(): Single<LocationModel>
 
-    fun observeLocationStatus(): Flowable<Long>
+    fun updateUserLocation(): Flowable<Long>
 }

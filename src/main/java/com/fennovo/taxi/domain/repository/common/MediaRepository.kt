@@ -8,11 +8,11 @@ import java.io.File
 interface MediaRepository {
 
     /**
-     * Media is saved from a File, loaded by Uri and deleted by an Int id.
+     * An image is compressed from a File, a file cached from a Uri and a sound played by an Int id.
      */
-    fun saveMediaFile(file: File): Single<String>
+    fun compressImage(image: File): Single<String>
 
-    fun loadMedia(uri: Uri): Single<File>
+    fun cacheFile(fileUri: Uri): Single<File>
 
-    fun deleteMedia(id: Int): Completable
+    fun playSound(soundId: Int): Completable
 }

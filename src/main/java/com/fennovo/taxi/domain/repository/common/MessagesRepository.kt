@@ -8,11 +8,11 @@ import io.reactivex.Flowable
  */
 interface MessagesRepository {
 
-    fun getUnreadMessages(): Flowable<Message>
+    fun getMessages(): Flowable<Message>
 
-    fun getMessageHistory(): Flowable<Message>
+    fun getSocketMessages(): Flowable<Message>
 
-    fun getOutgoingMessages(): Flowable<Message>
+    fun getPushMessages(): Flowable<Message>
 
-    fun getIncomingMessages(): Flowable<Boolean>
+    fun getSocketConnectionState(): Flowable<Boolean>
 }

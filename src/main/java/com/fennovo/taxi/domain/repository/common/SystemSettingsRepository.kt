@@ -6,14 +6,14 @@ import io.reactivex.Single
 
 interface SystemSettingsRepository {
 
-    fun getSystemSettings(): Single<Boolean>
+    fun isGpsEnabled(): Single<Boolean>
 
     /**
      * Observable may emit any number of values, unlike the one-shot getter above.
      */
-    fun observeSystemSettings(): Observable<Boolean>
+    fun observeInternetConnection(): Observable<Boolean>
 
-    fun getAppSettings(): Single<Boolean>
+    fun isNetworkConnected(): Single<Boolean>
 
-    fun setPushEnabled(enabled: Boolean): Completable
+    fun updateInternetConnection(connected: Boolean): Completable
 }

@@ -5,7 +5,7 @@ import io.reactivex.Completable
 interface AddressSuggestionRepository {
 
     /**
-     * The query and locale travel with the list of coordinates.
+     * The name and address travel with the list of coordinates.
      */
-    fun saveAddressSuggestions(query: String, locale: String, suggestions: List<Double>): Completable
+    fun suggestQuickPlace(name: String, address: String, location: List<Double>): Completable
 }

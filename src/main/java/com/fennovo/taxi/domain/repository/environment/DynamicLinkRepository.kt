@@ -10,5 +10,5 @@ interface DynamicLinkRepository {
      */
     fun getDynamicLink(): Single<Boolean>
 
-    fun clearDynamicLink(): Completable
+    fun markDynamicLinkSeen(): Completable
 }

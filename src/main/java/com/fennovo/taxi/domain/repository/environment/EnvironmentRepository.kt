@@ -12,43 +12,43 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Country, city and server data come as one-shot Singles; reset, clear and cache clearing are
- * distinct calls.
+ * Zone, country, tariff and car-class data come as one-shot Singles; fetches and updates are
+ * Completables.
  */
 interface EnvironmentRepository {
 
-    fun getCountries(): Single<List<Tariff>>
-    fun getCountryByCode(code: String): Single<Country>
+    fun getTariffs(): Single<List<Tariff>>
+    fun guessCountry(number: String): Single<Country>
     fun setCountry(country: Country): Completable
-    fun getSelectedCountry(): Single<PopupTitlesSettings>
+    fun getOrderPopupSettings(): Single<PopupTitlesSettings>
 
-    fun getTariffs(): Single<OrderSettings>
+    fun fetchOrderSettings(): Single<OrderSettings>
 
-    fun getServerConfig(): Single<Zone>
+    fun getSavedZone(): Single<Zone>
 
-    fun getCities(): Single<List<CarClass>>
-    fun getCityByName(name: String): Single<Currency>
-    fun getNearestCity(location: LocationModel): Single<Boolean>
-    fun getRegions(): Single<List<Country>>
-    fun getCurrencies(): Single<Currency>
-    fun getTimeZones(): Single<Country>
+    fun getCarClasses(): Single<List<CarClass>>
+    fun getCurrencyByCountryId(countryId: String): Single<Currency>
+    fun checkLocationInZone(location: LocationModel): Single<Boolean>
+    fun getCountries(): Single<List<Country>>
+    fun getCurrency(): Single<Currency>
+    fun getChosenCountry(): Single<Country>
 
-    fun saveEnvironmentLocation(location: LocationModel): Completable
+    fun fetchInitialSettings(location: LocationModel): Completable
 
-    fun refreshEnvironment(): Completable
+    fun fetchCarClasses(): Completable
 
-    fun resetEnvironment(): Completable
+    fun fetchCountries(): Completable
 
-    fun clearEnvironment(): Completable
+    fun startRateMonitoring(): Completable
 
-    fun clearEnvironmentCache(): Completable
+    fun updateZoneSettings(): Completable
 
     /**
      * The unit of this Long time is not given by the signature.
      */
-    fun setLastSyncTime(time: Long): Completable
+    fun saveLastSmsTime(time: Long): Completable
 
-    fun getLastSyncTime(): Single<Long>
+    fun getLastSmsTime(): Single<Long>
 
-    fun getZone(location: LocationModel?): Single<Zone>
+    fun getNearestZone(location: LocationModel?): Single<Zone>
 }

@@ -6,11 +6,11 @@ import io.reactivex.Single
 
 interface LanguageRepository {
 
-    fun setAppLanguage(language: String): Completable
-
-    fun getLanguages(): Single<String>
-
     fun saveLanguage(language: String): Completable
+
+    fun getLanguage(): Single<String>
+
+    fun updateLanguage(language: String): Completable
 
     /**
      * Observable may emit repeatedly, unlike the one-shot setters and getter.

@@ -7,7 +7,7 @@ interface ReferenceInfoRepository {
     /**
      * Each call yields one value or an error; a Single never completes empty.
      */
-    fun getReferenceInfo(): Single<String>
+    fun getPrivacyPolicy(): Single<String>
 
-    fun getReferenceItems(): Single<String>
+    fun getTermsAndConditions(): Single<String>
 }

@@ -8,10 +8,10 @@ interface ChatWithDriverRepository {
 
     fun sendDriverMessage(message: String, orderId: String): Single<ChatMessage>
 
-    fun getDriverMessages(orderId: String): Single<List<ChatMessage>>
+    fun getChatMessages(orderId: String): Single<List<ChatMessage>>
 
     /**
      * The list comes first and orderId last, the reverse of the single-message calls.
      */
-    fun sendMessagesBatch(messages: List<String>, orderId: String): Completable
+    fun markMessagesAsRead(messageIds: List<String>, orderId: String): Completable
 }

@@ -9,16 +9,16 @@ interface DestinationsRepository {
     fun setDestinations(placesList: List<Place>): Completable
 
     /**
-     * Takes both an Int id and a Place; the Observable may emit more than once.
+     * Takes both an Int index and a Place; the Observable may emit more than once.
      */
-    fun observeDestination(id: Int, place: Place): Observable<Place>
+    fun updateDestination(index: Int, place: Place): Observable<Place>
 
-    fun addDestinations(placesList: List<Place>): Completable
+    fun replaceDestinations(places: List<Place>): Completable
 
     fun clearDestinations(): Completable
 
     /**
      * Both places are passed whole rather than by index.
      */
-    fun replaceDestination(fromPlace: Place, toPlace: Place): Completable
+    fun setRoute(startPoint: Place, endPoint: Place): Completable
 }

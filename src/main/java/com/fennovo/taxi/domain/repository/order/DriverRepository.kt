@@ -11,7 +11,7 @@ interface DriverRepository {
     /**
      * Both coordinates are nullable, so either may be passed as null.
      */
-    fun observeDriverLocation(driverUid: String?, latitude: Double?, longitude: Double?): Flowable<List<LocationModel>>
+    fun getNearbyDrivers(service: String?, latitude: Double?, longitude: Double?): Flowable<List<LocationModel>>
 
-    fun rateDriver(uId: String, rate: Int): Completable
+    fun rateDriver(comment: String, rate: Int): Completable
 }

@@ -6,14 +6,14 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 interface OrderHistoryRepository {
-    fun getOrderHistory(): Single<List<CurrencyHistory>>
+    fun getCurrencyHistory(): Single<List<CurrencyHistory>>
 
     /**
-     * Status is a plain String, so the compiler checks none of its values.
+     * The country id is a plain String, so the compiler checks none of its values.
      */
-    fun getOrdersPage(page: Int, limit: Int, status: String): Single<List<OrderHistory>>
+    fun getOrdersPage(page: Int, pageSize: Int, countryId: String): Single<List<OrderHistory>>
 
-    fun deleteOrder(orderUid: String): Completable
+    fun deleteHistoryOrder(orderId: String): Completable
 
-    fun setOrderStatus(orderUid: String, status: String): Completable
+    fun sendBillEmail(orderId: String, email: String): Completable
 }

@@ -12,15 +12,15 @@ import io.reactivex.Single
 
 interface OrderRepository {
 
-    fun getPlaceEstimate(place: Place): Single<Boolean>
+    fun fetchOrdersAfterAuthorization(place: Place): Single<Boolean>
 
-    fun getRoutePrice(placesList: List<Place>): Single<Order>
+    fun getPriceForOrderUpdate(newDestinations: List<Place>): Single<Order>
 
-    fun getOrder(): Observable<Order>
+    fun getUnauthOrder(): Observable<Order>
 
-    fun clearOrderDraft(): Completable
+    fun refreshOrderAfterReconnection(): Completable
 
-    fun setDropoffPlace(place: Place): Completable
+    fun checkForLiveOrder(place: Place): Completable
 
     fun fetchLiveOrder(place: Place): Completable
 
@@ -29,70 +29,70 @@ interface OrderRepository {
      * redeclare it.
      */
     fun createNewDefaultOrder(place: Place, clearOldOrder: Boolean = false): Completable
-    fun createOrder(placesList: List<String>, tariffID: String): Single<List<Price>>
+    fun getPricesWithSavedRoute(carTypeIds: List<String>, defaultCarClassId: String): Single<List<Price>>
     /**
-     * The scheduled date is an Int; its unit is not given by the signature.
+     * The porters count is an Int; its range is not given by the signature.
      */
-    fun createScheduledOrder(placesList: List<String>, tariffID: String, date: Int): Single<List<Price>>
-    fun cancelOrder(order: Order): Completable
-    fun confirmOrder(order: Order): Completable
+    fun recalculatePriceWithCargoSettings(carTypeIds: List<String>, defaultCarClassId: String, portersCount: Int): Single<List<Price>>
+    fun updateActiveOrder(order: Order): Completable
+    fun renewOrderWithAddedPrice(order: Order): Completable
     /**
-     * The flag named type is a Boolean, so only two variants can be chosen.
+     * The flag isStoredRoute is a Boolean, so only two variants can be chosen.
      */
-    fun confirmOrderChanges(order: Order, type: Boolean): Completable
-    fun setOrderScheduled(order: Order, isScheduled: Boolean): Completable
-    fun applyPromoToOrder(order: Order, promo: String): Single<PaymentCardRequestInfo>
-    fun changeOrderPayment(order: Order, cardId: String, payCash: Boolean): Completable
+    fun saveOrder(order: Order, isStoredRoute: Boolean): Completable
+    fun renewOrderAfterDriverWithdrawal(order: Order, cashless: Boolean): Completable
+    fun placePaymentForCashlessOrder(order: Order, cardId: String): Single<PaymentCardRequestInfo>
+    fun sendCashlessOrder(order: Order, operationId: String, orderAfterAuthorization: Boolean): Completable
 
-    fun getOrderEta(order: Order): Single<Driver>
+    fun getOrderDriverInfo(order: Order): Single<Driver>
 
-    fun getOrderReceipt(order: Order): Single<Price>
+    fun recalculateOrderAfterWithdrawal(order: Order): Single<Price>
 
-    fun sendOrderReceipt(order: Order): Completable
+    fun renewOrder(order: Order): Completable
 
-    fun getActiveOrders(): Single<Order>
+    fun getLastLocalOrder(): Single<Order>
 
-    fun getOrderDetails(orderId: String, info: String): Single<Price>
+    fun cloneCalcCost(orderId: String, calcCostLogsId: String): Single<Price>
 
-    fun updateOrderStatus(order: Order, preorder: Boolean): Completable
-    fun removeOrder(orderId: String): Completable
+    fun cancelOrder(order: Order, cancelOnServer: Boolean): Completable
+    fun setOrderToSendId(orderId: String): Completable
     /**
-     * The tip is an Int, so no fractional amount can be passed.
+     * The porters count is an Int, so no fractional amount can be passed.
      */
-    fun setTipAmount(sumAmount: Int): Completable
-    fun setOrderComment(text: String): Completable
-    fun setOrderUrgent(orderId: String, isUrgent: Boolean): Completable
+    fun savePortersCount(portersCount: Int): Completable
+    fun skipOutdatedOrder(orderId: String): Completable
+    fun setOrderByTaximeter(orderId: String, isByTaximeter: Boolean): Completable
 
     /**
      * Prices for the car class ids, with the default car class id.
      */
-    fun requestOrderQuote(placesList: List<String>, tripID: String, withBonuses: Boolean, isPreorder: Boolean): Single<List<Price>>
+    fun recalculatePriceWithDeliverySettings(carTypeIds: List<String>, defaultCarClassId: String, toDoor: Boolean, buyAndBring: Boolean): Single<List<Price>>
 
-    fun rateOrder(order: Order): Completable
+    fun sendClientGoingOut(order: Order): Completable
 
-    fun clearActiveOrders(): Completable
+    fun sendOrderWithDeliverySettings(): Completable
 
-    fun observeOrderStatus(): Flowable<Boolean>
+    fun observeLoginChanges(): Flowable<Boolean>
     /**
-     * Status is a backpressured Flowable, while updates come as an Observable.
+     * Login changes are a backpressured Flowable, while this comes as an Observable.
      */
-    fun observeOrderUpdates(): Observable<Boolean>
+    fun getSendingOrderWithDeliverySettings(): Observable<Boolean>
 
-    fun observeActiveOrders(): Observable<List<Price>>
+    fun getPricesUpdatesByDeliverySettingChanges(): Observable<List<Price>>
 
-    fun setOrderPaid(order: Order, paid: Boolean): Completable
+    fun sendOrder(order: Order, orderAfterAuthorization: Boolean): Completable
 
     /**
-     * Discount is a Float, which cannot represent most decimal fractions exactly.
+     * The cost is a Float, which cannot represent most decimal fractions exactly.
      */
-    fun applyOrderDiscount(orderId: String, discount: Float): Completable
+    fun changeCost(orderId: String, cost: Float): Completable
 
-    fun observeOrderSearch(searchEnabled: Boolean): Observable<Order>
+    fun getOrderInfinite(infinite: Boolean): Observable<Order>
 
-    fun observeOrder(orderID: String): Flowable<Boolean>
+    fun checkOrderClientOutCar(orderId: String): Flowable<Boolean>
 
-    fun cancelOrderById(orderId: String): Completable
+    fun skipWithdrawalOrder(orderId: String): Completable
 
-    fun completeOrder(): Completable
-    fun estimateOrder(carTypeIds: List<String>, defaultCarClassId: String): Single<List<Price>>
+    fun skipCancelledByDispOrder(): Completable
+    fun getDistancePrices(carTypeIds: List<String>, defaultCarClassId: String): Single<List<Price>>
 }

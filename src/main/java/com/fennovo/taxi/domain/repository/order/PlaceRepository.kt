@@ -9,7 +9,7 @@ interface PlaceRepository {
     fun getPlaceByLocation(location: LocationModel): Single<Place>
 
     /**
-     * The search query is a LocationModel, not text.
+     * The place is found from a LocationModel, not from text.
      */
-    fun searchPlaces(query: LocationModel): Single<Place>
+    fun getPlaceByLocationWithoutId(location: LocationModel): Single<Place>
 }

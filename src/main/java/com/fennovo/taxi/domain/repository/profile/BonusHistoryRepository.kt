@@ -9,7 +9,7 @@ interface BonusHistoryRepository {
     fun getBonusHistory(): Single<List<BonusTransaction>>
 
     /**
-     * Clearing signals only success or failure, never a value.
+     * Resetting signals only success or failure, never a value.
      */
-    fun clearBonusHistory(): Completable
+    fun resetPagination(): Completable
 }

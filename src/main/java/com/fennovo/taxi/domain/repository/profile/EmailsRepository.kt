@@ -7,5 +7,5 @@ interface EmailsRepository {
     /**
      * One-shot read that emits one value or an error and cannot complete empty.
      */
-    fun getEmails(): Single<Boolean>
+    fun checkEmail(): Single<Boolean>
 }

@@ -8,7 +8,7 @@ import io.reactivex.Single
 interface FavouritesRepository {
 
     /**
-     * Adding returns a Single and so yields a value, while delete and rename only complete.
+     * Adding returns a Single and so yields a value, while delete and update only complete.
      */
     fun addFavourite(place: FavouritePlace): Single<FavouritePlace>
 
@@ -22,5 +22,5 @@ interface FavouritesRepository {
 
     fun fetchFavouritePlaces(): Completable
 
-    fun renameFavourite(place: FavouritePlace, title: String): Completable
+    fun updateFavourite(place: FavouritePlace, id: String): Completable
 }

@@ -15,5 +15,5 @@ interface NewsRepository {
      */
     fun markNewsRead(newsId: String): Completable
 
-    fun clearNews(): Completable
+    fun resetPagination(): Completable
 }

@@ -13,24 +13,24 @@ import io.reactivex.Single
 
 interface PaymentCardsRepository {
 
-    fun addPaymentMethod(requestId: String): Single<Pair<String, Map<String, String>>>
+    fun getWebViewUrl(requestId: String): Single<Pair<String, Map<String, String>>>
     /**
      * Card lists use Observable, which may emit many times; operation statuses use a Flowable with
      * backpressure.
      */
     fun observePaymentCards(): Observable<List<PaymentCard>>
-    fun observeDefaultPaymentMethods(): Observable<List<PaymentMethod>>
+    fun observePaymentMethodsUnauth(): Observable<List<PaymentMethod>>
     fun observePaymentMethods(): Observable<List<PaymentMethod>>
-    fun getPaymentMethods(): Single<AddCardMetaInfo>
-    fun getCardToken(cardId: String?): Single<AddCardStatus>
-    fun clearPaymentMethods(): Completable
+    fun getAddCardMeta(): Single<AddCardMetaInfo>
+    fun getAddCardStatus(requestId: String?): Single<AddCardStatus>
+    fun fetchPaymentMethods(): Completable
     fun deletePaymentCard(cardId: String): Completable
     /**
-     * Payment method and default card are set by separate calls.
+     * The chosen payment method is kept locally; cancelling a payment is a separate call.
      */
     fun setChosenPaymentMethod(method: PaymentMethod?): Completable
     fun getChosenPaymentMethod(): Single<Optional<PaymentMethod>>
-    fun setDefaultPaymentMethod(operationId: String): Completable
-    fun refreshPaymentMethods(): Completable
+    fun cancelPayment(operationId: String): Completable
+    fun fetchPaymentCards(): Completable
     fun getPaymentOperationStatus(operationId: String): Flowable<TransactionStatus>
 }

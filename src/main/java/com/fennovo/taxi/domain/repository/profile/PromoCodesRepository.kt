@@ -8,14 +8,14 @@ interface PromoCodesRepository {
 
     fun applyPromoCode(promoCode: String): Single<Promo>
 
-    fun getPromoCodes(): Single<Promo>
+    fun fetchActivePromo(): Single<Promo>
 
-    fun observePromoCodes(): Single<List<Promo>>
+    fun getPromos(): Single<List<Promo>>
 
     /**
-     * Removal returns a Single, so it yields a value instead of just completing.
+     * Switching returns a Single, so it yields a value instead of just completing.
      */
-    fun deletePromoCodes(promoId: String): Single<Promo>
+    fun switchPromo(promoId: String): Single<Promo>
 
-    fun clearPromoCodes(): Completable
+    fun updateActivePromo(): Completable
 }

@@ -16,9 +16,9 @@ interface SupportChatRepository {
     fun loadChatHistory(page: Int): Single<List<ChatMessage>>
 
     /**
-     * Sending returns a Flowable, so one send may emit several values.
+     * Uploading returns a Flowable of progress, so one upload may emit several values.
      */
-    fun sendBufferFile(filePath: String, chatMessage: ChatMessage): Flowable<Int>
+    fun uploadFileToBuffer(filePath: String, chatMessage: ChatMessage): Flowable<Int>
 
     fun sendMessage(message: ChatMessage, isRepeat: Boolean): Single<ChatMessage>
 
@@ -28,5 +28,5 @@ interface SupportChatRepository {
 
     fun sendSavedMessages(): Completable
 
-    fun getChatStatus(): Single<Int>
+    fun getSavedMessagesCount(): Single<Int>
 }

@@ -5,10 +5,10 @@ import io.reactivex.Single
 
 interface UserCredentialsRepository {
 
-    fun getCredentials(): Single<Boolean>
+    fun isLoggedIn(): Single<Boolean>
 
     /**
-     * Flowable may emit repeatedly; getCredentials yields a single value.
+     * Flowable may emit repeatedly; isLoggedIn yields a single value.
      */
-    fun observeCredentials(): Flowable<Boolean>
+    fun observeLogout(): Flowable<Boolean>
 }

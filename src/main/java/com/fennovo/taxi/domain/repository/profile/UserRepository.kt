@@ -8,33 +8,33 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 interface UserRepository {
-    fun getUser(): Single<BonusBalance>
+    fun getBonusBalance(): Single<BonusBalance>
 
     fun saveCustomer(customer: Customer): Completable
 
     fun observeUser(): Observable<Customer>
 
     /**
-     * Changing the password returns a Single, unlike the other updates, which only complete.
+     * The discounts come as a Single, unlike the updates, which only complete.
      */
-    fun changePassword(oldPass: String, newPass: String): Single<List<ProfileDiscount>>
+    fun getProfileDiscounts(userId: String, point: String): Single<List<ProfileDiscount>>
 
-    fun updateUserName(name: String?): Completable
+    fun fetchCustomerInfo(customerId: String?): Completable
 
     fun getUserProfile(): Single<Customer>
 
-    fun updateUserPhone(phoneNumber: String): Completable
+    fun requestSmsCode(phoneNumber: String): Completable
 
-    fun updateUserEmail(email: String): Completable
+    fun login(code: String): Completable
 
     /**
-     * The notification is chosen by its String name and switched on or off.
+     * The user is chosen by id; with logoutRemote the server logs the user out too.
      */
-    fun setUserNotifications(notificationName: String, notificationValue: Boolean): Completable
+    fun logout(userId: String, logoutRemote: Boolean): Completable
 
-    fun getUserSettings(): Single<Boolean>
+    fun isLoggedIn(): Single<Boolean>
 
-    fun removeUserAddress(name: String): Completable
+    fun deleteAccount(userId: String): Completable
 
     fun getLoginPhoneNumber(): Single<String>
 }

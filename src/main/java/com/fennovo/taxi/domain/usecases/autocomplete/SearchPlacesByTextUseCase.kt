@@ -24,7 +24,7 @@ class SearchPlacesByTextUseCase(
      * does the query subscribe; a failed token check fails the search.
      */
     fun searchByText(params: Params): Single<List<Place>> =
-        locationRepository.getLocationHistory().flatMap {
+        locationRepository.getLastSavedLocation().flatMap {
             updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
                 .andThen(placesRepository.findPlacesByQuery(params.address, it))
         }

@@ -19,22 +19,22 @@ class CheckAndUpdateGeoTokenUseCase(
 ) : AbsUseCaseCompl<CheckAndUpdateGeoTokenUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Refreshes only when a geo token is already stored; with none, it completes at once and makes
+     * Refreshes only when the stored geo token has expired; otherwise it completes at once and makes
      * no request.
      */
     fun checkAndUpdate(params: Params): Completable {
 
         Timber.tag("GeoToken").d("CheckAndUpdateGeoTokenUseCase, start --------")
 
-        return  if(geoTokenRepository.hasGeoToken()){
-            // The user settings value serves as the logged-in flag. The fetched token is dropped
+        return  if(geoTokenRepository.isLocalGeoTokenExpired()){
+            // The logged-in flag picks the request. The fetched token is dropped
             // by ignoreElement, so callers see only completion or an error.
-            userRepository.getUserSettings()
+            userRepository.isLoggedIn()
                     .flatMapCompletable {
                         Timber.tag("GeoToken").d("CheckAndUpdateGeoTokenUseCase, flatMapCompletable, isLoggedIn - ${it}")
                         // Logged-in users refresh the token from the repository, others request an unauthorized one
                         if (it) {
-                            geoTokenRepository.getGeoToken()
+                            geoTokenRepository.getGeoTokenFromRemote()
                         } else {
                             getGeoTokenUnauthUseCase.getUnauthToken(GetGeoTokenUnauthUseCase.Params())
                         }.ignoreElement()

@@ -30,7 +30,7 @@ class GetGeoTokenUnauthUseCase(
         return deviceTokenRepository.getDeviceToken()
                 .flatMap { deviceToken ->
                     Single.zip(
-                            geoTokenRepository.saveGeoToken(deviceToken).toSingleDefault("").onErrorReturnItem(""),
+                            geoTokenRepository.getGeoTokenUnauth(deviceToken).toSingleDefault("").onErrorReturnItem(""),
                             subscribeToSavingGeoTokenUseCase.observeToken(SubscribeToSavingGeoTokenUseCase.Params()).first(""),
                             BiFunction<String, String, String> { _, savedToken ->
                                 Timber.tag("GeoToken").d("GetGeoTokenUnauthUseCase, savedToken - ${savedToken}")

@@ -14,11 +14,11 @@ class GetGeoTokenUseCase(
 ) : AbsUseCaseSingle<String, GetGeoTokenUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Passes straight to the repository with no hasGeoToken check, unlike
+     * Passes straight to the repository with no isLocalGeoTokenExpired check, unlike
      * CheckAndUpdateGeoTokenUseCase.
      */
     fun getToken(params: Params): Single<String> {
-        return geoTokenRepository.getGeoToken()
+        return geoTokenRepository.getGeoTokenFromRemote()
     }
 
     class Params

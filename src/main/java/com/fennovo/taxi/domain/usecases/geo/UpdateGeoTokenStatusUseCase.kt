@@ -14,11 +14,11 @@ class UpdateGeoTokenStatusUseCase(
 ) : AbsUseCaseCompl<UpdateGeoTokenStatusUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * The status update consists only of clearing the stored geo token, and it completes or fails
-     * with that call.
+     * The status update stores only the call count and expiry from the server, and it completes or
+     * fails with that call.
      */
     fun updateStatus(params: Params): Completable {
-        return geoTokenRepository.clearGeoToken()
+        return geoTokenRepository.updateGeoTokenStatus()
     }
 
     class Params

@@ -19,7 +19,7 @@ class CheckInternetUseCase(
     executionThread, postExecutionThread
 ) {
     fun createSingle(params: Params): Single<Boolean> {
-        return systemSettingsRepository.getAppSettings()
+        return systemSettingsRepository.isNetworkConnected()
     }
 
     /**

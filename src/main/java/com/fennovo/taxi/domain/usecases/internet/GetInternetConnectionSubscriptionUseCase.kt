@@ -19,7 +19,7 @@ class GetInternetConnectionSubscriptionUseCase(
      * stop receiving values.
      */
     fun createObservable(params: Params): Observable<Boolean> {
-        return systemSettingsRepository.observeSystemSettings()
+        return systemSettingsRepository.observeInternetConnection()
     }
 
     /**

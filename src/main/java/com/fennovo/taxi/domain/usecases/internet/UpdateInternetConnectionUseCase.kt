@@ -15,11 +15,11 @@ class UpdateInternetConnectionUseCase(
     executionThread, postExecutionThread
 ) {
     /**
-     * The connected flag goes unchanged to setPushEnabled. Completion or error comes straight from
+     * The connected flag goes unchanged to updateInternetConnection. Completion or error comes straight from
      * the repository's Completable.
      */
     fun createCompletable(params: Params): Completable {
-        return systemSettingsRepository.setPushEnabled(params.connected)
+        return systemSettingsRepository.updateInternetConnection(params.connected)
     }
 
     /**

@@ -13,11 +13,11 @@ class CheckLocationEnabledUseCase(
     private val systemSettingsRepository: SystemSettingsRepository
 ) : AbsUseCaseSingle<Boolean, CheckLocationEnabledUseCase.Params>(executionThread, postExecutionThread) {
     /**
-     * This passes through the Boolean from getSystemSettings. Repository errors reach the
+     * This passes through the Boolean from isGpsEnabled. Repository errors reach the
      * subscriber unchanged.
      */
     fun createSingle(params: Params): Single<Boolean> {
-        return systemSettingsRepository.getSystemSettings()
+        return systemSettingsRepository.isGpsEnabled()
     }
 
     /**

@@ -16,11 +16,11 @@ class CheckLocationInZoneUseCase(
     executionThread, postExecutionThread
 ) {
     /**
-     * The Boolean comes directly from getNearestCity for the given location. No city data is
+     * The Boolean comes directly from checkLocationInZone for the given location. No city data is
      * returned, only that Boolean.
      */
     fun createSingle(params: Params): Single<Boolean> {
-        return environmentRepository.getNearestCity(params.location)
+        return environmentRepository.checkLocationInZone(params.location)
     }
 
     /**

@@ -16,11 +16,11 @@ class GetInitialLocationUseCase(
     executionThread, postExecutionThread
 ) {
     /**
-     * This reads from getLocationHistory rather than getCurrentLocation. The model is passed
+     * This reads from getLastSavedLocation rather than getCurrentLocation. The model is passed
      * through unchanged.
      */
     fun createSingle(params: Params): Single<LocationModel> {
-        return locationRepository.getLocationHistory()
+        return locationRepository.getLastSavedLocation()
     }
 
     /**

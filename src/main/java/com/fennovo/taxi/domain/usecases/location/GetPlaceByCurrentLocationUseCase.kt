@@ -30,12 +30,12 @@ class GetPlaceByCurrentLocationUseCase(
     }
 
     /**
-     * searchPlaces is called when this runs, but its Single is subscribed only after the geo token
+     * getPlaceByLocationWithoutId is called when this runs, but its Single is subscribed only after the geo token
      * check completes. A failed check skips the search.
      */
     private fun getPlaceAfterTokenUpdate(model: LocationModel): Single<Place> =
         updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
-            .andThen(placeRepository.searchPlaces(model))
+            .andThen(placeRepository.getPlaceByLocationWithoutId(model))
 
     class Params
 }

@@ -19,12 +19,12 @@ class GetPlaceByLocationWithoutIdUseCase(
     executionThread, postExecutionThread
 ) {
     /**
-     * The geo token is checked and refreshed before searchPlaces is subscribed. A token failure
+     * The geo token is checked and refreshed before getPlaceByLocationWithoutId is subscribed. A token failure
      * ends the Single with that error and no place.
      */
     fun createSingle(params: Params): Single<Place> {
         return updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
-            .andThen(placeRepository.searchPlaces(params.locationModel))
+            .andThen(placeRepository.getPlaceByLocationWithoutId(params.locationModel))
     }
 
     /**

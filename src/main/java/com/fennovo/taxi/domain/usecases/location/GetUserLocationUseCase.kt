@@ -21,21 +21,21 @@ class GetUserLocationUseCase(
     executionThread, postExecutionThread
 ) {
     /**
-     * This starts from getLocationSettings rather than the current location. The LocationModel it
+     * This starts from getUserLocation rather than the current location. The LocationModel it
      * yields feeds the place search after the token check.
      */
     fun buildUseCaseSingle(params: Params): Single<Place> {
-        return locationRepository.getLocationSettings()
+        return locationRepository.getUserLocation()
             .flatMap { getPlaceAfterTokenUpdate(it) }
     }
 
     /**
-     * The token check runs first. If it errors, searchPlaces is never subscribed and that error
+     * The token check runs first. If it errors, getPlaceByLocationWithoutId is never subscribed and that error
      * ends the Single.
      */
     private fun getPlaceAfterTokenUpdate(model: LocationModel): Single<Place> =
         updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
-            .andThen(placeRepository.searchPlaces(model))
+            .andThen(placeRepository.getPlaceByLocationWithoutId(model))
 
     class Params
 }

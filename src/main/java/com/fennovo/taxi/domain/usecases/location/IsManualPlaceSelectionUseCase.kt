@@ -15,11 +15,11 @@ class IsManualPlaceSelectionUseCase(
     executionThread, postExecutionThread
 ) {
     /**
-     * The Boolean comes straight from getLastLocation with no mapping here, so the repository
+     * The Boolean comes straight from isManualLocationSelected with no mapping here, so the repository
      * decides its meaning.
      */
     fun createSingle(params: Params): Single<Boolean> {
-        return locationRepository.getLastLocation()
+        return locationRepository.isManualLocationSelected()
     }
 
     class Params

@@ -20,7 +20,7 @@ class LocationChosenUseCase(
      * applies no subscribeOn or observeOn.
      */
     fun createFlowable(params: Params): Flowable<LocationModel> {
-        return locationRepository.observeLocationUpdates()
+        return locationRepository.observeChosenLocation()
     }
 
     class Params

@@ -19,10 +19,10 @@ class ResetManualLocationSelectedFlagUseCase(
     class Params
 
     /**
-     * Turns location tracking off in the repository. Params carries nothing, so every call has the
+     * Clears the manual location selection flag in the repository. Params carries nothing, so every call has the
      * same effect.
      */
     fun execute(params: Params): Completable =
-        locationRepository.setLocationTracking(false)
+        locationRepository.setManualLocationSelected(false)
 
 }

@@ -23,10 +23,10 @@ class SaveLocationUseCase(
     class Params(val location: LocationModel)
 
     /**
-     * Hands the location straight to updateLocation and completes or fails exactly as that
+     * Hands the location straight to saveChosenLocation and completes or fails exactly as that
      * repository Completable does.
      */
     fun execute(params: Params): Completable =
-        locationRepository.updateLocation(params.location)
+        locationRepository.saveChosenLocation(params.location)
 
 }

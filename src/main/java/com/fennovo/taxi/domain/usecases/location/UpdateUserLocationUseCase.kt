@@ -19,9 +19,9 @@ class UpdateUserLocationUseCase(
     class Params
 
     /**
-     * Emits the Long values from observeLocationStatus for as long as that repository stream runs.
+     * Emits the Long values from updateUserLocation for as long as that repository stream runs.
      * Params carries nothing.
      */
     fun execute(params: Params): Flowable<Long> =
-        locationRepository.observeLocationStatus()
+        locationRepository.updateUserLocation()
 }

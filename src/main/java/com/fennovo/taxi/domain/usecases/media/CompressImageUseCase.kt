@@ -16,11 +16,11 @@ class CompressImageUseCase(
 ) : AbsUseCaseSingle<String, CompressImageUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Emits the String that saveMediaFile produces for the given file. The file is passed on
+     * Emits the String that compressImage produces for the given file. The file is passed on
      * without any checks here.
      */
     fun execute(params: Params): Single<String> =
-        mediaRepository.saveMediaFile(params.image)
+        mediaRepository.compressImage(params.image)
 
     class Params(val image: File)
 }

@@ -24,6 +24,6 @@ class SaveImageToCacheUseCase(
      * load reaches the caller as this Single's error.
      */
     fun execute(params: Params): Single<File> {
-        return mediaRepository.loadMedia(params.fileUri)
+        return mediaRepository.cacheFile(params.fileUri)
     }
 }

@@ -20,7 +20,7 @@ class CancelOrderUseCase(
      */
     fun execute(params: Params): Completable =
         orderRepository
-            .updateOrderStatus(params.order, params.forced)
+            .cancelOrder(params.order, params.forced)
             .subscribeOn(executionThread.scheduler)
             .observeOn(postExecutionThread.scheduler)
 

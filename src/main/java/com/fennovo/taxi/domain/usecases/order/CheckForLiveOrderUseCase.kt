@@ -22,11 +22,11 @@ class CheckForLiveOrderUseCase(
 ) : AbsUseCaseCompl<CheckForLiveOrderUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Runs the geo token check and the place search once for each location that getLocationHistory
+     * Runs the geo token check and the place search once for each location that getLastSavedLocation
      * emits.
      */
     fun buildCompletable(params: Params): Completable {
-        return locationRepository.getLocationHistory()
+        return locationRepository.getLastSavedLocation()
             .flatMapCompletable { location ->
                 updateGeoTokenAndResolvePlace(location)
             }
@@ -37,7 +37,7 @@ class CheckForLiveOrderUseCase(
             .checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
             .andThen(
                 placeRepository
-                    .searchPlaces(location)
+                    .getPlaceByLocationWithoutId(location)
                     .flatMapCompletable { saveLiveOrder(it) }
             )
     }
@@ -45,7 +45,7 @@ class CheckForLiveOrderUseCase(
     private fun saveLiveOrder(place: Place): Completable {
         // Each place the search returns is stored as the dropoff place.
         return orderRepository
-            .setDropoffPlace(place)
+            .checkForLiveOrder(place)
     }
 
     class Params

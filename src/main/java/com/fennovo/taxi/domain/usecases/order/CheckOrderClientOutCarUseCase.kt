@@ -16,9 +16,9 @@ class CheckOrderClientOutCarUseCase(
     class Params(val orderId: String)
 
     /**
-     * Streams the Boolean values that observeOrder emits for this orderId. It ends only when that
+     * Streams the Boolean values that checkOrderClientOutCar emits for this orderId. It ends only when that
      * repository stream ends or fails.
      */
     fun execute(params: Params): Flowable<Boolean> =
-        orderRepository.observeOrder(params.orderId)
+        orderRepository.checkOrderClientOutCar(params.orderId)
 }

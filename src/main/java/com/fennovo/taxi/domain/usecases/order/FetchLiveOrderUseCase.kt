@@ -22,24 +22,24 @@ class FetchLiveOrderUseCase(
 ) : AbsUseCaseCompl<FetchLiveOrderUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Repeats the geo token check and the place search for every location that getLocationHistory
+     * Repeats the geo token check and the place search for every location that getLastSavedLocation
      * emits.
      */
     fun buildCompletable(params: Params): Completable {
-        return locationRepository.getLocationHistory()
+        return locationRepository.getLastSavedLocation()
             .flatMapCompletable { location ->
                 updateGeoTokenAndResolvePlace(location)
             }
     }
 
     private fun updateGeoTokenAndResolvePlace(location: LocationModel): Completable {
-        // The search is subscribed only after the token step completes, but searchPlaces is called
+        // The search is subscribed only after the token step completes, but getPlaceByLocationWithoutId is called
         // when the chain is assembled. A failure in either step fails the result.
         return updateGeoTokenUseCase
             .checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
             .andThen(
                 placeRepository
-                    .searchPlaces(location)
+                    .getPlaceByLocationWithoutId(location)
                     .flatMapCompletable { fetchLiveOrderAt(it) }
             )
     }

@@ -18,11 +18,11 @@ class FetchOrdersAfterAuthorizationUseCase(
 ) {
 
     /**
-     * Emits the Boolean that getPlaceEstimate returns for the given place. That single repository
+     * Emits the Boolean that fetchOrdersAfterAuthorization returns for the given place. That single repository
      * call is the only work done here.
      */
     fun execute(params: Params): Single<Boolean> {
-        return orderRepository.getPlaceEstimate(params.place)
+        return orderRepository.fetchOrdersAfterAuthorization(params.place)
     }
 
     class Params(val place: Place)

@@ -20,10 +20,10 @@ class GetLastLocalOrderUseCase(
     class Params
 
     /**
-     * Emits the Order from getActiveOrders. A failing repository call reaches the caller as this
+     * Emits the Order from getLastLocalOrder. A failing repository call reaches the caller as this
      * Single's error.
      */
     fun execute(params: Params): Single<Order> {
-        return orderRepository.getActiveOrders()
+        return orderRepository.getLastLocalOrder()
     }
 }

@@ -17,7 +17,7 @@ class GetOrderInfiniteUseCase(
         private val orderRepository: OrderRepository
 ) : AbsUseCaseObs<Order, GetOrderInfiniteUseCase.Params>(executionThread, postExecutionThread) {
     fun buildUseCaseObservable(params: Params): Observable<Order> {
-        return orderRepository.observeOrderSearch(params.infinite)
+        return orderRepository.getOrderInfinite(params.infinite)
     }
 
     /**

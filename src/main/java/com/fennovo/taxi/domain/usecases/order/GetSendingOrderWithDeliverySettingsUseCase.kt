@@ -16,7 +16,7 @@ class GetSendingOrderWithDeliverySettingsUseCase(
      * whatever Params instance is given.
      */
     fun buildUseCaseObservable(params: Params): Observable<Boolean> {
-        return orderRepository.observeOrderUpdates()
+        return orderRepository.getSendingOrderWithDeliverySettings()
     }
 
     class Params

@@ -16,15 +16,15 @@ class RecalculatePriceWithCargoSettingsUseCase(
 ) : AbsUseCaseSingle<List<Price>, RecalculatePriceWithCargoSettingsUseCase.Params>(executionThread, postExecutionThread) {
     fun buildUseCaseSingle(params: Params): Single<List<Price>> {
         // The geo token check must complete first. andThen subscribes to the Single from
-        // createScheduledOrder only after that, and a token error ends the chain with no prices.
+        // recalculatePriceWithCargoSettings only after that, and a token error ends the chain with no prices.
         return updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
-                .andThen(orderRepository.createScheduledOrder(
+                .andThen(orderRepository.recalculatePriceWithCargoSettings(
                         params.carClassesIds, params.defaultCarClassId, params.portersCount
                 ))
     }
 
     /**
-     * The values go to createScheduledOrder in this order. portersCount is not range-checked here.
+     * The values go to recalculatePriceWithCargoSettings in this order. portersCount is not range-checked here.
      */
     class Params(
             val carClassesIds: List<String>,

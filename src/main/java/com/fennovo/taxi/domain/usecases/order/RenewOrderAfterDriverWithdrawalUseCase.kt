@@ -13,9 +13,9 @@ class RenewOrderAfterDriverWithdrawalUseCase(
         private val orderRepository: OrderRepository
 ) : AbsUseCaseCompl<RenewOrderAfterDriverWithdrawalUseCase.Params>(executionThread, postExecutionThread) {
     fun buildUseCaseCompletable(params: Params): Completable {
-        // Both order and fromDriver reach setOrderScheduled unchanged. Completion or error comes
+        // Both order and fromDriver reach renewOrderAfterDriverWithdrawal unchanged. Completion or error comes
         // straight from the repository Completable.
-        return orderRepository.setOrderScheduled(params.order, params.fromDriver)
+        return orderRepository.renewOrderAfterDriverWithdrawal(params.order, params.fromDriver)
     }
 
     class Params(val order: Order, val fromDriver: Boolean)

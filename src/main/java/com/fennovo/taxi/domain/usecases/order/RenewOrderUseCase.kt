@@ -13,9 +13,9 @@ class RenewOrderUseCase(
         private val orderRepository: OrderRepository
 ) : AbsUseCaseCompl<RenewOrderUseCase.Params>(executionThread, postExecutionThread) {
     fun buildUseCaseCompletable(params: Params): Completable {
-        // Renewing here means the repository's sendOrderReceipt for the given order. No other
+        // Renewing here means the repository's renewOrder for the given order. No other
         // state is touched in this class.
-        return orderRepository.sendOrderReceipt(params.order)
+        return orderRepository.renewOrder(params.order)
     }
     class Params(val order: Order)
 }

@@ -13,9 +13,9 @@ class RenewOrderWithAddedPriceUseCase(
         private val orderRepository: OrderRepository
 ) : AbsUseCaseCompl<RenewOrderWithAddedPriceUseCase.Params>(executionThread, postExecutionThread) {
     fun buildUseCaseCompletable(params: Params): Completable {
-        // The order goes to confirmOrder as is. No price is added or changed in this class before
+        // The order goes to renewOrderWithAddedPrice as is. No price is added or changed in this class before
         // the call.
-        return orderRepository.confirmOrder(params.order)
+        return orderRepository.renewOrderWithAddedPrice(params.order)
     }
 
     class Params(val order: Order)

@@ -15,9 +15,9 @@ class SaveDeliverySettingsAndSendOrderUseCase(
 ) : AbsUseCaseCompl<SaveDeliverySettingsAndSendOrderUseCase.Params>(executionThread, postExecutionThread) {
     fun buildUseCaseCompletable(params: Params): Completable {
         // Builds the save Completable directly, so it becomes part of this chain.
-        // clearActiveOrders runs only after the save completes, and a failed save skips it.
+        // sendOrderWithDeliverySettings runs only after the save completes, and a failed save skips it.
         return saveOrderUseCase.buildUseCaseCompletable(SaveOrderUseCase.Params(params.order))
-                .andThen(orderRepository.clearActiveOrders())
+                .andThen(orderRepository.sendOrderWithDeliverySettings())
     }
 
     class Params(val order: Order)

@@ -13,7 +13,7 @@ class SaveOrderUseCase(
         private val orderRepository: OrderRepository
 ) : AbsUseCaseCompl<SaveOrderUseCase.Params>(executionThread, postExecutionThread) {
     fun buildUseCaseCompletable(params: Params): Completable {
-        return orderRepository.confirmOrderChanges(params.order, params.notifyClient)
+        return orderRepository.saveOrder(params.order, params.notifyClient)
     }
 
     /**

@@ -12,9 +12,9 @@ class SavePortersCountUseCase(
         private val orderRepository: OrderRepository
 ) : AbsUseCaseCompl<SavePortersCountUseCase.Params>(executionThread, postExecutionThread) {
     fun buildUseCaseCompletable(params: Params): Completable {
-        // portersCount is forwarded as the setTipAmount argument with no range check. Zero or
+        // portersCount is forwarded as the savePortersCount argument with no range check. Zero or
         // negative values pass through unchanged.
-        return orderRepository.setTipAmount(params.portersCount)
+        return orderRepository.savePortersCount(params.portersCount)
     }
 
     class Params(val portersCount: Int)

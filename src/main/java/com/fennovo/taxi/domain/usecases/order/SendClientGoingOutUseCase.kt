@@ -13,9 +13,9 @@ class SendClientGoingOutUseCase(
         private val orderRepository: OrderRepository
 ) : AbsUseCaseCompl<SendClientGoingOutUseCase.Params>(executionThread, postExecutionThread) {
     fun buildUseCaseCompletable(params: Params): Completable {
-        // The order goes to the repository's rateOrder unchanged. The Completable's outcome comes
+        // The order goes to the repository's sendClientGoingOut unchanged. The Completable's outcome comes
         // entirely from that call.
-        return orderRepository.rateOrder(params.order)
+        return orderRepository.sendClientGoingOut(params.order)
     }
 
     class Params(val order: Order)

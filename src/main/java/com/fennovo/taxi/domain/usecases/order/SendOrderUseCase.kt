@@ -34,12 +34,12 @@ class SendOrderUseCase(
                     order.googleClientId = params.comment
                     order.googleSessionId = params.deadline
                     order.advertiserId = params.horizon
-                    // scheduled picks the repository call. Only changeOrderPayment receives
+                    // scheduled picks the repository call. Only sendCashlessOrder receives
                     // operationId, while forceSend goes to either branch.
                     if (params.scheduled) {
-                        orderRepository.changeOrderPayment(order, params.operationId, params.forceSend)
+                        orderRepository.sendCashlessOrder(order, params.operationId, params.forceSend)
                     } else {
-                        orderRepository.setOrderPaid(order, params.forceSend)
+                        orderRepository.sendOrder(order, params.forceSend)
                     }
                 }
     }

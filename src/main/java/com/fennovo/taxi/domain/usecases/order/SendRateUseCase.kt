@@ -28,10 +28,10 @@ class SendRateUseCase(
      */
     fun buildUseCaseCompletable(params: Params): Completable =
         driverRepository.rateDriver(params.comment, params.rate)
-            .andThen(locationRepository.getLocationHistory())
+            .andThen(locationRepository.getLastSavedLocation())
             .flatMapCompletable { location ->
                 updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
-                    .andThen(placeRepository.searchPlaces(location))
+                    .andThen(placeRepository.getPlaceByLocationWithoutId(location))
                     .flatMapCompletable { orderRepository.fetchLiveOrder(it) }
             }
 

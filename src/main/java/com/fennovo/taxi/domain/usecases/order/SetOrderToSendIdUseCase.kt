@@ -16,7 +16,7 @@ class SetOrderToSendIdUseCase(
      * Stores the id of the order whose bill is to be sent; an empty id clears it.
      */
     fun buildSetOrderToSendIdCompletable(params: Params): Completable =
-        orderRepository.removeOrder(params.orderId)
+        orderRepository.setOrderToSendId(params.orderId)
 
     class Params(val orderId: String)
 }

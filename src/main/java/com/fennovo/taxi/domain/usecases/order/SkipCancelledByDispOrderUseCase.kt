@@ -16,7 +16,7 @@ class SkipCancelledByDispOrderUseCase(
      * Resets the status of the local order that the dispatcher cancelled.
      */
     fun buildUseCaseCompletable(params: Params): Completable =
-        orderRepository.completeOrder()
+        orderRepository.skipCancelledByDispOrder()
 
     class Params
 }

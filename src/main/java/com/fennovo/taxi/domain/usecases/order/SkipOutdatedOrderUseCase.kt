@@ -16,7 +16,7 @@ class SkipOutdatedOrderUseCase(
      * Tells the server to skip the outdated order, so it is not offered again.
      */
     fun buildUseCaseCompletable(params: Params): Completable =
-        orderRepository.setOrderComment(params.orderId)
+        orderRepository.skipOutdatedOrder(params.orderId)
 
     class Params(val orderId: String)
 }

@@ -16,7 +16,7 @@ class SkipWithdrawalOrderUseCase(
      * Skips the order the driver withdrew from; the order the server returns is stored as a new one.
      */
     fun buildUseCaseCompletable(params: Params): Completable =
-        orderRepository.cancelOrderById(params.orderId)
+        orderRepository.skipWithdrawalOrder(params.orderId)
 
     class Params(val orderId: String)
 }

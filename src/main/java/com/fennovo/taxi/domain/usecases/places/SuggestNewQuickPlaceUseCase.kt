@@ -7,7 +7,7 @@ import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
 import io.reactivex.Completable
 
 /**
- * Sends a name, address and location to saveAddressSuggestions. It completes with no value or
+ * Sends a name, address and location to suggestQuickPlace. It completes with no value or
  * fails with the repository's error.
  */
 class SuggestNewQuickPlaceUseCase(
@@ -19,7 +19,7 @@ class SuggestNewQuickPlaceUseCase(
     postExecutionThread
 ) {
     fun buildUseCaseCompletable(params: Params): Completable {
-        return addressSuggestionRepository.saveAddressSuggestions(params.name,  params.address, params.location)
+        return addressSuggestionRepository.suggestQuickPlace(params.name,  params.address, params.location)
     }
 
     /**

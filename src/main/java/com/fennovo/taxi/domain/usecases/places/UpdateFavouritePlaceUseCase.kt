@@ -8,7 +8,7 @@ import com.fennovo.taxi.domain.usecases.executor.WorkExecutionThread
 import io.reactivex.Completable
 
 /**
- * Takes a whole place but calls renameFavourite. The id is read from the place itself rather than
+ * Takes a whole place but calls updateFavourite. The id is read from the place itself rather than
  * given separately.
  */
 class UpdateFavouritePlaceUseCase(
@@ -20,7 +20,7 @@ class UpdateFavouritePlaceUseCase(
     postExecutionThread
 ) {
     fun buildUseCaseCompletable(params: Params): Completable {
-        return favouritesRepository.renameFavourite(params.place, params.place.id)
+        return favouritesRepository.updateFavourite(params.place, params.place.id)
     }
 
     /**

@@ -21,7 +21,7 @@ class GetOrdersHistoryUseCase(
      * config fetch fails, the Single fails before any page is requested.
      */
     fun createSingle(params: Params): Single<List<OrderHistory>> {
-        return environmentRepository.getServerConfig()
+        return environmentRepository.getSavedZone()
             .flatMap {
                 return@flatMap orderHistoryRepository.getOrdersPage(params.page, PAGE_ROW_COUNT, it.countryId)
             }

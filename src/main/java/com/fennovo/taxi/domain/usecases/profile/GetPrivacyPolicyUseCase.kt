@@ -18,7 +18,7 @@ class GetPrivacyPolicyUseCase(
 ) : AbsUseCaseSingle<String, GetPrivacyPolicyUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildSingle(params: Params): Single<String> {
-        return referenceInfoRepository.getReferenceInfo()
+        return referenceInfoRepository.getPrivacyPolicy()
     }
 
     class Params

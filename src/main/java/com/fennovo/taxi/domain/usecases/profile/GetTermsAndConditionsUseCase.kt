@@ -17,7 +17,7 @@ class GetTermsAndConditionsUseCase(
      * Params has no fields, so the reference items returned cannot depend on the caller.
      */
     fun buildSingle(params: Params): Single<String> {
-        return referenceInfoRepository.getReferenceItems()
+        return referenceInfoRepository.getTermsAndConditions()
     }
 
     class Params

@@ -18,7 +18,7 @@ class GetUserDiscountsUseCase(
 ) : AbsUseCaseSingle<List<ProfileDiscount>, GetUserDiscountsUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildSingle(params: Params): Single<List<ProfileDiscount>> {
-        return userRepository.changePassword(params.userId, params.point)
+        return userRepository.getProfileDiscounts(params.userId, params.point)
     }
 
     /**

@@ -18,7 +18,7 @@ class RemoveOrderFromHistoryUseCase(
      * is no retry here.
      */
     fun buildCompletable(params: Params): Completable {
-        return orderHistoryRepository.deleteOrder(params.orderId)
+        return orderHistoryRepository.deleteHistoryOrder(params.orderId)
     }
 
     /**

@@ -20,8 +20,8 @@ class RequestSmsCodeUseCase(
      * subscription therefore records the earlier timestamp.
      */
     fun buildCompletable(params: Params): Completable {
-        return userRepository.updateUserPhone(params.phoneNumber)
-            .andThen(environmentRepository.setLastSyncTime(System.currentTimeMillis()))
+        return userRepository.requestSmsCode(params.phoneNumber)
+            .andThen(environmentRepository.saveLastSmsTime(System.currentTimeMillis()))
     }
 
     class Params(

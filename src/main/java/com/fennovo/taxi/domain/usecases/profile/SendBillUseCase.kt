@@ -14,7 +14,7 @@ class SendBillUseCase(
 ) : AbsUseCaseCompl<SendBillUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildCompletable(params: Params): Completable {
-        return orderHistoryRepository.setOrderStatus(params.orderId, params.email)
+        return orderHistoryRepository.sendBillEmail(params.orderId, params.email)
     }
 
     /**

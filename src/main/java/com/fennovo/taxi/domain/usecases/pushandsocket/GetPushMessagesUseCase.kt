@@ -15,7 +15,7 @@ class GetPushMessagesUseCase(
 ) : AbsUseCaseFlow<Message, GetPushMessagesUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseFlowable(params: Params): Flowable<Message> {
-        return messagesRepository.getOutgoingMessages()
+        return messagesRepository.getPushMessages()
     }
 
     class Params

@@ -20,7 +20,7 @@ class MessagesUseCase(
         return Flowable.merge(
             socketMessagesUseCase.buildUseCaseFlowable(SocketMessagesUseCase.Params()),
             getPushMessagesUseCase.buildUseCaseFlowable(GetPushMessagesUseCase.Params()),
-            messagesRepository.getUnreadMessages()
+            messagesRepository.getMessages()
         )
             .subscribeOn(executionThread.scheduler)
             .observeOn(postExecutionThread.scheduler)

@@ -14,7 +14,7 @@ class SendNewPushTokenUseCase(
 ) : AbsUseCaseCompl<SendNewPushTokenUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseCompletable(params: Params): Completable {
-        return deviceTokenRepository.deleteDeviceToken()
+        return deviceTokenRepository.sendNewDeviceToken()
     }
 
     class Params

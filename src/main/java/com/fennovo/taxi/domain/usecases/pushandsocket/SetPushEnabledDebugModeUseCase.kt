@@ -14,7 +14,7 @@ class SetPushEnabledDebugModeUseCase(
 ) : AbsUseCaseCompl<SetPushEnabledDebugModeUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseCompletable(params: Params): Completable {
-        return debugRepository.setDebugMode(params.enabled)
+        return debugRepository.setPushEnabled(params.enabled)
     }
 
     class Params(val enabled: Boolean)

@@ -14,7 +14,7 @@ class SetSocketEnabledDebugModeUseCase(
 ) : AbsUseCaseCompl<SetSocketEnabledDebugModeUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseCompletable(params: Params): Completable {
-        return debugRepository.setDebugLogging(params.enabled)
+        return debugRepository.setSocketEnabled(params.enabled)
     }
 
     class Params(val enabled: Boolean)

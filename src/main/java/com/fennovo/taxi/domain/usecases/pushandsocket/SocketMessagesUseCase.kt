@@ -15,7 +15,7 @@ class SocketMessagesUseCase(
 ) : AbsUseCaseFlow<Message, SocketMessagesUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseFlowable(params: Params): Flowable<Message> {
-        return messagesRepository.getMessageHistory()
+        return messagesRepository.getSocketMessages()
     }
 
     class Params

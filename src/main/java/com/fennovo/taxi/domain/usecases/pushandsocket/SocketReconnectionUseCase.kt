@@ -16,13 +16,13 @@ class SocketReconnectionUseCase(
 ) : AbsUseCaseFlow<Boolean, SocketReconnectionUseCase.Params>(executionThread, postExecutionThread) {
 
     fun createUseCaseFlowable(params: Params): Flowable<Boolean> {
-        return messagesRepository.getIncomingMessages()
+        return messagesRepository.getSocketConnectionState()
             .flatMap { reconnected -> resubscribeAfterReconnect(reconnected) }
     }
 
     private fun resubscribeAfterReconnect(reconnected: Boolean): Flowable<Boolean> =
         if (reconnected) {
-            orderRepository.clearOrderDraft()
+            orderRepository.refreshOrderAfterReconnection()
                 .andThen(Flowable.just<Boolean>(true))
         } else {
             Flowable.just<Boolean>(true)

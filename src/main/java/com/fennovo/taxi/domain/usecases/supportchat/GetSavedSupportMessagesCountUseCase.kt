@@ -20,7 +20,7 @@ class GetSavedSupportMessagesCountUseCase(
      * again.
      */
     fun buildUseCaseSingle(params: Params): Single<Int> {
-        return repository.getChatStatus()
+        return repository.getSavedMessagesCount()
     }
 
     /**

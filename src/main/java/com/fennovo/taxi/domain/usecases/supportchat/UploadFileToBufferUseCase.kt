@@ -40,7 +40,7 @@ class UploadFileToBufferUseCase(
         // The file path serves as the message text and is also passed on its own to
         // sendSupportMessage.
         chatMessage.message = params.filePath
-        return repository.sendBufferFile(params.filePath, chatMessage)
+        return repository.uploadFileToBuffer(params.filePath, chatMessage)
     }
 
     class Params(val filePath: String)

@@ -13,11 +13,11 @@ class CheckLoginUseCase(executionThread: WorkExecutionThread,
     : AbsUseCaseSingle<Boolean, CheckLoginUseCase.Params>(executionThread,postExecutionThread) {
 
     /**
-     * Passes the repository's Boolean through as is. An error from getCredentials reaches the
+     * Passes the repository's Boolean through as is. An error from isLoggedIn reaches the
      * subscriber and is not turned into false.
      */
     fun buildUseCaseSingle(params: CheckLoginUseCase.Params): Single<Boolean> {
-        return userCredentialsRepository.getCredentials()
+        return userCredentialsRepository.isLoggedIn()
 
     }
 

@@ -13,11 +13,11 @@ class CheckUserEmailStatusUseCase(executionThread: WorkExecutionThread,
     : AbsUseCaseSingle<Boolean, CheckUserEmailStatusUseCase.Params>(executionThread,postExecutionThread) {
 
     /**
-     * The Boolean comes straight from EmailsRepository.getEmails, and params is never read. Errors
+     * The Boolean comes straight from EmailsRepository.checkEmail, and params is never read. Errors
      * are not caught here and reach the subscriber.
      */
     fun buildUseCaseSingle(params: CheckUserEmailStatusUseCase.Params): Single<Boolean> {
-        return emailsRepository.getEmails()
+        return emailsRepository.checkEmail()
     }
 
     class Params()

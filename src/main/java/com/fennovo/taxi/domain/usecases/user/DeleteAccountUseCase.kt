@@ -18,7 +18,7 @@ class DeleteAccountUseCase(
      * Completion carries no value beyond deleteAccount finishing.
      */
     fun buildUseCaseCompletable(params: DeleteAccountUseCase.Params): Completable {
-        return userRepository.removeUserAddress(params.userId)
+        return userRepository.deleteAccount(params.userId)
 
     }
 

@@ -14,9 +14,9 @@ class FetchCustomerInfoUseCase(
 ) : AbsUseCaseCompl<FetchCustomerInfoUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseCompletable(params: FetchCustomerInfoUseCase.Params): Completable {
-        // Completes when updateUserName(null) completes. params is not read, and no customer data is
+        // Completes when fetchCustomerInfo(null) completes. params is not read, and no customer data is
         // fetched in this method.
-        return userRepository.updateUserName(null)
+        return userRepository.fetchCustomerInfo(null)
     }
 
     class Params()

@@ -13,11 +13,11 @@ class SaveOpeningFromDynamicLinkUseCase(executionThread: WorkExecutionThread,
     : AbsUseCaseCompl<SaveOpeningFromDynamicLinkUseCase.Params>(executionThread,postExecutionThread) {
 
     /**
-     * Clears the stored dynamic link rather than writing one. Both dynamic-link check use cases
-     * read this repository and will see the cleared state afterwards.
+     * Marks the stored dynamic link as seen. Both dynamic-link check use cases read this
+     * repository and will see the seen state afterwards.
      */
     fun buildUseCaseCompletable(params: SaveOpeningFromDynamicLinkUseCase.Params): Completable {
-        return dynamicLinkRepository.clearDynamicLink()
+        return dynamicLinkRepository.markDynamicLinkSeen()
     }
 
     class Params

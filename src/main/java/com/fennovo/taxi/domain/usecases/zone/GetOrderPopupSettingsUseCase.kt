@@ -18,7 +18,7 @@ class GetOrderPopupSettingsUseCase(executionThread: WorkExecutionThread,
      * settings come back. Params holds nothing callers could use to choose.
      */
     fun buildUseCaseSingle(params: GetOrderPopupSettingsUseCase.Params): Single<PopupTitlesSettings> {
-        return environmentRepository.getSelectedCountry()
+        return environmentRepository.getOrderPopupSettings()
     }
 
     class Params

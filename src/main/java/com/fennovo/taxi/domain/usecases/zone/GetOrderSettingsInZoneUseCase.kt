@@ -18,7 +18,7 @@ class GetOrderSettingsInZoneUseCase(executionThread: WorkExecutionThread,
      * UpdateZoneSettingsUseCase clears the cache of this same repository.
      */
     fun buildUseCaseSingle(params: Params): Single<OrderSettings> {
-        return environmentRepository.getTariffs()
+        return environmentRepository.fetchOrderSettings()
     }
 
     class Params()

@@ -18,7 +18,7 @@ class GetSavedZoneUseCase(executionThread: WorkExecutionThread,
      * when nothing is saved depends on getSavedZone.
      */
     fun buildUseCaseSingle(params: GetSavedZoneUseCase.Params): Single<Zone> {
-        return environmentRepository.getServerConfig()
+        return environmentRepository.getSavedZone()
     }
 
     class Params()

@@ -15,7 +15,7 @@ class GetZoneUseCase(executionThread: WorkExecutionThread,
     fun buildUseCaseSingle(params: GetZoneUseCase.Params): Single<Zone> {
          // The argument is always null here. Params has no fields, so callers have no way to
          // supply a value for it.
-         return environmentRepository.getZone(null)
+         return environmentRepository.getNearestZone(null)
     }
 
     class Params

@@ -13,11 +13,11 @@ class UpdateZoneSettingsUseCase(executionThread: WorkExecutionThread,
     :AbsUseCaseCompl<UpdateZoneSettingsUseCase.Params>(executionThread,postExecutionThread) {
 
     /**
-     * Only clears the environment cache and fetches nothing. Later EnvironmentRepository reads
-     * decide how zone settings are loaded again.
+     * Fetches the zone settings and stores them in the saved zone, where later EnvironmentRepository
+     * reads find them.
      */
     fun buildUseCaseCompletable(params: UpdateZoneSettingsUseCase.Params): Completable {
-        return environmentRepository.clearEnvironmentCache()
+        return environmentRepository.updateZoneSettings()
     }
 
     class Params

@@ -23,5 +23,5 @@ class GetChatMessagesUseCase(
      * The repository Single is returned as is; on error the list is not emitted at all.
      */
     fun buildUseCase(params: Params): Single<List<ChatMessage>> =
-            chatWithDriverRepository.getDriverMessages(params.orderId)
+            chatWithDriverRepository.getChatMessages(params.orderId)
 }

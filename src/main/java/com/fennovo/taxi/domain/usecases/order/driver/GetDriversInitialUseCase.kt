@@ -25,7 +25,7 @@ class GetDriversInitialUseCase(
      * scheduler.
      */
     fun buildUseCase(params: Params): Flowable<List<LocationModel>> =
-            driverRepository.observeDriverLocation(params.orderId, params.latitude, params.longitude)
+            driverRepository.getNearbyDrivers(params.orderId, params.latitude, params.longitude)
                     .subscribeOn(executionThread.scheduler)
                     .observeOn(postExecutionThread.scheduler)
 }

@@ -20,12 +20,12 @@ class GetOrderDriverInfoUseCase(
     class Params(val order: Order)
 
     /**
-     * The geo token check runs first. getOrderEta is called while the chain is built, but its
+     * The geo token check runs first. getOrderDriverInfo is called while the chain is built, but its
      * Single is subscribed only after the check completes, and never if the check fails.
      */
     fun buildUseCase(params: Params): Single<Driver> {
         return updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
-                .andThen(orderRepository.getOrderEta(params.order))
+                .andThen(orderRepository.getOrderDriverInfo(params.order))
     }
 
 }

@@ -22,5 +22,5 @@ class SendReadMessagesUseCase(
      * Emits no value; it only completes or errors. An empty id list is passed through unchanged.
      */
     fun buildUseCase(params: Params): Completable =
-            chatWithDriverRepository.sendMessagesBatch(params.messageIds, params.orderId)
+            chatWithDriverRepository.markMessagesAsRead(params.messageIds, params.orderId)
 }

@@ -24,7 +24,7 @@ class GetPriceAndPlacePaymentForOrderUpdateUseCase(
 
 
     /**
-     * The list goes to getRoutePrice unchanged.
+     * The list goes to getPriceForOrderUpdate unchanged.
      */
     class Params(val newDestinations: List<Place>)
 
@@ -51,7 +51,7 @@ class GetPriceAndPlacePaymentForOrderUpdateUseCase(
      */
     fun buildUseCase(params: Params): Single<Pair<Order, PaymentCardRequestInfo>> {
         return updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
-                .andThen(orderRepository.getRoutePrice(params.newDestinations))
+                .andThen(orderRepository.getPriceForOrderUpdate(params.newDestinations))
                 .flatMap { placePaymentForOrder(it) }
     }
 }

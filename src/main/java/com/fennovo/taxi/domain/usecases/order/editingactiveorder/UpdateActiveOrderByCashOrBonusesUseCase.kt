@@ -20,12 +20,12 @@ class UpdateActiveOrderByCashOrBonusesUseCase(
 
 
     /**
-     * The entries are passed to getRoutePrice as they are.
+     * The entries are passed to getPriceForOrderUpdate as they are.
      */
     class Params(val newDestinations: List<Place>)
 
     private fun updateActiveOrderForOrder(order: Order): CompletableSource {
-        return orderRepository.cancelOrder(order)
+        return orderRepository.updateActiveOrder(order)
     }
 
     /**
@@ -34,7 +34,7 @@ class UpdateActiveOrderByCashOrBonusesUseCase(
      */
     fun buildUseCase(params: Params): Completable {
         return updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
-                .andThen(orderRepository.getRoutePrice(params.newDestinations))
+                .andThen(orderRepository.getPriceForOrderUpdate(params.newDestinations))
                 .flatMapCompletable {
                     updateActiveOrderForOrder(it)
                 }

@@ -20,6 +20,6 @@ class UpdateActiveOrderUseCase(
      * The repository Completable is returned directly, with no geo token check before it.
      */
     fun buildUseCase(params: Params): Completable {
-        return orderRepository.cancelOrder(params.order)
+        return orderRepository.updateActiveOrder(params.order)
     }
 }

@@ -16,7 +16,7 @@ class CancelPaymentUseCase(executionThread: WorkExecutionThread,
      * setDefaultCard unchanged and is the only input used.
      */
     fun buildUseCaseCompletable(data: Params): Completable {
-        return paymentCardsRepository.setDefaultPaymentMethod(data.operationId)
+        return paymentCardsRepository.cancelPayment(data.operationId)
     }
 
     class Params(val operationId: String)

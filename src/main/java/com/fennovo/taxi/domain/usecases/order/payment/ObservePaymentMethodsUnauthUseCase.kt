@@ -18,7 +18,7 @@ class ObservePaymentMethodsUnauthUseCase(executionThread: WorkExecutionThread,
      * emits.
      */
     fun buildUseCaseObservable(data: Params): Observable<List<PaymentMethod>> {
-        return paymentCardsRepository.observeDefaultPaymentMethods()
+        return paymentCardsRepository.observePaymentMethodsUnauth()
     }
 
     class Params

@@ -16,16 +16,16 @@ class PlacePaymentForCashlessOrderUseCase(executionThread: WorkExecutionThread,
         AbsUseCaseSingle<PaymentCardRequestInfo, PlacePaymentForCashlessOrderUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * andThen subscribes to applyPromoToOrder only after the geo token Completable succeeds, so a
+     * andThen subscribes to placePaymentForCashlessOrder only after the geo token Completable succeeds, so a
      * failed token update means the order request is never subscribed to.
      */
     fun buildUseCaseSingle(params: Params): Single<PaymentCardRequestInfo> {
         return updateGeoTokenUseCase.checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
-                .andThen(orderRepository.applyPromoToOrder(params.order, params.paymentCardId))
+                .andThen(orderRepository.placePaymentForCashlessOrder(params.order, params.paymentCardId))
     }
 
     /**
-     * Both values are forwarded to applyPromoToOrder unchanged; paymentCardId is non-null.
+     * Both values are forwarded to placePaymentForCashlessOrder unchanged; paymentCardId is non-null.
      */
     class Params(val order: Order, val paymentCardId: String)
 

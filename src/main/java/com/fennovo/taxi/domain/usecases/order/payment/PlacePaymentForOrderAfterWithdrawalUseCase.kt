@@ -18,9 +18,9 @@ class PlacePaymentForOrderAfterWithdrawalUseCase(executionThread: WorkExecutionT
      * order, then place the cashless payment with that order's own card.
      */
     fun buildUseCaseSingle(params: Params): Single<PaymentCardRequestInfo> {
-        return orderRepository.getOrderDetails(params.orderId, params.calcCostLogsId)
+        return orderRepository.cloneCalcCost(params.orderId, params.calcCostLogsId)
                 .flatMap { price ->
-                    orderRepository.getActiveOrders()
+                    orderRepository.getLastLocalOrder()
                             .flatMap { order ->
                                 order.calculateId = price.calculateId
                                 // Nested into this chain, so a failure in any step fails the outer

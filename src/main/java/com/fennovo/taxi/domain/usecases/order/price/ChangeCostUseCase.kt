@@ -13,11 +13,11 @@ class ChangeCostUseCase (executionThread: WorkExecutionThread,
     : AbsUseCaseCompl<ChangeCostUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * The cost goes to applyOrderDiscount unchanged. Nothing here checks its range, so zero,
+     * The cost goes to changeCost unchanged. Nothing here checks its range, so zero,
      * negative or NaN values reach the repository.
      */
     fun buildUseCaseCompletable(params: Params): Completable {
-        return orderRepository.applyOrderDiscount(params.orderId, params.cost)
+        return orderRepository.changeCost(params.orderId, params.cost)
     }
 
     /**

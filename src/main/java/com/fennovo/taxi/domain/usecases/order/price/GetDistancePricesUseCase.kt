@@ -22,7 +22,7 @@ class GetDistancePricesUseCase (executionThread: WorkExecutionThread,
     fun buildUseCaseSingle(params: Params): Single<List<Price>> {
         return updateGeoTokenUseCase
                 .checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
-                .andThen(orderRepository.estimateOrder(params.carClassesIds, params.defaultCarClassId))
+                .andThen(orderRepository.getDistancePrices(params.carClassesIds, params.defaultCarClassId))
     }
 
     /**

@@ -18,7 +18,7 @@ class GetPricesUpdatesByDeliverySettingChangesUseCase (executionThread: WorkExec
      * filtering or mapping here.
      */
     fun buildUseCaseObservable(params: Params): Observable<List<Price>> {
-        return orderRepository.observeActiveOrders()
+        return orderRepository.getPricesUpdatesByDeliverySettingChanges()
     }
 
     /**

@@ -21,7 +21,7 @@ class GetPricesWithSavedRouteUseCase (executionThread: WorkExecutionThread,
      */
     fun buildUseCaseSingle(params: Params): Single<List<Price>> {
         return orderRepository
-                .createOrder(params.carClassesIds, params.defaultCarClassId)
+                .getPricesWithSavedRoute(params.carClassesIds, params.defaultCarClassId)
                 .onErrorResumeNext(getDistancePricesUseCase
                         .buildUseCaseSingle(
                                 GetDistancePricesUseCase

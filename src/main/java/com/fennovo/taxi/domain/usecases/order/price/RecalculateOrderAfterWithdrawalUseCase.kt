@@ -23,7 +23,7 @@ class RecalculateOrderAfterWithdrawalUseCase (executionThread: WorkExecutionThre
     fun buildUseCaseSingle(params: Params): Single<Price> {
         return updateGeoTokenUseCase
                 .checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
-                .andThen(orderRepository.getOrderReceipt(params.order))
+                .andThen(orderRepository.recalculateOrderAfterWithdrawal(params.order))
     }
 
     /**

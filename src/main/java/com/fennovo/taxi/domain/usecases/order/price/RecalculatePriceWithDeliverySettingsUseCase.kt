@@ -16,7 +16,7 @@ class RecalculatePriceWithDeliverySettingsUseCase (executionThread: WorkExecutio
     : AbsUseCaseSingle<List<Price>, RecalculatePriceWithDeliverySettingsUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * requestOrderQuote takes the two booleans next to each other. Swapping deliverySettingEnabled
+     * recalculatePriceWithDeliverySettings takes the two booleans next to each other. Swapping deliverySettingEnabled
      * and buyAndBring still compiles, so keep this argument order matched to the repository
      * signature.
      */
@@ -24,7 +24,7 @@ class RecalculatePriceWithDeliverySettingsUseCase (executionThread: WorkExecutio
         return updateGeoTokenUseCase
                 .checkAndUpdate(CheckAndUpdateGeoTokenUseCase.Params())
                 .andThen(orderRepository
-                        .requestOrderQuote(
+                        .recalculatePriceWithDeliverySettings(
                                 params.carClassesIds,
                                 params.defaultCarClassId,
                                 params.deliverySettingEnabled,

@@ -20,20 +20,20 @@ class EditCachedDestinationByIndexUseCase(
 ) {
     /**
      * Index 0 is the source point and any higher index is a later stop. The Place is written at
-     * that index through observeDestination.
+     * that index through updateDestination.
      */
     fun buildCompletable(params: Params): Completable {
         // Editing any point other than the source resets the order flag first
         val updateOrder = if (params.index > 0) {
-            // andThen subscribes to the write only after setOrderUrgent completes. If the reset
+            // andThen subscribes to the write only after setOrderByTaximeter completes. If the reset
             // fails, the destination is never written. A negative index takes the else branch and
             // skips the reset.
             orderRepository
-                .setOrderUrgent("", false)
-                .andThen(destinationsRepository.observeDestination(params.index, params.place))
+                .setOrderByTaximeter("", false)
+                .andThen(destinationsRepository.updateDestination(params.index, params.place))
         } else {
             destinationsRepository
-                .observeDestination(params.index, params.place)
+                .updateDestination(params.index, params.place)
         }
         // ignoreElement drops the emitted value, so callers see only success or error.
         return updateOrder

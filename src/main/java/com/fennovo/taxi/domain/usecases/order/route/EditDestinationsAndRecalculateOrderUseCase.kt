@@ -17,11 +17,11 @@ class EditDestinationsAndRecalculateOrderUseCase(
     postExecutionThread
 ) {
     /**
-     * Hands the whole list to addDestinations in one call. How it merges with points already
+     * Hands the whole list to replaceDestinations in one call. How it merges with points already
      * stored is decided by the repository. An empty list is forwarded as is.
      */
     fun buildCompletable(params: Params): Completable {
-        return destinationsRepository.addDestinations(params.points)
+        return destinationsRepository.replaceDestinations(params.points)
     }
 
     class Params(val points: List<Place>)

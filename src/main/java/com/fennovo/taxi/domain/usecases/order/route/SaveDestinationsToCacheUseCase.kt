@@ -17,7 +17,7 @@ class SaveDestinationsToCacheUseCase(
     postExecutionThread
 ) {
     /**
-     * Passes the list to setDestinations, not addDestinations as the edit use case does. An empty
+     * Passes the list to setDestinations, not replaceDestinations as the edit use case does. An empty
      * or duplicate-containing list is forwarded unchanged.
      */
     fun buildCompletable(params: Params): Completable {

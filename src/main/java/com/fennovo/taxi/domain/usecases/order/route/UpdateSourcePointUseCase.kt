@@ -19,7 +19,7 @@ class UpdateSourcePointUseCase(
     fun buildCompletable(params: Params): Completable {
         // Index 0 is the source point, so this writes it without resetting the urgent flag.
         // ignoreElements discards emitted values, and this never completes unless the stream does.
-        return destinationsRepository.observeDestination(0, params.place)
+        return destinationsRepository.updateDestination(0, params.place)
             .ignoreElements()
     }
 

@@ -17,9 +17,9 @@ class UpdateStartAndEndPointsUseCase(
     postExecutionThread
 ) {
     fun buildCompletable(params: Params): Completable {
-        // Start and end go to replaceDestination together in one call rather than as two separate
+        // Start and end go to setRoute together in one call rather than as two separate
         // index writes. The repository decides where each point lands.
-        return destinationsRepository.replaceDestination(params.startPoint, params.endPoint)
+        return destinationsRepository.setRoute(params.startPoint, params.endPoint)
     }
 
     class Params(val startPoint: Place, val endPoint: Place)

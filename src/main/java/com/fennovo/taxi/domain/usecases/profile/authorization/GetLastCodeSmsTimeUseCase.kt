@@ -18,7 +18,7 @@ class GetLastCodeSmsTimeUseCase(
 ) : AbsUseCaseSingle<Long, GetLastCodeSmsTimeUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseSingle(params: Params): Single<Long> {
-        return environmentRepository.getLastSyncTime()
+        return environmentRepository.getLastSmsTime()
     }
 
     /**

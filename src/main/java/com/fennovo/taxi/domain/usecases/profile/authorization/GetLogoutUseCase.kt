@@ -18,7 +18,7 @@ class GetLogoutUseCase(
 ) : AbsUseCaseFlow<Boolean, GetLogoutUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseFlowable(params: Params): Flowable<Boolean> {
-        return userCredentialsRepository.observeCredentials()
+        return userCredentialsRepository.observeLogout()
     }
 
     class Params

@@ -21,7 +21,7 @@ class LoginChangesUseCase(
      * scheduler.
      */
     fun buildUseCaseFlowable(params: Params): Flowable<Boolean> {
-        return orderRepository.observeOrderStatus()
+        return orderRepository.observeLoginChanges()
                 .subscribeOn(executionThread.scheduler)
                 .observeOn(postExecutionThread.scheduler)
     }

@@ -26,8 +26,8 @@ class LoginUseCase(
      */
     fun buildUseCaseCompletable(params: Params): Completable {
         return userRepository
-            .updateUserEmail(params.code)
-            .andThen(paymentCardsRepository.refreshPaymentMethods())
+            .login(params.code)
+            .andThen(paymentCardsRepository.fetchPaymentCards())
             .andThen(favouritesRepository.fetchFavouritePlaces())
     }
 

@@ -18,7 +18,7 @@ class LogoutUseCase(
 
     fun buildUseCaseCompletable(params: Params): Completable {
         // Completes when the repository logout completes; any error reaches the subscriber.
-        return userRepository.setUserNotifications(params.userId, params.allDevices)
+        return userRepository.logout(params.userId, params.allDevices)
     }
 
     class Params(val userId: String, val allDevices: Boolean)

@@ -19,7 +19,7 @@ class GetBonusBalanceUseCase(
 ) : AbsUseCaseSingle<BonusBalance, GetBonusBalanceUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseSingle(params: Params): Single<BonusBalance> {
-        return userRepository.getUser()
+        return userRepository.getBonusBalance()
     }
 
     class Params

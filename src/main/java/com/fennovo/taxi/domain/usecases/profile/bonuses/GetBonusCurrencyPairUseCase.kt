@@ -30,7 +30,7 @@ class GetBonusCurrencyPairUseCase(
      */
     fun buildUseCaseObservable(params: Params): Observable<Pair<BonusBalance, Currency>> {
         return Observable.combineLatest(
-                userRepository.observeUser(), environmentRepository.getCurrencies().toObservable(),
+                userRepository.observeUser(), environmentRepository.getCurrency().toObservable(),
                 BiFunction { customer: Customer, currency: Currency -> pairBonusWithCurrency(customer, currency) })
     }
 

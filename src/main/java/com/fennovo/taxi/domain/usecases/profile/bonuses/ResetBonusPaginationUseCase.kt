@@ -18,7 +18,7 @@ class ResetBonusPaginationUseCase(
 ) : AbsUseCaseCompl<ResetBonusPaginationUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseCompletable(params: Params): Completable {
-        return bonusHistoryRepository.clearBonusHistory()
+        return bonusHistoryRepository.resetPagination()
     }
 
     class Params

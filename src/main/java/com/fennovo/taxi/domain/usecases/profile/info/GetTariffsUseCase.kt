@@ -14,11 +14,11 @@ class GetTariffsUseCase(
 ) : AbsUseCaseSingle<List<Tariff>, GetTariffsUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Tariffs are read through EnvironmentRepository.getCountries(). The emitted list and any
+     * Tariffs are read through EnvironmentRepository.getTariffs(). The emitted list and any
      * error are exactly what that call produces.
      */
     fun buildUseCaseSingle(params: Params): Single<List<Tariff>> {
-        return environmentRepository.getCountries()
+        return environmentRepository.getTariffs()
     }
 
     class Params()

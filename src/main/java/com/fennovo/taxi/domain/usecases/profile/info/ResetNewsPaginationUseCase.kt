@@ -13,11 +13,11 @@ class ResetNewsPaginationUseCase(
 ) : AbsUseCaseCompl<ResetNewsPaginationUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Pagination is reset only through clearNews(). No other state is touched here, and completion
+     * Pagination is reset only through resetPagination(). No other state is touched here, and completion
      * or error comes straight from the repository.
      */
     fun buildUseCaseCompletable(params: Params): Completable {
-        return newsRepository.clearNews()
+        return newsRepository.resetPagination()
     }
 
     class Params()

@@ -12,11 +12,11 @@ class GetLanguageUseCase(executionThread: WorkExecutionThread, postExecutionThre
     : AbsUseCaseSingle<String, GetLanguageUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Yields one String from getLanguages(). Use GetLanguageChangesUseCase when later updates are
+     * Yields one String from getLanguage(). Use GetLanguageChangesUseCase when later updates are
      * needed.
      */
     fun buildUseCaseSingle(params: Params): Single<String> {
-        return languageRepository.getLanguages()
+        return languageRepository.getLanguage()
     }
 
     class Params()

@@ -22,15 +22,15 @@ class SaveLanguageUseCase(executionThread: WorkExecutionThread, postExecutionThr
      * Kotlin evaluates each argument before the call.
      */
     fun buildUseCaseCompletable(params: Params): Completable {
-        // setAppLanguage comes first and saveLanguage last. Localization loading, the environment
+        // saveLanguage comes first and updateLanguage last. Localization loading, the environment
         // reset, reloading favourites and the environment refresh sit between them, all for
         // params.lang.
-        val completable = languageRepository.setAppLanguage(params.lang)
+        val completable = languageRepository.saveLanguage(params.lang)
             .andThen(localizationRepository.loadLocalization(params.lang))
-            .andThen(environmentRepository.resetEnvironment())
+            .andThen(environmentRepository.fetchCountries())
             .andThen(favouritesRepository.fetchFavouritePlaces())
-            .andThen(environmentRepository.refreshEnvironment())
-            .andThen(languageRepository.saveLanguage(params.lang))
+            .andThen(environmentRepository.fetchCarClasses())
+            .andThen(languageRepository.updateLanguage(params.lang))
 
         return completable
     }

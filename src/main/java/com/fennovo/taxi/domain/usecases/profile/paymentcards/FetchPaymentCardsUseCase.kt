@@ -18,7 +18,7 @@ class FetchPaymentCardsUseCase(
         Timber.e("fetchPaymentCards")
         // No cards are emitted by this use case. Callers see only refreshCards() completing or
         // failing.
-        return paymentCardsRepository.refreshPaymentMethods()
+        return paymentCardsRepository.fetchPaymentCards()
     }
 
     class Params()

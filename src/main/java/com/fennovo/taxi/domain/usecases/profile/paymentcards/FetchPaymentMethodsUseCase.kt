@@ -13,11 +13,11 @@ class FetchPaymentMethodsUseCase(
 ) : AbsUseCaseCompl<FetchPaymentMethodsUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * The whole body is paymentCardsRepository.clearPaymentMethods(). Callers get only that call's
+     * The whole body is paymentCardsRepository.fetchPaymentMethods(). Callers get only that call's
      * completion or error, and no list.
      */
     fun buildUseCaseCompletable(params: Params): Completable {
-        return paymentCardsRepository.clearPaymentMethods()
+        return paymentCardsRepository.fetchPaymentMethods()
     }
 
     class Params()

@@ -14,7 +14,7 @@ class FetchUserActivePromoUseCase(
 ) : AbsUseCaseCompl<FetchUserActivePromoUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseCompletable(params: Params): Completable {
-        return promoCodesRepository.getPromoCodes()
+        return promoCodesRepository.fetchActivePromo()
             .ignoreElement()
             .onErrorComplete()
     }

@@ -15,7 +15,7 @@ class GetUserPromosUseCase(
 ) : AbsUseCaseSingle<List<Promo>, GetUserPromosUseCase.Params>(executionThread, postExecutionThread) {
 
     fun buildUseCaseSingle(params: Params): Single<List<Promo>> {
-        return promoCodesRepository.observePromoCodes()
+        return promoCodesRepository.getPromos()
     }
 
     class Params

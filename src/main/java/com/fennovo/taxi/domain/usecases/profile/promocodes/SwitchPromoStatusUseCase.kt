@@ -17,7 +17,7 @@ class SwitchPromoStatusUseCase(
 ) : AbsUseCaseSingle<Promo, SwitchPromoStatusUseCase.Params>(executionThread, postExecutionThread) {
 
     fun createUseCaseSingle(params: Params): Single<Promo> {
-        return promoCodesRepository.deletePromoCodes(params.promoId)
+        return promoCodesRepository.switchPromo(params.promoId)
             .flatMap { promo -> fetchPaymentMethodsForPromo(promo) }
     }
 

@@ -19,7 +19,7 @@ class UpdateActivePromoAndPaymentMethodsUseCase(
 ) {
 
     fun buildUseCaseCompletable(params: Params): Completable {
-        return promoCodesRepository.clearPromoCodes()
+        return promoCodesRepository.updateActivePromo()
             .andThen(fetchPaymentMethodsUseCase.buildUseCaseCompletable(FetchPaymentMethodsUseCase.Params()))
             .onErrorComplete()
     }
