@@ -55,7 +55,7 @@ class PromoCodesTest {
         val list = promos.findViewById<RecyclerView>(R.id.rvPromocodes)
         run.idleUntil("the used-up promo code") { list.row(0, R.id.tvPromoTitle) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        run.idleUntil("the refusal") { (ShadowDialog.getLatestDialog() as? Dialog)?.findViewById<TextView>(R.id.tvMessage)?.text?.isNotEmpty() == true }
+        run.idleUntil("the refusal") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvMessage)?.text?.isNotEmpty() == true }
         assertEquals("The promo code could not be applied", (ShadowDialog.getLatestDialog() as Dialog).findViewById<TextView>(R.id.tvMessage).text.toString())
         assertEquals("closed", run.me.promos.single().get("status").asString)
     }

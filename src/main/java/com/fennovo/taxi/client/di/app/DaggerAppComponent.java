@@ -1640,7 +1640,7 @@ public final class DaggerAppComponent implements AppComponent {
     private TaxiApplication application;
 
     public DaggerAppComponent.Builder appModule(AppModule appModule) {
-      this.appModule = (AppModule) Preconditions.checkNotNull(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -1652,7 +1652,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(TaxiApplication application) {
-      this.application = (TaxiApplication) Preconditions.checkNotNull(application);
+      this.application = Preconditions.checkNotNull(application);
     }
 
     @Override
@@ -1729,7 +1729,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void seedInstance(PushFirebaseMessagingService service) {
       // The stored service is what build checks. This setter must run before build.
-      this.service = (PushFirebaseMessagingService) Preconditions.checkNotNull(service);
+      this.service = Preconditions.checkNotNull(service);
     }
   }
 
@@ -1928,7 +1928,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void seedInstance(PromoCodesFragment fragment) {
-        this.fragment = (PromoCodesFragment) Preconditions.checkNotNull(fragment);
+        this.fragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -2511,7 +2511,7 @@ public final class DaggerAppComponent implements AppComponent {
             public void seedInstance(EditActiveOrderFragment instance) {
                 // Only the last instance passed is kept, and build() hands that one to the new
                 // component.
-                fragment = (EditActiveOrderFragment) Preconditions.checkNotNull(instance);
+                fragment = Preconditions.checkNotNull(instance);
             }
         }
 
@@ -2661,7 +2661,7 @@ public final class DaggerAppComponent implements AppComponent {
             public void seedInstance(SearchPlacesWithTwoPointsFragment instance) {
                 // Only the last instance passed is kept, and build() hands that one to the new
                 // component.
-                fragment = (SearchPlacesWithTwoPointsFragment) Preconditions.checkNotNull(instance);
+                fragment = Preconditions.checkNotNull(instance);
             }
         }
   }
@@ -2683,7 +2683,7 @@ public final class DaggerAppComponent implements AppComponent {
         public void seedInstance(SearchWhereActivity instance) {
             // Only the last instance passed is kept, and build() hands that one to the new
             // component.
-            activity = (SearchWhereActivity) Preconditions.checkNotNull(instance);
+            activity = Preconditions.checkNotNull(instance);
         }
     }
 
@@ -2971,7 +2971,7 @@ public final class DaggerAppComponent implements AppComponent {
       public void seedInstance(SearchPlaceFragment instance) {
         // checkNotNull throws NullPointerException on null, so the builder never stores a null
         // fragment.
-        fragment = (SearchPlaceFragment) Preconditions.checkNotNull(instance);
+        fragment = Preconditions.checkNotNull(instance);
       }
     }
     }
@@ -2989,7 +2989,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void seedInstance(SearchPlaceActivity instance) {
       // A null activity is rejected here, before build() can run.
-      activity = (SearchPlaceActivity) Preconditions.checkNotNull(instance);
+      activity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -7423,7 +7423,7 @@ public final class DaggerAppComponent implements AppComponent {
       public void seedInstance(EditPorchFragment fragment) {
         // A null fragment fails here with a NullPointerException, at seeding time instead of later
         // at build.
-        editPorchFragment = (EditPorchFragment) Preconditions.checkNotNull(fragment);
+        editPorchFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -8788,7 +8788,7 @@ public final class DaggerAppComponent implements AppComponent {
             public void seedInstance(OrderHistoryDetailFragment instance) {
                 // Null is rejected here, at seeding time, rather than later in build(). Seeding
                 // twice keeps the last instance.
-                this.seedInstance = (OrderHistoryDetailFragment) Preconditions.checkNotNull(instance);
+                this.seedInstance = Preconditions.checkNotNull(instance);
             }
         }
 
@@ -8878,7 +8878,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void seedInstance(OrderHistoryListFragment instance) {
-                this.seedInstance = (OrderHistoryListFragment) Preconditions.checkNotNull(instance);
+                this.seedInstance = Preconditions.checkNotNull(instance);
             }
         }
     }
@@ -8898,7 +8898,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void seedInstance(OrderHistoryActivity instance) {
-            this.seedInstance = (OrderHistoryActivity) Preconditions.checkNotNull(instance);
+            this.seedInstance = Preconditions.checkNotNull(instance);
         }
     }
 
@@ -9385,7 +9385,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void seedInstance(TariffsFragment instance) {
-                this.seedInstance = (TariffsFragment) Preconditions.checkNotNull(instance);
+                this.seedInstance = Preconditions.checkNotNull(instance);
             }
         }
     }
@@ -9405,7 +9405,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void seedInstance(TariffsActivity instance) {
-            this.seedInstance = (TariffsActivity) Preconditions.checkNotNull(instance);
+            this.seedInstance = Preconditions.checkNotNull(instance);
         }
     }
 

@@ -222,7 +222,7 @@ class LocalOrderDataStore(
                // taximeter.
                newOrder.isByTaximeter = order.places.size < 2
                // An empty places list throws here and ends as an error Completable.
-               newOrder.sourceDestination = placeToRoom((order.places[0] as PlaceDTO).toPlaceFromDto())
+               newOrder.sourceDestination = placeToRoom(order.places[0].toPlaceFromDto())
                newOrder.destinations = mapTailToData(order.places.toPlaceListFromDto())
                newOrder.createdDate = order.createdDate
                // Missing dates from the DTO are stored as the current time, never as null.

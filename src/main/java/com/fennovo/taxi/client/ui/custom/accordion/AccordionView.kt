@@ -85,7 +85,7 @@ class AccordionView(
         setClipToPadding(true)
         descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
         layoutManager = LinearLayoutManager(context)
-        (minimumDecoratorOffset as Double + 10).also { minimumDecoratorOffset = it }
+        (minimumDecoratorOffset + 10).also { minimumDecoratorOffset = it }
         val decorator = ItemDecorator(0)
         addItemDecoration(decorator)
         itemAnimator?.changeDuration = 0L

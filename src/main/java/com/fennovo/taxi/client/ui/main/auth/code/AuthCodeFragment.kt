@@ -178,10 +178,10 @@ class AuthCodeFragment : BaseFragment(), AuthCodeContract.View {
             } else {
                 String.format(StringUtils.getLocalizedString(getString(R.string.v5_resend_sms_code_time_left)), minutes, seconds)
             }
-            (this as LocaleTextView).setTextColor(ResourcesCompat.getColor(resources,
+            setTextColor(ResourcesCompat.getColor(resources,
                 if(mEnded)R.color.nasty_blue else R.color.cool_grey, null))
-            (this as LocaleTextView).isClickable = mEnded
-            (this as LocaleTextView).isFocusable = mEnded
+            isClickable = mEnded
+            isFocusable = mEnded
         }
     }
 
