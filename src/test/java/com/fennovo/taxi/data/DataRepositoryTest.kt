@@ -105,7 +105,7 @@ class DataRepositoryTest {
         val environment = LocalEnvironmentDataStore(prefs, db.carClassesDao(), context)
         val localUser = LocalUserDataStore(prefs, context, db.customerDao())
         val push = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PushDataStore::class.java)) { _, method, _ ->
-            if (method.name == "fetchPendingMessages") Single.just("push-token") else null
+            if (method.name == "getDeviceToken") Single.just("push-token") else null
         } as PushDataStore
         val users = UserRepositoryImpl(RemoteUserDataStore(v5), localUser, environment, LocalLoginDataStore(),
             LocalShortcutDataStore(context), LocalFavouriteDataStore(db.favoritePlaceDao()),
@@ -120,7 +120,7 @@ class DataRepositoryTest {
         users.requestSmsCode("+38 (050) 123-45-67").blockingAwait()
         users.login("1234").blockingAwait()
 
-        assertEquals(listOf("a1", "ws1", "c1"), listOf(localUser.getCurrentUser().blockingGet(), localUser.getAllUsers().blockingGet(), localUser.getAuthToken()))
+        assertEquals(listOf("a1", "ws1", "c1"), listOf(localUser.getAuthToken().blockingGet(), localUser.getSocketToken().blockingGet(), localUser.getUserId()))
         assertEquals("Olena", users.getUserProfile().blockingGet().firstName)
         val bodies = requests.map { "${it.method} ${it.path?.substringBefore('?')} ${it.body.readUtf8()}" }
         assertEquals(true, bodies[1].contains("\"auth_id\":\"+380501234567\"") && !bodies[1].contains("sms_code"))

@@ -134,10 +134,10 @@ class AnalyticsApp(private val context: Context,
      */
     override fun logEventWithParams(eventName: String, params: Bundle) {
         params.apply {
-            // user_id is taken from the stored auth token and is left out when that token is
+            // user_id is taken from the stored user id and is left out when that id is
             // empty.
             if (getString("user_id") == null) {
-                val userPhone = localUserDataStore.getAuthToken()
+                val userPhone = localUserDataStore.getUserId()
                 if (userPhone.isNotEmpty()) {
                     putString("user_id", userPhone)
                 }

@@ -32,7 +32,7 @@ class PushFirebaseMessagingService : FirebaseMessagingService() {
             // message is then never passed on.
             val jsonObject = JSONObject(message)
             val msg = Gson().fromJson(jsonObject.toString(), Message::class.java)
-            pushDataStore.removeMessage(msg)
+            pushDataStore.onMessageReceived(msg)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

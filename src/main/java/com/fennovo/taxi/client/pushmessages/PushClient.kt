@@ -44,7 +44,7 @@ class PushClient(private var context: Context,
      */
     private val pushProcessor = PublishProcessor.create<Message>()
     /**
-     * Only removeMessage checks this flag. saveMessage shows notifications whatever its value.
+     * Only onMessageReceived checks this flag. showNotification shows notifications whatever its value.
      */
     private var enabled: Boolean = true
 
@@ -197,7 +197,7 @@ class PushClient(private var context: Context,
     /**
      * This returns the push token from the helper, not stored messages.
      */
-    override fun fetchPendingMessages(): Single<String> = pushMessagesHelper.getToken()
+    override fun getDeviceToken(): Single<String> = pushMessagesHelper.getToken()
 
     override fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
@@ -207,7 +207,7 @@ class PushClient(private var context: Context,
 
     override fun observeMessages(): Flowable<Message> = pushProcessor
 
-    override fun saveMessage(message: Message) {
+    override fun showNotification(message: Message) {
         // In the background, geo tokens are handled here. In the foreground, only the listed types
         // go on to be shown.
         if (!TaxiApplication.isMainProcess(context)) {
@@ -226,7 +226,7 @@ class PushClient(private var context: Context,
         sendNotification(message, context)
     }
 
-    override fun removeMessage(message: Message) {
+    override fun onMessageReceived(message: Message) {
         val payload = Bundle()
         payload.putSerializable("argSocketMessage", message)
         if (enabled) {

@@ -74,7 +74,7 @@ class AndroidSystemSettingsDataStore(
         return settingChanges
     }
 
-    override fun updateForegroundState(enabled: Boolean): Completable {
+    override fun updateInternetConnection(enabled: Boolean): Completable {
         // Runs on each subscription and does nothing until subscribed.
         return Completable.create(CompletableOnSubscribe { emitter: CompletableEmitter ->
             if (lastEnabled != enabled) {

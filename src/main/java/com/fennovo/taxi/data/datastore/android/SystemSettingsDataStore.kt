@@ -33,6 +33,6 @@ interface SystemSettingsDataStore {
     /**
      * Stores the given state and emits it on [getSettingChanges] when it differs from the previous one.
      */
-    fun updateForegroundState(enabled: Boolean): Completable
+    fun updateInternetConnection(enabled: Boolean): Completable
 
 }

@@ -23,7 +23,7 @@ interface ChatDataStore {
      */
     fun sendMessage(message: String, orderId: String?): Single<ChatMessage>
     /**
-     * Deletes the messages with the given ids from the order's chat.
+     * Marks the messages with the given ids viewed in the order's chat.
      */
-    fun deleteMessages(messageIds: List<String>, orderId: String): Completable
+    fun markMessagesAsViewed(messageIds: List<String>, orderId: String): Completable
 }

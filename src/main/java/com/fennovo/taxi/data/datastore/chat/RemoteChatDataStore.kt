@@ -36,8 +36,8 @@ class RemoteChatDataStore(private val v5RetrofitService: V5RetrofitService) : Ch
             .map { obj: ChatMessageResponse -> obj.messageResponse }
     }
 
-    override fun deleteMessages(messageIds: List<String>, orderId: String): Completable {
-        // Deletion reuses the read request body to carry the message ids.
+    override fun markMessagesAsViewed(messageIds: List<String>, orderId: String): Completable {
+        // The read request body carries the message ids.
         return v5RetrofitService.markOrderChatViewed(
             orderId, ReadMessageRequest(messageIds)
         ).ignoreElement()

@@ -12,6 +12,6 @@ import io.reactivex.Flowable
 interface DriverDataStore {
     fun getNearbyDrivers(zoneId: String?, lat: Double?, lon: Double?): Flowable<DriversNearPointResponse>
     fun getOrderDrivers(order: Order): Flowable<DriversNearPointResponse>
-    fun emitDriverId(driverId: Long)
+    fun emitNearestDriverTime(driverId: Long)
     fun sendDriverRate(sendDriverRate: SendDriverRateDTO): Completable
 }

@@ -23,7 +23,7 @@ class LocalDriverDataStore : DriverDataStore {
         TODO("not implemented")
     }
 
-    override fun emitDriverId(driverId: Long) {
+    override fun emitNearestDriverTime(driverId: Long) {
         driverIdProcessor.onNext(driverId)
     }
 

@@ -23,7 +23,7 @@ class RemoteDriverDataStore(
         return v5RetrofitService.getNeighboringCars(order.id)
     }
 
-    override fun emitDriverId(driverId: Long) {
+    override fun emitNearestDriverTime(driverId: Long) {
         TODO("not implemented")
     }
 

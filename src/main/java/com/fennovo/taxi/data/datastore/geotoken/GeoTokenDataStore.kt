@@ -13,7 +13,7 @@ interface GeoTokenDataStore {
 
     fun shouldRefreshGeoToken(): Boolean
 
-    fun registerPushToken(pushToken: String): Completable
+    fun getGeoTokenUnauth(pushToken: String): Completable
 
     fun geoTokenUpdates(): Flowable<String>
 

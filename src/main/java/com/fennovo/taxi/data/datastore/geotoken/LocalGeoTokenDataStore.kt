@@ -34,7 +34,7 @@ class LocalGeoTokenDataStore(private val sharedPreferences: SharedPreferences) :
                 getGeoTokenAllowsCount() < Definitions.pageSize
     }
 
-    override fun registerPushToken(pushToken: String): Completable {
+    override fun getGeoTokenUnauth(pushToken: String): Completable {
         TODO("Not yet implemented")
     }
 

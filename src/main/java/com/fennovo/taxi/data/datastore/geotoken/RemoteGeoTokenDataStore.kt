@@ -11,7 +11,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Uses V5RetrofitService for token creation and push registration, GeocodingRetrofitService for
+ * Uses V5RetrofitService for token creation, authorized and not, GeocodingRetrofitService for
  * status.
  */
 class RemoteGeoTokenDataStore(
@@ -23,7 +23,7 @@ class RemoteGeoTokenDataStore(
         TODO("Not yet implemented")
     }
 
-    override fun registerPushToken(pushToken: String): Completable {
+    override fun getGeoTokenUnauth(pushToken: String): Completable {
         val registerRequest = GeoTokenRequest(pushToken)
         // subscribeOn(Schedulers.io()) moves the request off the subscriber's thread.
         return v5RetrofitService.createUnauthGeotoken(registerRequest).subscribeOn(Schedulers.io())

@@ -6,5 +6,5 @@ interface IdeaDataStore {
     /**
      * Completes with no value once the message is sent; failures arrive as errors.
      */
-    fun sendId(message: String): Completable
+    fun sendIdea(message: String): Completable
 }

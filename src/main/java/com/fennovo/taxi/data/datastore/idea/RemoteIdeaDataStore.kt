@@ -11,7 +11,7 @@ class RemoteIdeaDataStore(
     private val v5RetrofitService: V5RetrofitService
 ) : IdeaDataStore {
 
-    override fun sendId(message: String): Completable {
+    override fun sendIdea(message: String): Completable {
         return v5RetrofitService.sendIdea(message)
             .flatMapCompletable { mapResponse(it) }
     }

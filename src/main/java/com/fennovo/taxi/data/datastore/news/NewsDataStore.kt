@@ -6,12 +6,12 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * News is read page by page or by id, and can be removed.
+ * News is read page by page or by id, and can be marked read.
  */
 interface NewsDataStore {
     fun getNewsPage(page: Int, size: Int): Single<NewsListResponse>
 
     fun getNews(id: String): Single<News>
 
-    fun deleteNews(id: String): Completable
+    fun markNewsRead(id: String): Completable
 }

@@ -17,8 +17,8 @@ class RemoteNewsDataStore(private val retrofitService: V5RetrofitService) : News
             .map { newsDtoToNews(it.news) }
 
     /**
-     * Removal is sent as the service's mark-read request.
+     * Sent as the service's mark-read request.
      */
-    override fun deleteNews(id: String): Completable =
+    override fun markNewsRead(id: String): Completable =
         retrofitService.markNewsRead(id)
 }

@@ -339,7 +339,7 @@ class LocalOrderDataStore(
           }
      }
 
-     fun updateOrderState(orderState: Int): Completable {
+     fun savePortersCount(orderState: Int): Completable {
           // This is outside the try block. On an empty table it throws to the caller instead of
           // returning an error Completable.
           val order = orderDao.getOrder()[0]
@@ -410,7 +410,7 @@ class LocalOrderDataStore(
      }
      fun saveClientOutOrderId(orderId: String): Completable {
           // apply() writes to disk in the background. The in-memory value is updated at once, so
-          // checkOrderExists sees it immediately.
+          // checkOrderClientOutCar sees it immediately.
           sharedPreferences.edit().putString(clientOutTag, orderId).apply()
           return Completable.complete()
      }
@@ -483,7 +483,7 @@ class LocalOrderDataStore(
           }
      }
 
-     fun checkOrderExists(orderId: String): Flowable<Boolean> {
+     fun checkOrderClientOutCar(orderId: String): Flowable<Boolean> {
           return checkOrderIdByTag(orderId, clientOutTag)
                   .toFlowable()
      }

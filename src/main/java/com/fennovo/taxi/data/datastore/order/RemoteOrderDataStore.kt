@@ -47,7 +47,7 @@ class RemoteOrderDataStore(
      */
     fun cancelOrder(orderId: String?) = retrofitService.cancelOrder(orderId).ignoreElement()
 
-    fun confirmClientOrder(order: Order) = retrofitService.markOrderComingOut(order.id).ignoreElement()
+    fun sendClientGoingOut(order: Order) = retrofitService.markOrderComingOut(order.id).ignoreElement()
 
     fun renewFromDriverWithdrawal(order: Order, cashless: Boolean): Single<OrderDTO?> {
         // Cancelled orders within the 30 second window may be renewed with their calculation
@@ -62,9 +62,9 @@ class RemoteOrderDataStore(
         return retrofitService.renewFromDriverWithdrawal(order.id, renewRequest).map(::mapRenewedOrder)
     }
 
-    fun skipOutgoingOrder(orderId: String) = retrofitService.skipOutdatedOrder(orderId).ignoreElement()
+    fun skipOutdatedOrder(orderId: String) = retrofitService.skipOutdatedOrder(orderId).ignoreElement()
 
-    fun fetchOrder(orderId: String): Single<OrderDTO?> {
+    fun skipFromDriverWithdrawal(orderId: String): Single<OrderDTO?> {
         // Calls the skip-from-driver-withdrawal endpoint and converts the countdown like the other
         // order calls.
         return retrofitService.skipFromDriverWithdrawal(orderId).map(::mapSkippedOrder)
@@ -73,9 +73,9 @@ class RemoteOrderDataStore(
     /**
      * The customer's changed cost is sent as a Float.
      */
-    fun changeCost(order: Order) = retrofitService.renewOrderWithCost(order.id, ChangeCostRequest(order.price.cusChangeCost.toFloat())).map(::mapChangedCostOrder)
+    fun renewOrderWithCost(order: Order) = retrofitService.renewOrderWithCost(order.id, ChangeCostRequest(order.price.cusChangeCost.toFloat())).map(::mapChangedCostOrder)
 
-    fun saveOrderRoute(orderId: String, route: Route) = retrofitService.updateTravelTime(orderId, route.duration).ignoreElement()
+    fun updateTravelTime(orderId: String, route: Route) = retrofitService.updateTravelTime(orderId, route.duration).ignoreElement()
 
     fun updateOrderCost(id: String, cost: Float) = retrofitService.changeOrderCost(id, cost)
 

@@ -5,15 +5,15 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 /**
- * Stores push messages, exposes them as a stream and as a one-shot list, and keeps an enabled
- * flag.
+ * Shows push notifications, passes received pushes on as a stream, gives the device token, and
+ * keeps an enabled flag.
  */
 interface PushDataStore {
 
-    fun saveMessage(msg: Message)
-    fun removeMessage(msg: Message)
+    fun showNotification(msg: Message)
+    fun onMessageReceived(msg: Message)
     fun observeMessages(): Flowable<Message>
-    fun fetchPendingMessages(): Single<String>
+    fun getDeviceToken(): Single<String>
 
     fun setEnabled(enabled : Boolean)
     fun isEnabled(): Boolean

@@ -41,7 +41,7 @@ class LocalUserDataStore(
     override fun getCustomer(point: String?, method: String?): Single<CustomerDTO> {
         // An explicit point wins over the stored id. An empty result falls back to the unfiltered
         // DAO query.
-        val token = point ?: getAuthToken()
+        val token = point ?: getUserId()
         return if (token.isEmpty()) {
             customerDao.getCustomer().map(CustomerRoom::toCustomerDTO)
         } else {
@@ -49,8 +49,8 @@ class LocalUserDataStore(
         }
     }
 
-    override fun saveAuthToken(token: String) {
-        // This key is read back by getAllUsers.
+    override fun saveSocketToken(token: String) {
+        // This key is read back by getSocketToken.
         preferences.edit().putString("websocket_prefToken", token).apply()
     }
 
@@ -58,20 +58,20 @@ class LocalUserDataStore(
         preferences.edit().putString("prefPhoneNumber", phoneNumber).apply()
     }
 
-    override fun getAuthToken(): String {
-        // This key is written by deleteUser. A missing value yields an empty string.
+    override fun getUserId(): String {
+        // This key is written by saveUserId. A missing value yields an empty string.
         return preferences.getString("com.fennovo.taxi.domain.PREF_USER_ID", "") ?: ""
     }
 
-    override fun clearAuthToken(token: String) {
-        // This key is read by getCurrentUser and observeChanges.
+    override fun saveAuthToken(token: String) {
+        // This key is read by getAuthToken and observeChanges.
         preferences.edit().putString("prefToken", token).apply()
         // Emits true when the token is blank. PublishProcessor does not replay, so later
         // subscribers miss this value.
         tokenProcessor.onNext(token.isBlank())
     }
 
-    override fun observeUser(): Flowable<Boolean> = tokenProcessor
+    override fun observeLogout(): Flowable<Boolean> = tokenProcessor
 
     override fun clearCache(): Completable {
         deleteOldCacheTokenFile()
@@ -87,7 +87,7 @@ class LocalUserDataStore(
         }
     }
 
-    override fun updatePhoto(newPhoto: String, oldPhoto: String): Single<Boolean> {
+    override fun isPhotoTheSame(newPhoto: String, oldPhoto: String): Single<Boolean> {
         // comparePhotos opens a network connection on the subscribing thread. Android forbids that
         // on the main thread.
         return Single.create { emitter -> comparePhotos(oldPhoto, newPhoto, emitter) }
@@ -106,24 +106,24 @@ class LocalUserDataStore(
                 it.onSuccess(preferences.getString("prefPhoneNumber", "") ?: "")
             }
 
-    override fun getAllUsers(): Single<String> {
+    override fun getSocketToken(): Single<String> {
         val token = preferences.getString("websocket_prefToken", "")
         return Single.just(token ?: "")
     }
 
-    override fun deleteUser(userId: String) {
+    override fun saveUserId(userId: String) {
         // commit writes synchronously, unlike the apply calls elsewhere.
         preferences.edit().putString("com.fennovo.taxi.domain.PREF_USER_ID", userId).commit()
     }
 
-    override fun getCurrentUser(): Single<String> {
+    override fun getAuthToken(): Single<String> {
         val token = preferences.getString("prefToken", "")
         return Single.just(token ?: "")
     }
 
-    override fun getSavedCards(): Single<Boolean> {
+    override fun isLoggedIn(): Single<Boolean> {
         // True when the stored prefToken is non-blank.
-        return this.getCurrentUser().flatMap { checkNotBlank(it) }
+        return this.getAuthToken().flatMap { checkNotBlank(it) }
     }
 
     override fun getLastPlaces(): Single<List<Place>> = TODO("Not yet implemented")
@@ -149,14 +149,14 @@ class LocalUserDataStore(
                 .andThen(customerDao.insertCustomer(customerToRoom(user)))
     }
 
-    override fun setSendBillEnabled(isEnabled: Boolean): Completable =
+    override fun setBonusSystemEnabled(isEnabled: Boolean): Completable =
             customerDao.setNotificationsEnabled(isEnabled)
 
     override fun updateBalance(amount: Double): Completable = customerDao.updateBalance(amount)
 
     override fun getProfileDiscounts(userId: String, point: String): Single<List<ProfileDiscount>> = TODO("Not yet implemented")
 
-    override fun resetUser(userId: String): Completable = TODO("not implemented")
+    override fun logout(userId: String): Completable = TODO("not implemented")
 
     override fun getBonusBalance(userId: String?): Single<BonusBalance> = TODO("not implemented")
 

@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat
 class RemoteUserDataStore(
         private val v5RetrofitService: V5RetrofitService
 ) : UserDataStore{
-    override fun setSendBillEnabled(isEnabled: Boolean): Completable =
+    override fun setBonusSystemEnabled(isEnabled: Boolean): Completable =
             TODO("not implemented")
 
     override fun getProfileDiscounts(userId: String, point: String): Single<List<ProfileDiscount>> =
@@ -127,10 +127,10 @@ class RemoteUserDataStore(
             v5RetrofitService.getUserZone(phoneNumber, customerId)
                     .map { it.extractCustomer() }
 
-    override fun saveAuthToken(token: String): Unit =
+    override fun saveSocketToken(token: String): Unit =
             TODO("not implemented")
 
-    override fun getAuthToken(): String =
+    override fun getUserId(): String =
             TODO("not implemented")
 
     override fun observeChanges(): Observable<Customer> =
@@ -146,22 +146,22 @@ class RemoteUserDataStore(
         return Single.just(places)
     }
 
-    override fun deleteUser(userId: String): Unit =
+    override fun saveUserId(userId: String): Unit =
             TODO("not implemented")
 
-    override fun clearAuthToken(token: String): Unit =
+    override fun saveAuthToken(token: String): Unit =
             TODO("not implemented")
 
-    override fun getCurrentUser(): Single<String> =
+    override fun getAuthToken(): Single<String> =
             TODO("not implemented")
 
-    override fun getSavedCards(): Single<Boolean> =
+    override fun isLoggedIn(): Single<Boolean> =
             TODO("not implemented")
 
     override fun clearCache(): Completable =
             TODO("not implemented")
 
-    override fun getAllUsers(): Single<String> =
+    override fun getSocketToken(): Single<String> =
             TODO("not implemented")
 
     override fun searchPlaces(query: String?, language: String): Single<List<Place>> =
@@ -201,9 +201,9 @@ class RemoteUserDataStore(
     }
 
     /**
-     * Resetting the user is done by the logout request alone.
+     * Logging out is done by the logout request alone.
      */
-    override fun resetUser(userId: String): Completable = v5RetrofitService.logout(userId)
+    override fun logout(userId: String): Completable = v5RetrofitService.logout(userId)
 
     override fun deleteAccount(userId: String): Completable = v5RetrofitService.deleteProfile(userId)
 
@@ -250,10 +250,10 @@ class RemoteUserDataStore(
 
     }
 
-    override fun updatePhoto(newPhoto: String, oldPhoto: String): Single<Boolean> =
+    override fun isPhotoTheSame(newPhoto: String, oldPhoto: String): Single<Boolean> =
             TODO("not implemented")
 
-    override fun observeUser(): Flowable<Boolean> =
+    override fun observeLogout(): Flowable<Boolean> =
             TODO("not implemented")
 
     private fun UserResponse.extractCustomer() = user

@@ -21,31 +21,31 @@ interface UserDataStore {
 
     fun getCustomer(phoneNumber: String?, customerId: String?): Single<CustomerDTO>
 
-    fun saveAuthToken(token: String)
+    fun saveSocketToken(token: String)
 
-    fun getAuthToken(): String
+    fun getUserId(): String
 
     fun observeChanges(): Observable<Customer>
 
     fun getLastPlaces(): Single<List<Place>>
 
-    fun deleteUser(userId: String)
+    fun saveUserId(userId: String)
 
-    fun clearAuthToken(token: String)
+    fun saveAuthToken(token: String)
 
-    fun getCurrentUser(): Single<String>
+    fun getAuthToken(): Single<String>
 
-    fun setSendBillEnabled(isEnabled: Boolean): Completable
+    fun setBonusSystemEnabled(isEnabled: Boolean): Completable
 
-    fun getSavedCards(): Single<Boolean>
+    fun isLoggedIn(): Single<Boolean>
 
     fun clearCache(): Completable
 
-    fun getAllUsers(): Single<String>
+    fun getSocketToken(): Single<String>
 
     fun searchPlaces(query: String?, language: String): Single<List<Place>>
 
-    fun resetUser(userId: String): Completable
+    fun logout(userId: String): Completable
 
     fun deleteAccount(userId: String): Completable
 
@@ -56,9 +56,9 @@ interface UserDataStore {
 
     fun updateCustomer(user: Customer): Completable
 
-    fun updatePhoto(newPhoto: String, oldPhoto: String): Single<Boolean>
+    fun isPhotoTheSame(newPhoto: String, oldPhoto: String): Single<Boolean>
 
-    fun observeUser(): Flowable<Boolean>
+    fun observeLogout(): Flowable<Boolean>
 
     fun updateBalance(amount: Double): Completable
 

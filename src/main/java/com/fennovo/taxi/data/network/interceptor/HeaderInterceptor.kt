@@ -31,8 +31,8 @@ open class HeaderInterceptor(
         if (request.header("Accept-Language").isNullOrBlank()) {
             requestBuilder.header("Accept-Language", StringUtils.normalizeLanguage(language))
         }
-        val authToken = localUserDataStore.getCurrentUser().blockingGet()
-        // Auth-Token is added only when the current user value is non-empty.
+        val authToken = localUserDataStore.getAuthToken().blockingGet()
+        // Auth-Token is added only when the stored auth token is non-empty.
         if (!authToken.isNullOrEmpty()) {
             requestBuilder.header("Auth-Token", authToken)
         }

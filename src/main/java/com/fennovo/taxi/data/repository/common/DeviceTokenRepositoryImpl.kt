@@ -17,15 +17,15 @@ class DeviceTokenRepositoryImpl(
 ) : DeviceTokenRepository {
 
     override fun getDeviceToken(): Single<String> {
-        // The token comes from the push store's fetchPendingMessages, not from the remote token
+        // The token comes from the push store's getDeviceToken, not from the remote token
         // store.
-        return pushDataStore.fetchPendingMessages()
+        return pushDataStore.getDeviceToken()
     }
 
     override fun saveDeviceToken(token: String): Completable {
         return remoteDeviceTokenDataStore.resetToken(token)
     }
 
-    override fun sendNewDeviceToken(): Completable = pushDataStore.fetchPendingMessages()
+    override fun sendNewDeviceToken(): Completable = pushDataStore.getDeviceToken()
         .flatMapCompletable { remoteDeviceTokenDataStore.resetToken(it).subscribeOn(Schedulers.io()) }
 }

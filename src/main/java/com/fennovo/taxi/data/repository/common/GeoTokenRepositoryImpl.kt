@@ -29,8 +29,8 @@ class GeoTokenRepositoryImpl(
 
     override fun getGeoTokenUnauth(pushToken: String): Completable {
         Timber.tag("GeoToken").d("getGeoTokenUnauth()")
-        // Registers the push token remotely. Nothing is written to the local store.
-        return remoteGeoTokenDataStore.registerPushToken(pushToken)
+        // Asks the server for an unauthorized geo token with the push token. Nothing is written to the local store.
+        return remoteGeoTokenDataStore.getGeoTokenUnauth(pushToken)
     }
 
     override fun observeGeoToken(): Flowable<String> {

@@ -223,7 +223,7 @@ class MessagesRepositoryImpl(
                 Pair(orderDTO, localOrderRoom)
             }).toFlowable().flatMap { (orderDTO, localOrderRoom) ->
                 if (message.pushType != "update_order_disp") {
-                    pushDataStore.saveMessage(message)
+                    pushDataStore.showNotification(message)
                 } else {
                     if (localOrderRoom.id == orderDTO.id) {
                         notifyIfOrderChanged(localOrderRoom, orderDTO, message)
@@ -259,7 +259,7 @@ class MessagesRepositoryImpl(
                                 points.toPlaceListFromDto())
                         ).flatMapCompletable {
                             localOrderDataStore.saveOrderWithRoute(orderDTO, it)
-                                .andThen(remoteOrderDataStore.saveOrderRoute(orderDTO.id, it))
+                                .andThen(remoteOrderDataStore.updateTravelTime(orderDTO.id, it))
                         }
                         } else {
                             localOrderDataStore.saveOrder(orderDTO)
@@ -275,12 +275,12 @@ class MessagesRepositoryImpl(
     ) {
         // The local price and tips are truncated to ints, while the remote price is rounded up.
         // For example, local 100 + 9 = 109 matches remote 108.3, whose ceiling is 109, so no push
-        // is stored.
+        // is shown.
         if (localOrderRoom.paymentMethod.type != orderDTO.paymentMethod.type.name
             || (localOrderRoom.price.toInt() + localOrderRoom.tips.toInt()) != ceil(orderDTO.price)
                 .toInt()
         ) {
-            pushDataStore.saveMessage(message)
+            pushDataStore.showNotification(message)
         }
     }
 
@@ -306,7 +306,7 @@ class MessagesRepositoryImpl(
                     .flatMapCompletable { customer ->
                         if (customer.socketToken.isNullOrEmpty()) {
                             customer.socketToken =
-                                localUserDataStore.getAllUsers()
+                                localUserDataStore.getSocketToken()
                                     .blockingGet()
                         }
                         localUserDataStore.updateCustomer(customer)
@@ -336,7 +336,7 @@ class MessagesRepositoryImpl(
             .flatMapCompletable { customer ->
                 if (customer.socketToken.isNullOrEmpty()) {
                     customer.socketToken =
-                        localUserDataStore.getAllUsers()
+                        localUserDataStore.getSocketToken()
                             .blockingGet()
                 }
 
@@ -405,7 +405,7 @@ class MessagesRepositoryImpl(
                     // unlocked so it can be used again.
                     return@flatMap localOrderDataStore.loadOrder().flatMapCompletable { localOrder ->
                         if (localOrder.id == message.orderId && localOrder.status != OrderStatus.NEW.toString()) {
-                            pushDataStore.saveMessage(message)
+                            pushDataStore.showNotification(message)
                             remoteOrderDataStore.getOrder(message.orderId)
                                 .flatMapCompletable { orderDTO ->
                                     orderDTO.status = OrderStatus.NEW
@@ -443,9 +443,9 @@ class MessagesRepositoryImpl(
                     }.andThen(Flowable.just(message))
                 }
                 "customer_block" -> {
-                    // The block push is stored before user data is cleared and the socket is
+                    // The block push is shown before user data is cleared and the socket is
                     // disconnected.
-                    pushDataStore.saveMessage(message)
+                    pushDataStore.showNotification(message)
                     return@flatMap localUserDataStore.clearUserData()
                         .andThen(socketService.disconnect())
                         .andThen(setOnlineStatus(false))
@@ -474,16 +474,16 @@ class MessagesRepositoryImpl(
                     return@flatMap Flowable.just(message)
                 }
                 "chat_new_msg" -> {
-                    // Duplicate order chat pushes are stored only once. Their id is remembered in
-                    // cacheChatMessagesDataStore, and messages with that id are deleted for the
+                    // Duplicate order chat pushes are shown only once. Their id is remembered in
+                    // cacheChatMessagesDataStore, and messages with that id are marked viewed for the
                     // order.
                     if (message.orderId != "" && !message.alert.isNullOrBlank()) {
                         if (!cacheChatMessagesDataStore.hasMessageId(message.id)) {
-                            pushDataStore.saveMessage(message)
+                            pushDataStore.showNotification(message)
                             return@flatMap message.id?.let { id ->
                                 cacheChatMessagesDataStore.saveMessageId(id)
                                     .andThen(
-                                        chatDataStore.deleteMessages(
+                                        chatDataStore.markMessagesAsViewed(
                                             listOf(id), message.orderId ?: ""
                                         )
                                     )
@@ -552,12 +552,12 @@ class MessagesRepositoryImpl(
                 }
                 "dis_bon_sys" -> {
                     return@flatMap localUserDataStore
-                        .setSendBillEnabled(false)
+                        .setBonusSystemEnabled(false)
                         .andThen(Flowable.just(message))
                 }
                 "en_bon_sys" -> {
                     return@flatMap localUserDataStore
-                        .setSendBillEnabled(true)
+                        .setBonusSystemEnabled(true)
                         .andThen(Flowable.just(message))
                 }
                 else -> {
@@ -575,7 +575,7 @@ class MessagesRepositoryImpl(
                                     if (mediaImage != null) {
                                         message.imageUrl = mediaImage.imgFileUrl
                                     }
-                                    pushDataStore.saveMessage(message)
+                                    pushDataStore.showNotification(message)
                                 }
                                 cacheChatMessagesDataStore.saveMessageId(msgId)
                                 remoteSupportChatDataStore.markMessagesDelivered(listOf(chatMessage.id)).subscribe()
@@ -588,7 +588,7 @@ class MessagesRepositoryImpl(
                 }
             } else if (message.pushType != "new_driver_location_in_order") {
                 if (!message.alert.isNullOrBlank()) {
-                    pushDataStore.saveMessage(message)
+                    pushDataStore.showNotification(message)
                 }
                 return@flatMap Flowable.just(message)
             } else {
@@ -598,9 +598,9 @@ class MessagesRepositoryImpl(
             errors.take(3L)
                 .delay(1L, TimeUnit.SECONDS)
                 .flatMap {
-                    // ClonedOrderWasCompleted is not logged. The savedCards result decides whether
+                    // ClonedOrderWasCompleted is not logged. The logged-in flag decides whether
                     // the original message is emitted again or a DataException is raised.
-                    localUserDataStore.getSavedCards().toFlowable().flatMap { loggedIn ->
+                    localUserDataStore.isLoggedIn().toFlowable().flatMap { loggedIn ->
                         if (it !is ClonedOrderWasCompleted) {
                             Timber.e(Log.getStackTraceString(it))
                         }

@@ -25,8 +25,8 @@ class SystemSettingsRepositoryImpl(
     }
 
     override fun updateInternetConnection(enabled: Boolean): Completable {
-        // Forwards the flag to updateForegroundState unchanged.
-        return systemSettingsDataStore.updateForegroundState(enabled)
+        // Forwards the flag to updateInternetConnection unchanged.
+        return systemSettingsDataStore.updateInternetConnection(enabled)
     }
 
     override fun observeInternetConnection(): Observable<Boolean> {

@@ -13,8 +13,8 @@ class ChatWithDriverWithDriverRepositoryImpl(
         remoteChatDataStore.sendMessage(string, orderId)
 
     /**
-     * Undelivered driver messages are deleted on the server first. The full list, still including
-     * them, is emitted afterwards. With none to delete, the list is emitted unchanged.
+     * Undelivered driver messages are marked viewed on the server first. The full list, still including
+     * them, is emitted afterwards. With none to mark, the list is emitted unchanged.
      */
     override fun getChatMessages(orderId: String) =
         remoteChatDataStore.getChatMessages(orderId)
@@ -22,8 +22,8 @@ class ChatWithDriverWithDriverRepositoryImpl(
                 messages.filter { !it.wasDelivered && it.authorType == ChatMessage.Sender.DRIVER }
                     .takeIf { it.isNotEmpty() }
                     ?.let {
-                        // If the delete fails, the messages are not emitted at all.
-                        remoteChatDataStore.deleteMessages(messageIds = it.map { item -> item.id }, orderId = orderId)
+                        // If the marking fails, the messages are not emitted at all.
+                        remoteChatDataStore.markMessagesAsViewed(messageIds = it.map { item -> item.id }, orderId = orderId)
                             .andThen(Single.just(messages))
                     } ?: Single.just(messages)
             }

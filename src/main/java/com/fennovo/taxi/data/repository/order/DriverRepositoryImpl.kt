@@ -82,17 +82,17 @@ class DriverRepositoryImpl(
                     }
                 }
                 // With no drivers, the empty list is emitted without a distance request, and
-                // emitDriverId is not called.
+                // emitNearestDriverTime is not called.
                 if (result.isEmpty()) Flowable.just(result)
                 else {
                     val origin = order.sourceDestination.location
                         ?: LocationModel(latitude = 0.0, longitude = 0.0)
 
-                    // The estimate for the nearest driver goes through emitDriverId as a side
+                    // The estimate for the nearest driver goes through emitNearestDriverTime as a side
                     // effect. The same coordinates are emitted after it. An error from the matrix
                     // request ends the whole polling Flowable.
                     fetchDistanceMatrix(origin = origin, destinations = result).flatMapPublisher { duration ->
-                        localDriverDataStore.emitDriverId(duration)
+                        localDriverDataStore.emitNearestDriverTime(duration)
                         Flowable.just(result)
                     }
                 }

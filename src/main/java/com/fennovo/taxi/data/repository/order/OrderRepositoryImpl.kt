@@ -153,8 +153,8 @@ class OrderRepositoryImpl(
             }
         }
 
-    override fun cancelOrder(order: Order, z: Boolean): Completable =
-        (if (z) remoteOrderDataStore.cancelOrder(order.id) else Completable.complete())
+    override fun cancelOrder(order: Order, cancelOnServer: Boolean): Completable =
+        (if (cancelOnServer) remoteOrderDataStore.cancelOrder(order.id) else Completable.complete())
             .andThen(Completable.defer {
                 // The caller's Order is mutated here: its id is cleared and its status set back to
                 // NEW before saving.
@@ -169,7 +169,7 @@ class OrderRepositoryImpl(
     override fun recalculatePriceWithCargoSettings(
         carTypeIds: List<String>,
         defaultCarClassId: String,
-        i: Int
+        portersCount: Int
     ): Single<List<Price>> =
         localOrderDataStore.loadOrder().flatMap { order ->
             val sortedPoints = combinePoints(
@@ -187,7 +187,7 @@ class OrderRepositoryImpl(
                 false,
                 order.deliverySettings?.toDoor,
                 order.deliverySettings?.buyAndBring,
-                i
+                portersCount
             ).flatMap { price ->
                 fetchPricesForOrder(order, price, defaultCarClassId)
             }
@@ -455,8 +455,8 @@ class OrderRepositoryImpl(
     override fun recalculatePriceWithDeliverySettings(
         carTypeIds: List<String>,
         defaultCarClassId: String,
-        z: Boolean,
-        z1: Boolean
+        toDoor: Boolean,
+        buyAndBring: Boolean
     ): Single<List<Price>> = localOrderDataStore.loadOrder().flatMap { order ->
         val sortedPoints = combinePoints(
             order.sourceDestination?.toPlace() ?: Place(),
@@ -471,8 +471,8 @@ class OrderRepositoryImpl(
             order.paymentMethod.toOrderPaymentSource(),
             false,
             false,
-            z,
-            z1,
+            toDoor,
+            buyAndBring,
             order.portersCount
         ).flatMap { price ->
             remoteOrderDataStore.getTripPriceList(price).flatMap { pricesList ->
@@ -481,20 +481,20 @@ class OrderRepositoryImpl(
         }
     }
 
-    override fun savePortersCount(i: Int): Completable =
-        localOrderDataStore.updateOrderState(i)
+    override fun savePortersCount(portersCount: Int): Completable =
+        localOrderDataStore.savePortersCount(portersCount)
 
-    override fun sendOrder(order: Order, z: Boolean): Completable {
-        return localUserDataStore.getSavedCards().flatMap {
-            // With saved cards the order is sent at once; otherwise the user is marked logged in
+    override fun sendOrder(order: Order, orderAfterAuthorization: Boolean): Completable {
+        return localUserDataStore.isLoggedIn().flatMap {
+            // Logged in, the order is sent at once; otherwise the user is marked logged in
             // first.
             if (it) {
-                remoteOrderDataStore.sendOrder(order, z)
+                remoteOrderDataStore.sendOrder(order, orderAfterAuthorization)
             } else {
                 localLoginDataStore.setLoggedIn(true)
                 localUserDataStore.observeChanges().filter { customer -> customer.id.isNotBlank() }
                     .flatMapSingle {
-                        remoteOrderDataStore.sendOrder(order, z)
+                        remoteOrderDataStore.sendOrder(order, orderAfterAuthorization)
                     }.firstOrError()
             }
         }.flatMapCompletable { orderDTO ->
@@ -514,10 +514,10 @@ class OrderRepositoryImpl(
     }
 
     override fun skipOutdatedOrder(orderId: String): Completable =
-        remoteOrderDataStore.skipOutgoingOrder(orderId)
+        remoteOrderDataStore.skipOutdatedOrder(orderId)
 
-    override fun renewOrderAfterDriverWithdrawal(order: Order, z: Boolean): Completable =
-        remoteOrderDataStore.renewFromDriverWithdrawal(order, z)
+    override fun renewOrderAfterDriverWithdrawal(order: Order, cashless: Boolean): Completable =
+        remoteOrderDataStore.renewFromDriverWithdrawal(order, cashless)
             .flatMapCompletable { saveRemoteOrder(it) }
 
     override fun recalculateOrderAfterWithdrawal(order: Order): Single<Price>  {
@@ -579,35 +579,35 @@ class OrderRepositoryImpl(
     }
 
     override fun checkOrderClientOutCar(orderId: String): Flowable<Boolean>  =
-        localOrderDataStore.checkOrderExists(orderId)
+        localOrderDataStore.checkOrderClientOutCar(orderId)
 
     override fun setOrderToSendId(orderId: String): Completable =
         localOrderDataStore.setPendingOrderId(orderId)
 
-    override fun getOrderInfinite(z: Boolean): Observable<Order> =
+    override fun getOrderInfinite(infinite: Boolean): Observable<Order> =
         localOrderDataStore.observeOrders().switchMap { orderRoom ->
             return@switchMap localUserDataStore.observeChanges().firstOrError().flatMapObservable {
                 Observable.just(orderRoom.toOrder(it))
             }
         }
 
-    override fun saveOrder(order: Order, z: Boolean): Completable =
-        localOrderDataStore.saveDomainOrder(order, z)
+    override fun saveOrder(order: Order, isStoredRoute: Boolean): Completable =
+        localOrderDataStore.saveDomainOrder(order, isStoredRoute)
 
-    override fun sendCashlessOrder(order: Order, operationId: String, z: Boolean): Completable {
+    override fun sendCashlessOrder(order: Order, operationId: String, orderAfterAuthorization: Boolean): Completable {
         // The operation id is written both as the payment operation id and as the price's
         // calculation id before the order is sent.
         order.paymentOperationId = operationId
         order.price.calculateId = operationId
-        return localUserDataStore.getSavedCards().flatMap {
+        return localUserDataStore.isLoggedIn().flatMap {
             when {
-                it -> remoteOrderDataStore.sendOrder(order, z)
+                it -> remoteOrderDataStore.sendOrder(order, orderAfterAuthorization)
                 else -> {
                     localLoginDataStore.setLoggedIn(true)
                     localUserDataStore.observeChanges().filter { customer ->
                         customer.id.isNotBlank()
                     }.flatMapSingle {
-                        remoteOrderDataStore.sendOrder(order, z)
+                        remoteOrderDataStore.sendOrder(order, orderAfterAuthorization)
                     }.firstOrError()
                 }
             }
@@ -631,7 +631,7 @@ class OrderRepositoryImpl(
         remoteOrderDataStore.updateOrderCost(orderId, f)
 
     override fun skipWithdrawalOrder(orderId: String): Completable =
-        remoteOrderDataStore.fetchOrder(orderId).flatMapCompletable { orderDTO ->
+        remoteOrderDataStore.skipFromDriverWithdrawal(orderId).flatMapCompletable { orderDTO ->
             orderDTO.id = ""
             localOrderDataStore.saveOrder(orderDTO)
         }
@@ -683,7 +683,7 @@ class OrderRepositoryImpl(
         }
 
     override fun renewOrderWithAddedPrice(order: Order): Completable =
-        remoteOrderDataStore.changeCost(order).flatMapCompletable { orderDTO ->
+        remoteOrderDataStore.renewOrderWithCost(order).flatMapCompletable { orderDTO ->
             localOrderDataStore.saveOrder(orderDTO)
         }
 
@@ -692,7 +692,7 @@ class OrderRepositoryImpl(
             .flatMapCompletable { saveRemoteOrder(it) }
 
     override fun sendClientGoingOut(order: Order): Completable =
-        remoteOrderDataStore.confirmClientOrder(order)
+        remoteOrderDataStore.sendClientGoingOut(order)
             .andThen(localOrderDataStore.saveClientOutOrderId(order.id))
 
     override fun cloneCalcCost(orderId: String, calcCostLogsId: String): Single<Price> =

@@ -7,10 +7,10 @@ import io.reactivex.Completable
 
 class IdeaRepositoryImpl(private val remoteIdeaDataStore: IdeaDataStore): IdeaRepository {
     /**
-     * Delegates to the remote store only, completing or failing as sendId does.
+     * Delegates to the remote store only, completing or failing as sendIdea does.
      */
     override fun sendIdea(message: String): Completable {
-        return remoteIdeaDataStore.sendId(message)
+        return remoteIdeaDataStore.sendIdea(message)
     }
 
 }

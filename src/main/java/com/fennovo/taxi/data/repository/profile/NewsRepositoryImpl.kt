@@ -41,10 +41,10 @@ class NewsRepositoryImpl(
     }
 
     /**
-     * Marking read is done by deleting the news remotely.
+     * Marking read is done by the remote mark-read request.
      */
     override fun markNewsRead(id: String): Completable {
-        return remoteNewsDataStore.deleteNews(id)
+        return remoteNewsDataStore.markNewsRead(id)
     }
 
     override fun getNewsById(id: String): Single<News> {

@@ -43,7 +43,7 @@ class PaymentCardsRepositoryImpl(
      * auth token is read from the local user store.
      */
     override fun getWebViewUrl(requestId: String): Single<Pair<String, Map<String, String>>> =
-        localUserDataStore.getCurrentUser().flatMap {
+        localUserDataStore.getAuthToken().flatMap {
             buildProcessRequest(requestId, it)
         }
 
@@ -52,7 +52,7 @@ class PaymentCardsRepositoryImpl(
      * with them.
      */
     override fun fetchPaymentMethods(): Completable =
-            localUserDataStore.getCustomer(localUserDataStore.getAuthToken(), null).flatMapCompletable {
+            localUserDataStore.getCustomer(localUserDataStore.getUserId(), null).flatMapCompletable {
                 syncCardsForCustomer(it)
             }
 
@@ -62,7 +62,7 @@ class PaymentCardsRepositoryImpl(
      */
     override fun fetchPaymentCards(): Completable =
         remotePaymentCardsDataStore.observePaymentCards().zipWith(
-            localUserDataStore.getCustomer(localUserDataStore.getAuthToken(), null).flatMapObservable {
+            localUserDataStore.getCustomer(localUserDataStore.getUserId(), null).flatMapObservable {
                 loadRemoteCards(it)
             },
             BiFunction<List<PaymentCard>, List<PaymentMethod>, Pair<List<PaymentCard>, List<PaymentMethod>>>

@@ -14,12 +14,12 @@ class UserCredentialsRepositoryImpl(
      * token gives false.
      */
     override fun isLoggedIn(): Single<Boolean> =
-        localUserDataStore.getCurrentUser().flatMap {
+        localUserDataStore.getAuthToken().flatMap {
             isTokenNotBlank(it)
         }
 
     override fun observeLogout() =
-        localUserDataStore.observeUser()
+        localUserDataStore.observeLogout()
 
     private fun isTokenNotBlank(token: String): Single<Boolean> =
         Single.just(token.isNotBlank())

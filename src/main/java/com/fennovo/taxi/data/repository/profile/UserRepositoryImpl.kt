@@ -45,7 +45,7 @@ class UserRepositoryImpl(
 ) : UserRepository {
 
     override fun getBonusBalance(): Single<BonusBalance> {
-        return remoteUserDataStore.getBonusBalance(localUserDataStore.getAuthToken())
+        return remoteUserDataStore.getBonusBalance(localUserDataStore.getUserId())
     }
 
     override fun fetchCustomerInfo(name: String?): Completable {
@@ -78,7 +78,7 @@ class UserRepositoryImpl(
                 // blockingGet holds the current thread until the socket token is read, so the
                 // customer is stored with that token and the socket connects only when it is
                 // non-empty.
-                newUser.socketToken = localUserDataStore.getAllUsers().blockingGet()
+                newUser.socketToken = localUserDataStore.getSocketToken().blockingGet()
                 localUserDataStore.updateCustomer(newUser)
                     .andThen(if (newUser.socketToken.isNotEmpty()) socketService.connect(newUser) else Completable.complete())
             } else {
@@ -91,19 +91,19 @@ class UserRepositoryImpl(
         return getLoginPhoneNumber().flatMapCompletable { phone ->
             v5RetrofitService.login(LoginRequest(phone, code, "plain"))
                 .flatMapCompletable { loginResponse ->
-                    localUserDataStore.deleteUser(loginResponse.login.id)
+                    localUserDataStore.saveUserId(loginResponse.login.id)
                     // These stores run as soon as the login response arrives, before the returned
                     // chain is subscribed.
                     saveLoginPhoneNumber("")
-                    localUserDataStore.clearAuthToken(loginResponse.login.authToken)
-                    localUserDataStore.saveAuthToken(loginResponse.login.socketToken)
-                    // The customer is stored first, then refreshed by phone, then each pending
-                    // push token is sent to resetToken on the io scheduler.
+                    localUserDataStore.saveAuthToken(loginResponse.login.authToken)
+                    localUserDataStore.saveSocketToken(loginResponse.login.socketToken)
+                    // The customer is stored first, then refreshed by phone, then the device
+                    // token is sent to resetToken on the io scheduler.
                     localUserDataStore.updateCustomer(loginResponse.login.toCustomerFromLogin())
                         .andThen(
                             fetchCustomerInfo(loginResponse.login.id)
                                 .andThen(
-                                    pushDataStore.fetchPendingMessages()
+                                    pushDataStore.getDeviceToken()
                                         .flatMapCompletable { token ->
                                             resetToken(token)
                                                 .subscribeOn(Schedulers.io())
@@ -138,7 +138,7 @@ class UserRepositoryImpl(
         // The remote logout must succeed before local data is cleared; if it fails, local data
         // stays.
         return if (logoutRemote) {
-            remoteUserDataStore.resetUser(userId)
+            remoteUserDataStore.logout(userId)
                 .andThen(localLogout())
         } else {
             localLogout()
@@ -152,9 +152,9 @@ class UserRepositoryImpl(
     override fun isLoggedIn(): Single<Boolean> {
         // Logged in gives true; otherwise a blank current user gives false, and any other value
         // fetches the customer, stores it and gives true.
-        return localUserDataStore.getSavedCards().flatMap { loggedIn ->
+        return localUserDataStore.isLoggedIn().flatMap { loggedIn ->
             if (loggedIn) Single.just(loggedIn) else 
-                localUserDataStore.getCurrentUser()
+                localUserDataStore.getAuthToken()
                     .flatMap { token ->
                         if (token.isBlank()) Single.just(loggedIn)
                         else fetchCustomerWithZone()
@@ -212,7 +212,7 @@ class UserRepositoryImpl(
     // Collects the profile fields that differ from the stored user, plus the photo path if the photo changed
     private fun getUserChangedFields(user: Customer): Single<Pair<MutableMap<String, String>, String?>> {
         return localUserDataStore.getCustomer(null, null).flatMap { oldUser ->
-            localUserDataStore.updatePhoto(user.avatarPath.orEmpty(), oldUser.avatar)
+            localUserDataStore.isPhotoTheSame(user.avatarPath.orEmpty(), oldUser.avatar)
                 .map { isUserPhotoTheSame ->
                     val queryMap = mutableMapOf<String, String>()
                     // The path is sent only when the photo differs; null means no upload.
@@ -257,9 +257,9 @@ class UserRepositoryImpl(
             .andThen(localPaymentCardsDataStore.setChosenPaymentMethod(null))
             .doOnComplete {
                 saveLoginPhoneNumber("")
-                localUserDataStore.clearAuthToken("")
                 localUserDataStore.saveAuthToken("")
-                localUserDataStore.deleteUser("")
+                localUserDataStore.saveSocketToken("")
+                localUserDataStore.saveUserId("")
             }
     }
 }
