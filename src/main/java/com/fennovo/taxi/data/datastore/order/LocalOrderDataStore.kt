@@ -164,7 +164,7 @@ class LocalOrderDataStore(
           // An IllegalArgumentException becomes an error without being logged. Any other failure
           // is logged first.
           return try {
-               orderDao.updateOrderPaid(orderId, flag)
+               orderDao.updateByTaximeter(orderId, flag)
           } catch (ex: IllegalArgumentException) {
                Completable.create { emitter ->
                     if (!emitter.isDisposed) {
@@ -325,7 +325,7 @@ class LocalOrderDataStore(
                if (orderDao.getOrder().isNotEmpty()) {
                     val carCategoryName = findCarClassName(carClassId)
                     // Without a category for the class, "ride" is stored.
-                    orderDao.updateOrderDriver(orderId, carClassId, carCategoryName ?: "ride")
+                    orderDao.updateCarClass(orderId, carClassId, carCategoryName ?: "ride")
                } else {
                     Completable.create { emitter -> emitter.onComplete() }
                }
@@ -339,13 +339,13 @@ class LocalOrderDataStore(
           }
      }
 
-     fun savePortersCount(orderState: Int): Completable {
+     fun savePortersCount(portersCount: Int): Completable {
           // This is outside the try block. On an empty table it throws to the caller instead of
           // returning an error Completable.
           val order = orderDao.getOrder()[0]
 
           return try {
-               orderDao.updateOrderStatus(order.id, orderState)
+               orderDao.updatePortersCount(order.id, portersCount)
           } catch (e: Throwable) {
                Timber.e(Log.getStackTraceString(e))
                Completable.create { emitter ->
@@ -360,7 +360,7 @@ class LocalOrderDataStore(
           return try {
                // With no stored order, it completes without writing anything.
                if (orderDao.getOrder().isNotEmpty()) {
-                    orderDao.updateOrderRoute(orderId,
+                    orderDao.updateOrderPrice(orderId,
                             price.price,
                             price.priceFromCalcCost,
                             price.unchangedPrice,
@@ -382,7 +382,7 @@ class LocalOrderDataStore(
      fun updateOrderRoute(orderId: String, route: Route): Completable {
           return try {
                if (orderDao.getOrder().isNotEmpty()) {
-                    orderDao.updateOrderLocation(orderId, route.routeString, route.distance, route.duration)
+                    orderDao.updateOrderRoute(orderId, route.routeString, route.distance, route.duration)
                } else {
                     Completable.create { emitter -> emitter.onComplete() }
                }

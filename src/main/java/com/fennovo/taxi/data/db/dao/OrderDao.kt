@@ -56,13 +56,13 @@ interface OrderDao {
      * The update does nothing when id matches no row.
      */
     @Query("UPDATE orderInDb SET portersCount = :portersCount WHERE id = :id")
-    fun updateOrderStatus(id: String, portersCount: Int): Completable
+    fun updatePortersCount(id: String, portersCount: Int): Completable
 
     /**
      * The price fields and calculateId are overwritten together in one statement.
      */
     @Query("UPDATE orderInDb SET price = :price, priceFromCalcCost = :priceFromCalcCost, unchangedPrice = :unchangedPrice, cusChangeCost = :cusChangeCost, calculateId = :calculateId WHERE id = :id")
-    fun updateOrderRoute(
+    fun updateOrderPrice(
             id: String,
             price: Double,
             priceFromCalcCost: Double,
@@ -72,13 +72,13 @@ interface OrderDao {
     ): Completable
 
     @Query("UPDATE orderInDb SET distance = :distance, duration = :duration, routeString = :routeString WHERE id = :id")
-    fun updateOrderLocation(id: String, routeString: String, distance: Double, duration: Double): Completable
+    fun updateOrderRoute(id: String, routeString: String, distance: Double, duration: Double): Completable
 
     @Query("UPDATE orderInDb SET isByTaximeter = :byTaximeter WHERE id = :id")
-    fun updateOrderPaid(id: String, byTaximeter: Boolean): Completable
+    fun updateByTaximeter(id: String, byTaximeter: Boolean): Completable
 
     @Query("UPDATE orderInDb SET carClassId = :carClassId, carBehaviorCategory = :carBehaviorCategory WHERE id = :id")
-    fun updateOrderDriver(id: String, carClassId: String, carBehaviorCategory: String): Completable
+    fun updateCarClass(id: String, carClassId: String, carBehaviorCategory: String): Completable
 
     /**
      * With a non-list return type, Room emits only the first row of the result, and nothing while

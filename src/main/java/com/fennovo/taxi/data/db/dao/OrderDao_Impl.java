@@ -720,7 +720,7 @@ public final class OrderDao_Impl implements OrderDao {
   }
 
   @Override
-  public Completable updateOrderStatus(final String id, final int portersCount) {
+  public Completable updatePortersCount(final String id, final int portersCount) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
@@ -747,9 +747,9 @@ public final class OrderDao_Impl implements OrderDao {
   }
 
   // Writes the four price columns and calculateId for the row with this id. Distance, duration and
-  // routeString are untouched here; updateOrderLocation writes them.
+  // routeString are untouched here; updateOrderRoute writes them.
   @Override
-  public Completable updateOrderRoute(final String id, final double price, final double priceFromCalcCost,
+  public Completable updateOrderPrice(final String id, final double price, final double priceFromCalcCost,
       final double unchangedPrice, final double cusChangeCost, final String calculateId) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
@@ -1701,7 +1701,7 @@ public final class OrderDao_Impl implements OrderDao {
   }
 
   @Override
-  public Completable updateOrderLocation(final String id, final String routeString,
+  public Completable updateOrderRoute(final String id, final String routeString,
       final double distance, final double duration) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
@@ -1735,7 +1735,7 @@ public final class OrderDao_Impl implements OrderDao {
   }
 
   @Override
-  public Completable updateOrderPaid(final String id, final boolean byTaximeter) {
+  public Completable updateByTaximeter(final String id, final boolean byTaximeter) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
@@ -1762,7 +1762,7 @@ public final class OrderDao_Impl implements OrderDao {
   }
 
   @Override
-  public Completable updateOrderDriver(final String id, final String carClassId,
+  public Completable updateCarClass(final String id, final String carClassId,
       final String carBehaviorCategory) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
