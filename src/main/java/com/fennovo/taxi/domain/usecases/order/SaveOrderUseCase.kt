@@ -13,12 +13,12 @@ class SaveOrderUseCase(
         private val orderRepository: OrderRepository
 ) : AbsUseCaseCompl<SaveOrderUseCase.Params>(executionThread, postExecutionThread) {
     fun buildUseCaseCompletable(params: Params): Completable {
-        return orderRepository.saveOrder(params.order, params.notifyClient)
+        return orderRepository.saveOrder(params.order, params.isStoredRoute)
     }
 
     /**
-     * notifyClient defaults to true. Callers that pass only the order, such as
-     * SaveDeliverySettingsAndSendOrderUseCase, confirm with notification on.
+     * isStoredRoute defaults to true. Callers that pass only the order, such as
+     * SaveDeliverySettingsAndSendOrderUseCase, keep the stored route.
      */
-    class Params(val order: Order, val notifyClient: Boolean = true)
+    class Params(val order: Order, val isStoredRoute: Boolean = true)
 }

@@ -15,12 +15,12 @@ class SendOrderUseCase(
 ) : AbsUseCaseCompl<SendOrderUseCase.Params>(executionThread, postExecutionThread) {
 
     class Params(
-            val scheduled: Boolean,
+            val cashless: Boolean,
             val operationId: String,
-            val forceSend: Boolean,
-            val comment: String?,
-            val deadline: Long?,
-            val horizon: String?
+            val orderAfterAuthorization: Boolean,
+            val googleClientId: String?,
+            val googleSessionId: Long?,
+            val advertiserId: String?
     )
 
     /**
@@ -31,15 +31,15 @@ class SendOrderUseCase(
         return getOrderInfiniteUseCase.buildUseCaseObservable(GetOrderInfiniteUseCase.Params(true))
                 .firstOrError()
                 .flatMapCompletable { order: Order ->
-                    order.googleClientId = params.comment
-                    order.googleSessionId = params.deadline
-                    order.advertiserId = params.horizon
-                    // scheduled picks the repository call. Only sendCashlessOrder receives
-                    // operationId, while forceSend goes to either branch.
-                    if (params.scheduled) {
-                        orderRepository.sendCashlessOrder(order, params.operationId, params.forceSend)
+                    order.googleClientId = params.googleClientId
+                    order.googleSessionId = params.googleSessionId
+                    order.advertiserId = params.advertiserId
+                    // cashless picks the repository call. Only sendCashlessOrder receives
+                    // operationId, while orderAfterAuthorization goes to either branch.
+                    if (params.cashless) {
+                        orderRepository.sendCashlessOrder(order, params.operationId, params.orderAfterAuthorization)
                     } else {
-                        orderRepository.sendOrder(order, params.forceSend)
+                        orderRepository.sendOrder(order, params.orderAfterAuthorization)
                     }
                 }
     }
