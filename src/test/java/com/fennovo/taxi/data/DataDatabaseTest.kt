@@ -57,7 +57,7 @@ class DataDatabaseTest {
         val dao = db.customerDao()
         dao.insertCustomer(CustomerRoom.createEmpty().copy(id = "c1", phone = "+380501234567", socketToken = "ws")).blockingAwait()
         assertEquals("+380501234567", dao.findCustomer("c1").blockingGet().phone)
-        dao.updateBalance(12.5).andThen(dao.setNotificationsEnabled(true)).blockingAwait()
+        dao.updateBalance(12.5).andThen(dao.setBonusSystemEnabled(true)).blockingAwait()
         val stored = dao.observeCustomer().blockingFirst()
         assertEquals(12.5, stored.bonusBalanceRoom?.balanceAvailable)
         assertTrue(stored.isBonusSystemEnabled)

@@ -150,7 +150,7 @@ class LocalUserDataStore(
     }
 
     override fun setBonusSystemEnabled(isEnabled: Boolean): Completable =
-            customerDao.setNotificationsEnabled(isEnabled)
+            customerDao.setBonusSystemEnabled(isEnabled)
 
     override fun updateBalance(amount: Double): Completable = customerDao.updateBalance(amount)
 

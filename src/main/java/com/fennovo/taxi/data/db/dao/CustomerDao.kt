@@ -41,7 +41,7 @@ interface CustomerDao {
      * There is no WHERE clause, so every customer row is updated.
      */
     @Query("UPDATE tbl_customers SET notifications_enabled = :isEnable")
-    fun setNotificationsEnabled(isEnable: Boolean): Completable
+    fun setBonusSystemEnabled(isEnable: Boolean): Completable
 
     /**
      * Also unfiltered: every row gets this bonus balance.

@@ -246,7 +246,7 @@ public final class CustomerDao_Impl implements CustomerDao {
     this.__preparedStmtOfUpdateBonus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // This statement backs setNotificationsEnabled and sets isBonusSystemEnabled on every row
+        // This statement backs setBonusSystemEnabled and sets isBonusSystemEnabled on every row
         // of customer, because it has no WHERE clause.
         final String _query = "UPDATE customer SET isBonusSystemEnabled = ? ";
         return _query;
@@ -323,7 +323,7 @@ public final class CustomerDao_Impl implements CustomerDao {
   // Writes enabled as 1 or 0 into the isBonusSystemEnabled column of every customer row. This is
   // the same column insertCustomer fills from isBonusSystemEnabled().
   @Override
-  public Completable setNotificationsEnabled(final boolean enabled) {
+  public Completable setBonusSystemEnabled(final boolean enabled) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
