@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -298,5 +299,19 @@ public class SlidableFrameLayout extends FrameLayout {
 
 	protected SlidableFrameLayout() {
 		super(null);
+	}
+
+	static class InitialSlideListener
+		implements ViewTreeObserver.OnGlobalLayoutListener
+	{
+
+		public void onGlobalLayout()
+		{
+			// Starts fully slid right once layout is known, then unregisters so this runs only once.
+			layout.setLeftLayout(layout.width - layout.marginView);
+			layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+		}
+
+		SlidableFrameLayout layout;
 	}
 }

@@ -38,7 +38,7 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({ "unchecked", "deprecation" })
 public final class OrderDao_Impl implements OrderDao {
-  // Not private, because OrderDao_Impl$11 and OrderDao_Impl$15 reach the database through this
+  // Not private, because OrderDeleteByIdCallable and OrderUpdateDetailsCallable reach the database through this
   // field.
   final RoomDatabase __db;
 
@@ -48,10 +48,10 @@ public final class OrderDao_Impl implements OrderDao {
 
   private final EntityInsertionAdapter<OrderRoom> __insertionAdapterOfOrderRoom;
 
-  // Not private, because OrderDao_Impl$15 serializes order details with it.
+  // Not private, because OrderUpdateDetailsCallable serializes order details with it.
   final RoomConverter __roomConverter = new RoomConverter();
 
-  // Not private, because OrderDao_Impl$11 deletes by id through it.
+  // Not private, because OrderDeleteByIdCallable deletes by id through it.
   final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
@@ -60,7 +60,7 @@ public final class OrderDao_Impl implements OrderDao {
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateRoute;
 
-  // Not private, because OrderDao_Impl$15 updates details through it.
+  // Not private, because OrderUpdateDetailsCallable updates details through it.
   final SharedSQLiteStatement __preparedStmtOfUpdateDetails;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateTaximeter;

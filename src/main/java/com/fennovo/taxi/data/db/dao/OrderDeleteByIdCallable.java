@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 // Deletes the stored order with the given id.
-class OrderDao_Impl$11 implements Callable<Void> {
+class OrderDeleteByIdCallable implements Callable<Void> {
     /**
      * Set before call() runs. A null id binds NULL, and id = NULL is never true in SQL, so nothing
      * is deleted.

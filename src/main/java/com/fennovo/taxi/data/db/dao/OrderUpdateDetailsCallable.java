@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 // Stores new serialized order details for the order with the given id.
-class OrderDao_Impl$15 implements Callable<Void> {
+class OrderUpdateDetailsCallable implements Callable<Void> {
     ArrayList orderDetails;
     String id;
     OrderDao_Impl dao;
