@@ -79,7 +79,7 @@ class TaxiApplication : MultiDexApplication(), HasActivityInjector, HasServiceIn
 
         // The channel is created before UploadServiceConfig receives its id. Both read
         // upload_notification_channel_id, so they name the same channel.
-        createNotificationChannel2()
+        createNotificationChannel()
         val CHANNEL_ID = getString(R.string.upload_notification_channel_id)
         UploadServiceConfig.initialize(this, CHANNEL_ID, false)
 
@@ -91,7 +91,7 @@ class TaxiApplication : MultiDexApplication(), HasActivityInjector, HasServiceIn
         ImageLoader.getInstance().init(imageLoaderConfig)
     }
 
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         // Notification channels exist only from API 26, so older versions skip channel creation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val CHANNEL_ID = getString(R.string.upload_notification_channel_id)

@@ -17,7 +17,7 @@ class AppMapHelper : MapHelper {
         from.toGoogleLatLng(), to.toGoogleLatLng()
     )
 
-    override fun encode2(coordinates: List<*>): String {
+    override fun encode(coordinates: List<*>): String {
         val googleLatLng = coordinates.map { (it as MapLatLng).toGoogleLatLng() }
         // Points are written in the Google encoded polyline format, in list order.
         return PolyUtil.encode(googleLatLng)

@@ -15,7 +15,7 @@ abstract class BaseFragment() : DaggerFragment() {
         super.onPause()
         // Hides the soft keyboard on every pause so it does not stay open after this fragment
         // leaves the foreground.
-        hideKeyboard2()
+        hideKeyboard()
     }
 
     override fun onDestroyView() {
@@ -72,7 +72,7 @@ abstract class BaseFragment() : DaggerFragment() {
      * This does nothing when the activity has no focused view, because there is no window token to
      * hide from.
      */
-    protected fun hideKeyboard2() {
+    protected fun hideKeyboard() {
         val activity = activity
         val view = activity?.currentFocus
         view?.let {

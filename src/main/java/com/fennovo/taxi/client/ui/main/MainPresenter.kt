@@ -145,7 +145,7 @@ class MainPresenter(
      * After the geo token check succeeds, this confirms the token status and then opens the order
      * screen.
      */
-    private fun updateGeoTokenStatus2() {
+    private fun updateGeoTokenStatus() {
         analyticsApp.logEvent("geotoken_check_status_start")
         Timber.tag("GeoToken").d("updateGeoTokenStatus()")
         // Each non-401 failure retries 5 seconds later, up to 30 times. After the 30th, the retry
@@ -191,10 +191,10 @@ class MainPresenter(
         )
     }
 
-    private fun checkAndUpdateGeoToken2() {
+    private fun checkAndUpdateGeoToken() {
         analyticsApp.logEvent("geotoken_check_start")
         Timber.tag("GeoToken").d("checkAndUpdateGeoToken()")
-        // This uses the same retry rules as updateGeoTokenStatus2: 30 tries, 5 seconds apart,
+        // This uses the same retry rules as updateGeoTokenStatus: 30 tries, 5 seconds apart,
         // ending early with an error only on a SharkHttpException 401.
         RxUtils.addSubscription(
             this,
@@ -217,7 +217,7 @@ class MainPresenter(
                     // Address lookup and the status check start together. Neither waits for the
                     // other.
                     fetchPlaceForLocation()
-                    updateGeoTokenStatus2()
+                    updateGeoTokenStatus()
                 },
                     {
                         Timber.tag("GeoToken").d("checkAndUpdateGeoToken(), ${it.message}")
@@ -244,12 +244,12 @@ class MainPresenter(
                 .subscribe({
                     isLoggedIn = it
                     // The geo token is checked whether or not the user is logged in.
-                    checkAndUpdateGeoToken2()
+                    checkAndUpdateGeoToken()
                     if (firstLaunch) view?.enableMyLocation()
                     if (isLoggedIn) {
                         view?.showProfileButton()
                         updateUserLocation()
-                        if (!firstLaunch) sendNewDeviceToken2()
+                        if (!firstLaunch) sendNewDeviceToken()
                     } else {
                         view?.setProfileButtonDefault()
                         fetchLoginPhoneNumber()
@@ -300,7 +300,7 @@ class MainPresenter(
                 }
                 .subscribe({
                     Timber.tag("GeoToken").d("MainPresenter - getGeoTokenUnauth() - success")
-                    updateGeoTokenStatus2()
+                    updateGeoTokenStatus()
                 },
                     {
                         Timber.tag("GeoToken").d("MainPresenter - getGeoTokenUnauth() ${Log.getStackTraceString(it)}")
@@ -388,7 +388,7 @@ class MainPresenter(
         appNavigator.openOrder()
     }
 
-    private fun sendNewDeviceToken2() {
+    private fun sendNewDeviceToken() {
         Timber.tag("GeoToken").d("sendNewDeviceToken()")
         // doOnError sits before retryWhen, so every failed attempt is logged, not just the last.
         // There are up to 30 retries, 5 seconds apart, for any error.

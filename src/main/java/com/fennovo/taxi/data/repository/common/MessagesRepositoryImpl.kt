@@ -206,7 +206,7 @@ class MessagesRepositoryImpl(
                         add(MapsWrapper.MapLatLng(it.lat, it.lng)) }
                 }
                 val directionsData = DirectionsData(
-                    mapHelper.encode2(mapPoints),
+                    mapHelper.encode(mapPoints),
                     -1L,
                     it.result.distance)
                 Single.just(directionsData)

@@ -21,7 +21,7 @@ class LanguageRepositoryImpl(
      */
     override fun getLanguage(): Single<String> {
         return localLanguageDataStore
-            .getLanguage2()
+            .getLanguage()
             .let { language ->
                 StringUtils.cacheLanguage(language)
                 Single.just(language)

@@ -870,7 +870,7 @@ class OrderRepositoryImpl(
         for (point in geocodingResponse.result.calcWay) {
             mapLatLngs.add(MapsWrapper.MapLatLng(point.lat, point.lng))
         }
-        val encodedPolyline = mapHelper.encode2(mapLatLngs)
+        val encodedPolyline = mapHelper.encode(mapLatLngs)
         return Single.just(
             DirectionsData(
                 encodedPolyline,

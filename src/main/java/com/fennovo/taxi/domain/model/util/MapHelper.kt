@@ -4,6 +4,6 @@ interface MapHelper {
     /**
      * Points are untyped, so callers can pass any list element type.
      */
-    fun encode2(points: List<*>): String
+    fun encode(points: List<*>): String
     fun distance(latLng1: MapsWrapper.MapLatLng, latLng2: MapsWrapper.MapLatLng): Double
 }

@@ -188,7 +188,7 @@ class AddressSuggestionFragment : BaseFragment(), AddressSuggestionContract.View
         val atributesHouse_2 = getView()?.findViewById<AppCompatImageView>(R.id.ivBack)
         if (atributesHouse_2 != null) {
             atributesHouse_2.setSafeOnClickListener {
-                hideKeyboard2()
+                hideKeyboard()
                 activity?.onBackPressed()
             }
         }

@@ -404,7 +404,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, TariffInfoCallback {
 
     override fun dismissDialog() {
         llPriceEditor.visibility = View.GONE
-        hideKeyboard2()
+        hideKeyboard()
         if (llAlert.isVisible) {
             HideViewAction(alert)()
             presenter.setAlertClosed(true)

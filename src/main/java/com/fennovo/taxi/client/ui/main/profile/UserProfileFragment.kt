@@ -154,11 +154,11 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
         (getCachedView(R.id.ltRadio) as RelativeLayout).setSafeOnClickListener {
             analyticsApp.logEvent("open_radio")
             // If the app is not installed, the store page is opened instead.
-            if (isRadioAppInstalled()) openRadioAction() else openRadioAction2()
+            if (isRadioAppInstalled()) openRadioAction() else openRadioStore()
         }
         (getCachedView(R.id.ltCartoon) as RelativeLayout).setSafeOnClickListener {
             analyticsApp.logEvent("open_cartoons")
-            if (isCartoonsAppInstalled()) openCartoonsAction() else openCartoonsAction2()
+            if (isCartoonsAppInstalled()) openCartoonsAction() else openCartoonsStore()
         }
 
         (getCachedView(R.id.ltHelp) as RelativeLayout).setSafeOnClickListener {
@@ -185,11 +185,11 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
         presenter.getLinksNavigator().openRadioApp()
     }
 
-    private fun openRadioAction2() {
+    private fun openRadioStore() {
         presenter.getLinksNavigator().openRadioStore()
     }
 
-    private fun openCartoonsAction2() {
+    private fun openCartoonsStore() {
         presenter.getLinksNavigator().openCartoonsStore()
     }
 

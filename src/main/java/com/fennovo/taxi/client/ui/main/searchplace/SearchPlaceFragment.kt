@@ -66,7 +66,7 @@ class SearchPlaceFragment : BaseFragment(), SearchPlaceContract.View, SearchPlac
      * The caller reads the chosen place from the "search_place" extra.
      */
     private fun returnPlace(place: Place) {
-        hideKeyboard2()
+        hideKeyboard()
         val intent = Intent()
         intent.putExtra("search_place", place)
         activity?.setResult(Activity.RESULT_OK, intent)
@@ -217,7 +217,7 @@ class SearchPlaceFragment : BaseFragment(), SearchPlaceContract.View, SearchPlac
         when {
             (item.type == "quick" || item.type == "popular" || item.type == "visited" || item.type == "favorite") || !item.building.isNullOrEmpty() -> {
                 returnPlace(item)
-                hideKeyboard2()
+                hideKeyboard()
             }
             else -> {
                 if (item.address != null) {
@@ -282,7 +282,7 @@ class SearchPlaceFragment : BaseFragment(), SearchPlaceContract.View, SearchPlac
 
     override fun onPause() {
         super.onPause()
-        hideKeyboard2()
+        hideKeyboard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import io.reactivex.Observable
  */
 interface LanguageDataStore {
 
-    fun getLanguage2(): String
+    fun getLanguage(): String
     fun saveLanguage(lang: String): Completable
     fun updateLanguage(lang: String): Completable
     fun observeLanguage(): Observable<String>

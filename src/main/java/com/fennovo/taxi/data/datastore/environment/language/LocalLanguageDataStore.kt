@@ -22,7 +22,7 @@ class LocalLanguageDataStore(private val sharedPreferences: SharedPreferences) :
     /**
      * Priority: saved preference, then the device locale if it is en, ru or uk, else "ru".
      */
-    override fun getLanguage2(): String {
+    override fun getLanguage(): String {
         // default language
         var lang = "ru"
 

@@ -76,7 +76,7 @@ class AuthCodeFragment : BaseFragment(), AuthCodeContract.View {
     }
 
     override fun onDestroyView() {
-        hideKeyboard2()
+        hideKeyboard()
         (findCachedView(R.id.pinCodeView) as PinCodeView).removeCodeFilledListener()
         presenter.clearSubscriptions()
         // Detaching stops presenter updates from reaching a view that no longer exists.

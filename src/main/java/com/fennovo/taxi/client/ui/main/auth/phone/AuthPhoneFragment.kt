@@ -56,7 +56,7 @@ class AuthPhoneFragment() : BaseFragment(), AuthPhoneContract.View, AuthPhoneTex
     // Subscriptions are cleared before detaching, so no pending result reaches a view whose
     // widgets are being destroyed.
     override fun onDestroyView() {
-        hideKeyboard2()
+        hideKeyboard()
         presenter.clearDisposables()
         presenter.attachView(null)
         super.onDestroyView()
@@ -83,7 +83,7 @@ class AuthPhoneFragment() : BaseFragment(), AuthPhoneContract.View, AuthPhoneTex
             presenter.submitPhoneNumber(phone)
         }
         back?.setOnClickListener {
-            hideKeyboard2()
+            hideKeyboard()
             activity?.onBackPressed()
         }
         initLinks()

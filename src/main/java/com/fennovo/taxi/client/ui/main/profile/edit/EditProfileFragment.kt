@@ -533,12 +533,12 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
     }
 
     override fun onPause() {
-        hideKeyboard2()
+        hideKeyboard()
         super.onPause()
     }
 
     override fun onDestroyView() {
-        hideKeyboard2()
+        hideKeyboard()
         // Open dialogs are dismissed before the view goes away so their windows don't outlive it.
         // Clearing subscriptions and detaching the view stops late presenter results from touching
         // a destroyed view.
@@ -600,7 +600,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View, EasyPermis
     }
 
     private fun showSnackbar(message: String) {
-        hideKeyboard2()
+        hideKeyboard()
 
         // The keyboard is hidden first so it doesn't cover the message. Changing gravity to TOP
         // requires the snackbar's layout params to be CoordinatorLayout params. With no context,

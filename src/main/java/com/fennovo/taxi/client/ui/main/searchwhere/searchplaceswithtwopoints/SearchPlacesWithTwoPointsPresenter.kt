@@ -269,15 +269,15 @@ class SearchPlacesWithTwoPointsPresenter(private val getPlacesListWithoutQueryUs
             // stays open.
             if (it.paymentMethod.paymentSource != PaymentSource.CACHE) {
                 setPaymentMethod(PaymentMethod(title = StringUtils.getLocalizedString("v5_cache"), isByDefault = true)) {
-                    saveOrderChanges2()
+                    saveOrderChanges()
                 }
             } else {
-                saveOrderChanges2()
+                saveOrderChanges()
             }
         }
     }
     
-    private fun saveOrderChanges2() {
+    private fun saveOrderChanges() {
         Timber.e("saveOrderChanges()")
         order?.let {
             RxUtils.addSubscription(this, saveOrderUseCase.buildUseCaseCompletable(SaveOrderUseCase.Params(order = it))

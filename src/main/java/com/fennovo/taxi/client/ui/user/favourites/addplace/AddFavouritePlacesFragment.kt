@@ -236,7 +236,7 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
         val ctx = context ?: return
 
         // Hidden first so the keyboard does not stay over the bottom sheet.
-        hideKeyboard2()
+        hideKeyboard()
 
         val dialog = BottomSheetDialog(ctx, R.style.BottomSheetTransparent)
 
@@ -474,7 +474,7 @@ class AddFavouritePlacesFragment : BaseFragment(), AddFavouritePlacesContract.Vi
      * The keyboard is hidden before leaving so it does not stay on the previous screen.
      */
     override fun closeScreen() {
-        hideKeyboard2()
+        hideKeyboard()
         activity?.onBackPressed()
     }
 

@@ -36,7 +36,7 @@ class IdeaFragment : BaseFragment(), IdeaContract.View {
      * setting a result.
      */
     override fun onIdeaSent() {
-        hideKeyboard2()
+        hideKeyboard()
         presenter.trackEvent("send_idea")
         activity?.setResult(Activity.RESULT_OK)
         activity?.finish()

@@ -61,7 +61,7 @@ class AddPaymentMethodFragment : BaseFragment(), AddPaymentMethodContract.View {
     }
 
     fun closeScreen() {
-        hideKeyboard2()
+        hideKeyboard()
         activity?.onBackPressed()
     }
 

@@ -98,7 +98,7 @@ class PaymentCardsListFragment: BaseFragment(), PaymentCardsContract.View,
     // unchanged to the presenter.
     override fun onItemDeleteClick(item: PaymentCard, position: Int) {
         context?.let {
-            hideKeyboard2()
+            hideKeyboard()
             val dialog = BottomSheetDialog(it, R.style.BottomSheetDialog)
             val sheetView = (it.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                     as LayoutInflater).inflate(R.layout.bottom_sheet_loading_data, null)

@@ -199,7 +199,7 @@ class ChatSupportFragment : BaseFragment(), ChatSupportContract.View, ChatAdapte
         setupChatList()
 
         requireView().findViewById<ImageView>(R.id.back_btn).setOnClickListener {
-            hideKeyboard2()
+            hideKeyboard()
             activity?.onBackPressed()
         }
 
