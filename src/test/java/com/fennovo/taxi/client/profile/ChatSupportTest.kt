@@ -58,6 +58,17 @@ class ChatSupportTest {
     }
 
     @Test
+    fun aFullPageShowsItsOldestMessage() {
+        val profile = run.profile { (1..20).forEach { run.backend.supportSays(run.me.id, "Message $it") } }
+        profile.findViewById<View>(R.id.ltHelp).performClick()
+        val chat = run.open<ChatSupportActivity>(run.nextStarted(profile))
+        val list = chat.findViewById<RecyclerView>(R.id.messages_list)
+        run.idleUntil("the newest message") { "Message 20" in list.texts() }
+        list.scrollToPosition(0)
+        run.idleUntil("the oldest message") { "Message 1" in list.texts() }
+    }
+
+    @Test
     fun textSentOfflineIsResentWithTheNext() {
         val profile = run.profile()
         profile.findViewById<View>(R.id.ltHelp).performClick()

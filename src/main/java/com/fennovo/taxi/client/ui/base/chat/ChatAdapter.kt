@@ -61,6 +61,11 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     private var avatarUrl = ""
     var hasMore = false
     private var loadingMore = false
+    /**
+     * The loading row is a row of its own at position 0, so every message sits this many rows
+     * below its index.
+     */
+    private val loadingRows get() = if (hasMore) 1 else 0
 
     fun setAvatarUrl(avatarUrl: String) {
         this.avatarUrl = avatarUrl
@@ -92,7 +97,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 
         // The message object is passed as the payload. Because onBindViewHolder has no payload
         // overload here, the whole row is rebound.
-        notifyItemChanged(messages.indexOf(message), message)
+        notifyItemChanged(messages.indexOf(message) + loadingRows, message)
     }
 
     override fun updateMessages(messages: List<ChatMessage>) {
@@ -102,7 +107,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         if (page != 1) {
             messages.forEachIndexed { index, message ->
                 this.messages.add(index, message)
-                notifyItemInserted(index)
+                notifyItemInserted(index + loadingRows)
             }
             if (messages.size < this.messages.size) {
                 notifyItemChanged(messages.size)
@@ -117,7 +122,15 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 
         // This is decided from the batch just received, not from the total. For example, 20 gives
         // true and 19 gives false.
+        val loadingRowsBefore = loadingRows
         hasMore = messages.size == PAGE_SIZE
+        // After an older page the loading row goes or comes, or is rebound so that it asks for the
+        // next page.
+        if (page != 1) when (loadingRows - loadingRowsBefore) {
+            -1 -> notifyItemRemoved(0)
+            1 -> notifyItemInserted(0)
+            else -> if (hasMore) notifyItemChanged(0)
+        }
 
         markMessagesRead()
     }
@@ -129,7 +142,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         if (!anyExist) {
             // New messages are appended at the end, which is the newest position.
             messages.add(message)
-            notifyItemInserted(messages.indexOf(message))
+            notifyItemInserted(messages.indexOf(message) + loadingRows)
 
             view?.refresh()
         } else {
@@ -190,9 +203,8 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     }
 
     override fun getItemViewType(position: Int): Int {
-        val currentMessage = messages[position]
-        // While hasMore is true, index 0 is drawn as the loading row instead of its own message
-        // type.
+        val currentMessage = messages.getOrNull(position - loadingRows) ?: return TYPE_LOADING
+        // While hasMore is true, position 0 is the loading row, above the oldest message.
         return if (position == 0 && hasMore) {
             TYPE_LOADING
         } else if (currentMessage.authorType == ChatMessage.Sender.CUSTOMER
@@ -279,7 +291,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         }
     }
 
-    override fun getItemCount() = messages.size
+    override fun getItemCount() = messages.size + loadingRows
 
     interface ItemClickCallback {
         fun onMediaClick(url: String)
@@ -289,7 +301,8 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This is a 24-hour clock formatted in the cached app language.
         val dateFormat = SimpleDateFormat("HH:mm", StringUtils.getCurrentLocale())
-        val item = messages[position]
+        // The loading row binds no message of its own.
+        val item = messages[maxOf(position - loadingRows, 0)]
         val transformationAvatar = MultiTransformation(
             RoundedCornersTransformation(
                 DimensionUtils.dpToPx(30, holder.itemView.context),
