@@ -9,8 +9,8 @@ fun ContentResolver.getFileName(fileUri: Uri): String {
     var fileName = ""
     returnCursor?.apply {
         val nameIndex = this.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        returnCursor.moveToFirst()
-        fileName = returnCursor.getString(nameIndex)
+        if (nameIndex >= 0 && returnCursor.moveToFirst())
+            fileName = returnCursor.getString(nameIndex)
         returnCursor.close()
     }
     return fileName
