@@ -211,10 +211,10 @@ class SearchFavouritePlaceFragment : BaseFragment(),
     private var queryBuildingText: String = ""
     private var savedPlace: String = String()
     /**
-     * Built when the fragment is constructed, before arguments are read, so templateType is still
-     * null here and this always gets 999.
+     * Built on each read, so it carries the templateType read from the arguments, or 999 without
+     * one.
      */
-    private var emptyFavourite = FavouritePlace(
+    private val emptyFavourite get() = FavouritePlace(
         null,
         null,
         null,
