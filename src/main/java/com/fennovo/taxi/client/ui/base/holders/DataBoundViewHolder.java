@@ -13,7 +13,7 @@ public class DataBoundViewHolder<T extends ViewDataBinding> extends RecyclerView
     /**
      * Protected: only subclasses or classes in this package can construct it.
      */
-    protected DataBoundViewHolder(){
-        super(null);
+    protected DataBoundViewHolder(T binding){
+        super(binding.getRoot());
     }
 }
