@@ -25,7 +25,7 @@ class AnimationUtils {
             callBack.onAnimationComplete()
         }
 
-        private lateinit var callBack: AnimationCallBack
+        lateinit var callBack: AnimationCallBack
     }
 
     companion object {
