@@ -11,7 +11,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class SearchView protected constructor() : FrameLayout(null) {
-    private var listener: OnSearchListener? = null
+    var listener: OnSearchListener? = null
     private var statusBarShowColor = 0
     private var visibility = 0
     private var delayMillis = 0
