@@ -67,6 +67,11 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
      */
     private val loadingRows get() = if (hasMore) 1 else 0
 
+    /**
+     * The loading row is given the oldest message, which it does not show.
+     */
+    private fun messageAt(position: Int) = messages[maxOf(position - loadingRows, 0)]
+
     fun setAvatarUrl(avatarUrl: String) {
         this.avatarUrl = avatarUrl
     }
@@ -108,9 +113,6 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             messages.forEachIndexed { index, message ->
                 this.messages.add(index, message)
                 notifyItemInserted(index + loadingRows)
-            }
-            if (messages.size < this.messages.size) {
-                notifyItemChanged(messages.size)
             }
         } else {
             this.messages.clear()
@@ -203,7 +205,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     }
 
     override fun getItemViewType(position: Int): Int {
-        val currentMessage = messages.getOrNull(position - loadingRows) ?: return TYPE_LOADING
+        val currentMessage = messageAt(position)
         // While hasMore is true, position 0 is the loading row, above the oldest message.
         return if (position == 0 && hasMore) {
             TYPE_LOADING
@@ -301,8 +303,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This is a 24-hour clock formatted in the cached app language.
         val dateFormat = SimpleDateFormat("HH:mm", StringUtils.getCurrentLocale())
-        // The loading row binds no message of its own.
-        val item = messages[maxOf(position - loadingRows, 0)]
+        val item = messageAt(position)
         val transformationAvatar = MultiTransformation(
             RoundedCornersTransformation(
                 DimensionUtils.dpToPx(30, holder.itemView.context),
