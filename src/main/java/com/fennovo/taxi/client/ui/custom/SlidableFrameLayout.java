@@ -2,6 +2,7 @@ package com.fennovo.taxi.client.ui.custom;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.Display;
 import android.view.MotionEvent;
@@ -297,8 +298,8 @@ public class SlidableFrameLayout extends FrameLayout {
 		stateListener = listener;
 	}
 
-	protected SlidableFrameLayout() {
-		super(null);
+	public SlidableFrameLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
 	static class InitialSlideListener
