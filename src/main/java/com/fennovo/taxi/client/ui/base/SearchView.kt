@@ -1,7 +1,9 @@
 package com.fennovo.taxi.client.ui.base
 
+import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
@@ -10,7 +12,7 @@ import com.fennovo.taxi.client.R
 import java.util.Timer
 import java.util.TimerTask
 
-class SearchView protected constructor() : FrameLayout(null) {
+class SearchView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     var listener: OnSearchListener? = null
     private var statusBarShowColor = 0
     private var visibility = 0
