@@ -354,7 +354,7 @@ class AccordionView(
         fun onExpandedChanged(expanded: Boolean)
     }
 
-    abstract class AccordionItem protected constructor() : ViewHolder(null as View)
+    abstract class AccordionItem protected constructor(itemView: View) : ViewHolder(itemView)
 
     abstract class AccordAdapter<T> : Adapter<AccordionItem>()
 }
