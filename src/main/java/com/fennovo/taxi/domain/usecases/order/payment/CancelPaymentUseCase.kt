@@ -13,7 +13,7 @@ class CancelPaymentUseCase(executionThread: WorkExecutionThread,
 
     /**
      * Completes or fails with the repository call; the operation id from Params is passed to
-     * setDefaultCard unchanged and is the only input used.
+     * cancelPayment unchanged and is the only input used.
      */
     fun buildUseCaseCompletable(data: Params): Completable {
         return paymentCardsRepository.cancelPayment(data.operationId)
