@@ -16,7 +16,7 @@ class GetSavedSupportMessagesCountUseCase(
     private val repository = supportChatRepository
 
     /**
-     * The count is whatever Int the repository's getSupportChatStatus emits; each build calls it
+     * The count of support messages the repository holds locally; each build calls it
      * again.
      */
     fun buildUseCaseSingle(params: Params): Single<Int> {
